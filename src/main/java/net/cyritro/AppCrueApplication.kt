@@ -75,7 +75,7 @@ class AppCrueApplication : SplitCompatApplication() {
     // Whether the first resume has already happened
     private var mFirstStartFlag = false
     //Connector component
-    private val connectComponent: LibConnect
+    private val mConnectComponent: LibConnect
     //Utilized by Twinpush for Pushes. lateInit of twinpushUtils will be managed
     lateinit var twinpushUtils: TwinPushUtils
         private set
@@ -95,15 +95,19 @@ class AppCrueApplication : SplitCompatApplication() {
     lateinit var splitInstallManager: SplitInstallManager
         private set
 
-    // AppViewModelFactory to use in all features
+    // AppViewModelFactory to use in all features (Kotlin callers also use getAppViewModelFactory())
+    @get:JvmName("appViewModelFactoryValue")
     lateinit var appViewModelFactory: AppViewModelFactory
         private set
+
+    fun getAppViewModelFactory(): AppViewModelFactory = appViewModelFactory
 
     /**
      * END -- CONTAINER TO CREATE DYNAMIC FEATURES OBJECTS IN APP**/
     private lateinit var lifecycleEventObserver: LifecycleEventObserver
 
-    private lateinit var dbManager: DatabaseManager
+    lateinit var dbManager: DatabaseManager
+        private set
 
     /**
      * BEGIN -- INIT BLOCK OF APPLICATION ATTRIBUTES**/
@@ -111,11 +115,11 @@ class AppCrueApplication : SplitCompatApplication() {
         // Set during construction so appInstance returns the system-created instance instead of
         // building its own.
         mInstance = this
-        connectComponent = LibConnect.getInstance(this)
+        mConnectComponent = LibConnect.getInstance(this)
         // HTTP bodies are logged outside PRO only; in PRO LibConnect logging is off.
         if (!isProEnvironment()) {
-            connectComponent.logsLevel = (HttpLoggingInterceptor.Level.BODY)
-        } else connectComponent.logsLevel = HttpLoggingInterceptor.Level.NONE
+            mConnectComponent.logsLevel = (HttpLoggingInterceptor.Level.BODY)
+        } else mConnectComponent.logsLevel = HttpLoggingInterceptor.Level.NONE
 
         lifecycleEventObserver =
             LifecycleEventObserver { source, event: Lifecycle.Event ->
@@ -131,10 +135,15 @@ class AppCrueApplication : SplitCompatApplication() {
         private var mInstance: AppCrueApplication? = null
 
         // Creación de la instancia AppCrueApplication
+        @get:JvmName("appInstanceValue")
         val appInstance: AppCrueApplication
             get() = mInstance ?: synchronized(this) {
                 mInstance ?: AppCrueApplication().also { mInstance = it }
             }
+
+        // Same instance for callers that use the getter form (Java and Kotlin)
+        @JvmStatic
+        fun getAppInstance(): AppCrueApplication = appInstance
 
         const val TAG = "AppCrueApplicationReact"
         /**
@@ -252,14 +261,15 @@ class AppCrueApplication : SplitCompatApplication() {
         expirationTokenTime = time
     }
 
-    fun getConnectComponent(): LibConnect {
-        // Asks for the component to be built before handing out LibConnect, so callers see
-        // dependencies created from the same data interface.
-        if (mComponent == null) {
-            initDependencyInjection()
+    val connectComponent: LibConnect
+        get() {
+            // Asks for the component to be built before handing out LibConnect, so callers see
+            // dependencies created from the same data interface.
+            if (mComponent == null) {
+                initDependencyInjection()
+            }
+            return mConnectComponent
         }
-        return connectComponent
-    }
 
     private fun applySystemNightMode() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
@@ -366,7 +376,7 @@ class AppCrueApplication : SplitCompatApplication() {
             .setIntents(getTuiShortcutsIntents())
             .build()
 
-        shortcutManager.dynamicShortcuts = listOf(tuiShortcut, tuiShortcut)
+        shortcutManager?.dynamicShortcuts = listOf(tuiShortcut, tuiShortcut)
     }
 
     /**
@@ -593,7 +603,7 @@ class AppCrueApplication : SplitCompatApplication() {
     /**
      * BEGIN -- DEPENDENCIES INJECTION**/
     fun initCommsAndDeps(initListener: InitializationResultInterface) {
-        (connectComponent.configurator
+        (mConnectComponent.configurator
             .configure(
                 LibConnectDataInterface {
                     val initEnvironment: Environment = if (isPreEnvironment()) {
@@ -653,31 +663,31 @@ class AppCrueApplication : SplitCompatApplication() {
         AppLog.d(TAG, "initDependencyInjection")
         // The component is built once, and only after the connection reports ready; later calls
         // return the cached instance.
-        return if ((mComponent == null) && connectComponent.dataInterface.isConnectionReady) {
+        return if ((mComponent == null) && mConnectComponent.dataInterface.isConnectionReady) {
             mComponent = DaggerAppComponent.builder()
-                .networkModule(NetworkModule(connectComponent.dataInterface))
+                .networkModule(NetworkModule(mConnectComponent.dataInterface))
                 .contextAppModule(ContextAppModule(applicationContext))
                 .build()
             mComponent
-        } else if (mComponent != null) {
-            mComponent
         } else {
-            initDependencyInjection()
+            // Not ready yet: nothing to build, callers get null
+            mComponent
         }
     }
 
     /**
      * When requested return a valid Dependency Injection Component
      * @return AppComponent or Null if dependencies not available*/
-    fun getAppComponent(): AppComponent? {
-        // Unlike initDependencyInjection, this returns null instead of building when the
-        // connection is not ready yet.
-        return if (mComponent == null && connectComponent.dataInterface.isConnectionReady) {
-            initDependencyInjection()
-        } else {
-            mComponent
+    val appComponent: AppComponent?
+        get() {
+            // Unlike initDependencyInjection, this returns null instead of building when the
+            // connection is not ready yet.
+            return if (mComponent == null && mConnectComponent.dataInterface.isConnectionReady) {
+                initDependencyInjection()
+            } else {
+                mComponent
+            }
         }
-    }
     /**
      * BEGIN -- CORE APP INFORMATION RETRIEVE FROM CACHE**/
     /**

@@ -118,7 +118,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     @Override
     public void setHomeinfo(@Nullable HomeInfoResponse Homeinfo) {
         // Only stores the value. No dirty bit is set, so assigning it schedules nothing.
-        this.homeInfo = Homeinfo;
+        this.mHomeinfo = Homeinfo;
     }
 
     @Override

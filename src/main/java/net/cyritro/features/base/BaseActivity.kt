@@ -143,7 +143,7 @@ open class BaseActivity : CoreActivity(), AnalyticsInterface, NotificationUtils.
         NavigationManager.navigateToDestiny(this, item)
     }
 
-    override fun onGotoScreen(activity: Class<out Activity>?, arguments: Bundle?, vararg flags: Boolean) {
+    override fun onGotoScreen(activity: Class<out Activity>?, arguments: Bundle?, vararg flags: Boolean?) {
         NavigationManager.navigateToActivity(this, activity, arguments, *flags)
     }
 

@@ -21,6 +21,7 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.Locale;
@@ -340,14 +341,14 @@ public class CoreActivity extends AppCompatActivity {
         DrawableUtils.getDrawableFromUrl(context, drawableUrl, new DrawableUtils.OnLoadDrawableListener() {
             @Override
             public void onSuccess(Drawable customDrawable) {
-                onLoadResourceListener.onSuccess();
+                onLoadResourceListener.onLoaded(customDrawable);
             }
 
             @Override
             public void onError() {
                 // Errors also report success, so a failed icon download never stops the caller's
                 // loading sequence.
-                onLoadResourceListener.onSuccess();
+                onLoadResourceListener.onLoaded(null);
             }
         });
     }
@@ -663,7 +664,8 @@ public class CoreActivity extends AppCompatActivity {
 
     private void observeUpdateDisclaimer(boolean accept, AlertDisclaimerFragment alertDisclaimerFragment) {
         UserDataViewModel userDataViewModel = AppCrueApplication.Companion.getAppInstance().getAppViewModelFactory().getUserDataViewModel();
-        userDataViewModel.updateDisclaimerPromo(accept).observe(this, new Observer<String>() {
+        LiveData<String> promoUpdate = userDataViewModel.updateDisclaimerPromo(accept);
+        promoUpdate.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
                 // A null result counts as a failed update. Only a non-null result stores the
@@ -673,7 +675,7 @@ public class CoreActivity extends AppCompatActivity {
                 } else {
                     manageDisclaimerResponse();
                 }
-                userDataViewModel.updateDisclaimerPromo(accept).removeObserver(this);
+                promoUpdate.removeObserver(this);
             }
 
             private void manageDisclaimerResponse() {

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -81,7 +82,7 @@ public class CustomTabLauncher implements OnRenewTokenListener {
         CustomTabColorSchemeParams params = new
                 CustomTabColorSchemeParams
                 .Builder()
-                .setToolbarColor(R.color.appCrueToolbarColor)
+                .setToolbarColor(ContextCompat.getColor(activity, R.color.appCrueToolbarColor))
                 .build();
 
         builder.setDefaultColorSchemeParams(params);

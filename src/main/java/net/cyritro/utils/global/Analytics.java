@@ -314,6 +314,8 @@ public class Analytics {
     public void logEvent(@NonNull String event, @Nullable Bundle bundle, @NonNull String environment){
 
         checkLoggingEnabled(event, bundle);
+        // Kept for the logs viewer whether or not Firebase receives it.
+        AppLog.logAnalytics(event, bundle);
         // Nothing is sent until getInstance has attached a FirebaseAnalytics.
         if (this.mFirebaseAnalitycs == null) { return; }
 

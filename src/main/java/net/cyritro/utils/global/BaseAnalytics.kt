@@ -46,6 +46,8 @@ open class BaseAnalytics {
      */
     fun logEvent(event: String, data: Bundle?) {
         checkLoggingEnabled(event, data)
+        // Kept for the logs viewer whether or not Firebase receives it.
+        AppLog.logAnalytics(event, data)
         // Without a FirebaseAnalytics instance, only the console line is written.
         if (mFirebaseAnalytics == null) {
             return

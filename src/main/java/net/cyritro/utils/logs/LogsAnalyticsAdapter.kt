@@ -22,6 +22,18 @@ class LogsAnalyticsAdapter : BaseAdapter() {
 
     companion object {
         const val TAG = "LogsAnalyticsAdapter"
+
+        /**
+         * Header click (ClickListenerDispatcher kind 18): shows or hides the row's description.
+         */
+        @JvmStatic
+        fun toggleDescription(viewHolder: LogsAnalyticsViewHolder, view: View) {
+            if (viewHolder.mViewBinding.rlAnalyticsLogDesc.visibility == View.VISIBLE) {
+                viewHolder.mViewBinding.rlAnalyticsLogDesc.visibility = View.GONE
+            } else {
+                viewHolder.mViewBinding.rlAnalyticsLogDesc.visibility = View.VISIBLE
+            }
+        }
     }
 
     private val mAnalyticsLogsList = mutableListOf<LogAnalyticsItem>()

@@ -18,6 +18,18 @@ class LogsNetworkAdapter : BaseAdapter() {
 
     companion object {
         const val TAG = "LogsAdapter"
+
+        /**
+         * Header click (ClickListenerDispatcher kind 19): shows or hides the row's description.
+         */
+        @JvmStatic
+        fun toggleDescription(viewHolder: LogsViewHolder, view: View) {
+            if (viewHolder.mViewBinding.rlLogDesc.visibility == View.VISIBLE) {
+                viewHolder.mViewBinding.rlLogDesc.visibility = View.GONE
+            } else {
+                viewHolder.mViewBinding.rlLogDesc.visibility = View.VISIBLE
+            }
+        }
     }
 
     private val mLogsList = mutableListOf<LogInfoItem>()

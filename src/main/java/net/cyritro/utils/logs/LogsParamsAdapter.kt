@@ -22,6 +22,18 @@ class LogsParamsAdapter : BaseAdapter() {
 
     companion object {
         const val TAG = "LogsParamsAdapter"
+
+        /**
+         * Header click (ClickListenerDispatcher kind 20): shows or hides the row's description.
+         */
+        @JvmStatic
+        fun toggleDescription(viewHolder: LogsParamsViewHolder, view: View) {
+            if (viewHolder.mViewBinding.rlParamsLogDesc.visibility == View.VISIBLE) {
+                viewHolder.mViewBinding.rlParamsLogDesc.visibility = View.GONE
+            } else {
+                viewHolder.mViewBinding.rlParamsLogDesc.visibility = View.VISIBLE
+            }
+        }
     }
 
     private val mParamsLogsList = mutableListOf<LogParamsItem>()

@@ -1,6 +1,7 @@
 package net.cyritro.utils.network;
 
 import java.net.Socket;
+import java.net.URI;
 
 import net.cyritro.AppCrueApplication;
 import net.cyritro.libuniversiacore.BackgroundTask;
@@ -28,7 +29,9 @@ public class InternetCheck extends BackgroundTask{
 
     @Override
     public void doInBackground() {
-        try (Socket socket = new Socket(AppCrueApplication.Companion.getAppInstance().getBaseUrl().replace("https://", ""), 80)) {
+        // The backend's host, on the base URL's port when it names one.
+        URI baseUri = URI.create(AppCrueApplication.Companion.getAppInstance().getBaseUrl());
+        try (Socket socket = new Socket(baseUri.getHost(), baseUri.getPort() != -1 ? baseUri.getPort() : 80)) {
             socket.setSoTimeout(1500);
             socket.getOutputStream();
             mResult =  true;

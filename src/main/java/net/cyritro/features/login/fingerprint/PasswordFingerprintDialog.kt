@@ -20,6 +20,7 @@ import net.cyritro.AppCrueApplication
 import net.cyritro.R
 import net.cyritro.databinding.ViewFingerprintPassRecheckBinding
 import net.cyritro.features.base.BaseDialogFragment
+import net.cyritro.features.login.activities.mvvm.view.KeyListenerDispatcher
 import net.cyritro.global.datamodels.AppInfoDataModel
 import net.cyritro.libuniversiaconnect.LoginApiError
 import net.cyritro.libuniversiaconnect.LoginParameters
@@ -49,6 +50,19 @@ class PasswordFingerprintDialog : BaseDialogFragment() {
 
     companion object {
         const val TAG = "PwdFingerprintDialog"
+
+        /**
+         * Enter (key down) in the password field checks the credentials; other keys pass through.
+         */
+        @JvmStatic
+        fun onPasswordEditorKey(dialog: PasswordFingerprintDialog, v: View, keyCode: Int, event: KeyEvent): Boolean {
+            return if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
+                dialog.checkCredentials()
+                true
+            } else {
+                false
+            }
+        }
     }
 
     //region Logica de logeo
@@ -177,14 +191,7 @@ class PasswordFingerprintDialog : BaseDialogFragment() {
         mBinding.btnPasswordAccept.setOnClickListener(mSafeClickListener)
         mBinding.btnPasswordCancel.setOnClickListener(mSafeClickListener)
         mBinding.imgVisibilityPass.setOnClickListener(mClickListener)
-        mBinding.passwordId.editText?.setOnKeyListener { _, keyCode, event ->
-            if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                checkCredentials()
-                true
-            } else {
-                false
-            }
-        }
+        mBinding.passwordId.editText?.setOnKeyListener(KeyListenerDispatcher(this, 3))
         mBinding.txtInpuEdtPass.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
 

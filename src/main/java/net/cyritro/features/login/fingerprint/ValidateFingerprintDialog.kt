@@ -43,7 +43,7 @@ class ValidateFingerprintDialog : BaseDialogFragment() {
         }
     }
 
-    interface ValidateFingerprintDialogListener {
+    fun interface ValidateFingerprintDialogListener {
         fun onCancel()
     }
 

@@ -92,7 +92,7 @@ class LoginAccessHelpDialog(private val mActivity: CoreActivity) : BaseDialogFra
     private fun setLoginHelperDesc(description: String, viewHelperItem: View) {
         if (!StringUtils.isEmptyOrNull(description)) {
             val textViewParams = HtmlParser.TextViewParams(TAG, -1, "LoginHelperItem", description)
-            val mTextViewDescription = viewHelperItem.findViewById<TextView>(R.id.tvLoginHelpDesc)
+            val mTextViewDescription = viewHelperItem.findViewById<TextView>(R.id.tvLoginHelpDesc)!!
 
             // Tag-to-replacement map for HtmlParser: each closing div becomes a line break and
             // opening divs are dropped.
@@ -108,7 +108,7 @@ class LoginAccessHelpDialog(private val mActivity: CoreActivity) : BaseDialogFra
     private fun setLoginHelperEmail(email: String, viewHelperItem: View) {
         if (!StringUtils.isEmptyOrNull(email)) {
             val textViewParams = HtmlParser.TextViewParams(TAG, -1, "LoginHelperItem", email)
-            val loginHelperEmail = viewHelperItem.findViewById<TextView>(R.id.tvLoginHelpSubtitle)
+            val loginHelperEmail = viewHelperItem.findViewById<TextView>(R.id.tvLoginHelpSubtitle)!!
             loginHelperEmail.text = HtmlParser.setTextViewHTML(textViewParams, mActivity, false)
             loginHelperEmail.visibility = View.VISIBLE
 
@@ -128,7 +128,7 @@ class LoginAccessHelpDialog(private val mActivity: CoreActivity) : BaseDialogFra
         // With a null parent, the root's layout_* attributes are ignored, and the row gets the
         // defaults of the LinearLayout it is added to.
         val viewHelperItem = layoutInflater.inflate(R.layout.item_login_help_item, null)
-        viewHelperItem.findViewById<View>(R.id.llLoginHelpItems).visibility = View.VISIBLE
+        viewHelperItem.findViewById<View>(R.id.llLoginHelpItems)!!.visibility = View.VISIBLE
         // The row is added before the null check below, so a null entry still shows as an empty,
         // visible row.
         mBinding.llHelpItems.addView(viewHelperItem)
@@ -147,7 +147,7 @@ class LoginAccessHelpDialog(private val mActivity: CoreActivity) : BaseDialogFra
     private fun setLoginHelperPhone(phone: String, viewHelperItem: View) {
         if (!StringUtils.isEmptyOrNull(phone)) {
             val textViewParams = HtmlParser.TextViewParams(TAG, -1, "LoginHelperItem", phone)
-            val loginHelperPhone = viewHelperItem.findViewById<TextView>(R.id.tvLoginHelpSubtitle)
+            val loginHelperPhone = viewHelperItem.findViewById<TextView>(R.id.tvLoginHelpSubtitle)!!
             loginHelperPhone.text = HtmlParser.setTextViewHTML(textViewParams, mActivity, false)
             loginHelperPhone.visibility = View.VISIBLE
 
@@ -164,7 +164,7 @@ class LoginAccessHelpDialog(private val mActivity: CoreActivity) : BaseDialogFra
     private fun setLoginHelperTitle(title: String, viewHelperItem: View) {
         if (!StringUtils.isEmptyOrNull(title)) {
             val textViewParams = HtmlParser.TextViewParams(TAG, -1, "LoginHelperItem", title)
-            val mTextViewTitle = viewHelperItem.findViewById<TextView>(R.id.tvLoginHelpItemTitle)
+            val mTextViewTitle = viewHelperItem.findViewById<TextView>(R.id.tvLoginHelpItemTitle)!!
             mTextViewTitle.text = HtmlParser.setTextViewHTML(textViewParams, mActivity, false)
             mTextViewTitle.visibility = View.VISIBLE
         }
@@ -173,7 +173,7 @@ class LoginAccessHelpDialog(private val mActivity: CoreActivity) : BaseDialogFra
     private fun setLoginHelperUrl(loginHelper: LoginHelper, viewHelperItem: View) {
         val url = loginHelper.url
         if (!StringUtils.isEmptyOrNull(url)) {
-            val mTextViewSubtitle = viewHelperItem.findViewById<TextView>(R.id.tvLoginHelpSubtitle)
+            val mTextViewSubtitle = viewHelperItem.findViewById<TextView>(R.id.tvLoginHelpSubtitle)!!
             val spannableUrl: Spannable = SpannableString(url)
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
@@ -247,7 +247,7 @@ class LoginAccessHelpDialog(private val mActivity: CoreActivity) : BaseDialogFra
 
     // SETUP ANALYTICS
     private fun setupAnalytics() {
-        logAnalyticsNew(AnalyticsLogin.getParamsScreenViewLoginHelp(), "screen_view")
+        logAnalyticsNew(AnalyticsLogin.paramsScreenViewLoginHelp, "screen_view")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

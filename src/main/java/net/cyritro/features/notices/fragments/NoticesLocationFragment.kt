@@ -207,7 +207,12 @@ class NoticesLocationFragment : BaseFragment(), OnMapReadyCallback, LocationList
 	}
 
 	private fun showNeedLocationAlert() {
-		val alertProperties = object : AlertManager.AlertProperties() {}
+		// An information alert: its buttons only close it
+		val alertProperties = object : AppCrueAlert.AppCrueAlertListener {
+			override fun onAccept() {}
+			override fun onCancel() {}
+			override fun onCustomButtonClicked() {}
+		}
 		val alert = AlertManager.getInstance(requireContext())
 			?.getCustomAlert(AlertManager.AlertType.INFO, alertProperties)
 		alert?.setDescText(resources.getString(R.string.TESA_LOCATION_PERMISSION))

@@ -23,6 +23,7 @@ import net.cyritro.databinding.ScrollableDialogLayoutBinding
 import net.cyritro.di.factories.RepositoryFactoryEvolution
 import net.cyritro.features.base.BaseActivity
 import net.cyritro.features.disclaimer.fragments.mvvm.view.AlertDisclaimerFragment
+import net.cyritro.features.navlist.fragments.mvvm.view.NavListActionRunnable
 import net.cyritro.features.profile.fragments.profile.mvvm.repository.ProfileRepository
 import net.cyritro.features.settings.activities.fingerprint.EditFingerprintActivity
 import net.cyritro.features.settings.activities.profile.mvvm.utils.ProfilePropertyTagsManager
@@ -388,14 +389,7 @@ class SettingsActivity : BaseActivity() {
                 // The loader shows at once. The analytics event and the logout run one second
                 // later on the main thread, in that order.
                 activity.showLoader(true)
-                Handler(Looper.getMainLooper()).postDelayed({
-                    val bundle = Bundle()
-                    bundle.putString("screenName", "editProfile")
-                    bundle.putString("access", "buttonItem")
-                    bundle.putString("name", "logout")
-                    this@SettingsActivity.logAnalytics(bundle, "clickButton")
-                    this@SettingsActivity.launchLogoutEvent(false)
-                }, 1000)
+                Handler(Looper.getMainLooper()).postDelayed(NavListActionRunnable(this@SettingsActivity, 8), 1000)
             }
 
             override fun onCancel() {
@@ -411,5 +405,19 @@ class SettingsActivity : BaseActivity() {
 
     companion object {
         const val TAG = "SettingsActivity"
+
+        /**
+         * Posted by the logout alert (NavListActionRunnable code 8): logs the logout click, then
+         * logs the user out.
+         */
+        @JvmStatic
+        fun runPostedAction(activity: SettingsActivity) {
+            val bundle = Bundle()
+            bundle.putString("screenName", "editProfile")
+            bundle.putString("access", "buttonItem")
+            bundle.putString("name", "logout")
+            activity.logAnalytics(bundle, "clickButton")
+            activity.launchLogoutEvent(false)
+        }
     }
 }

@@ -72,7 +72,7 @@ class SamovActivity :
     override val loadingComponent: LoadingComponent
         get() = binding.loadingComponent
 
-    override fun getNavigationGraph(): Int = R.navigation.nav_graph_samov
+    override fun getNavigationGraph(): Int = R.xml.nav_graph_samov
 
     /**
      * A plain title hides both the filter and the calendar controls.

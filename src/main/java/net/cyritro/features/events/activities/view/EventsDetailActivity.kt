@@ -411,8 +411,8 @@ class EventsDetailActivity : BaseActivity() {
         ShareUtils.getInstance(this@EventsDetailActivity).shareContent(
             getString(R.string.NEWS_SHARE_WITH),
             shareItem,
-            mBinding.ivHeaderEvent)
-        { showLoader(false) }
+            mBinding.ivHeaderEvent,
+            ShareUtils.ShareReadyListener { showLoader(false) })
     }
 
     private fun toggleMoreInfoPanel(visible: Boolean) {

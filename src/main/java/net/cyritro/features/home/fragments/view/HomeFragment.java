@@ -329,7 +329,7 @@ public class HomeFragment extends BaseFragment implements IWidgetsListener, Home
         BaseItem calendardata = new BaseItem();
         calendardata.setDestinyType("calendar");
         Bundle routes = new Bundle();
-        routes.putSerializable("mBaseInfoItem", calendardata);
+        routes.putParcelable("mBaseInfoItem", calendardata);
         NavigationManager.navigateToActivity(getHomeActivity(), CalendarActivity.class, routes);
     }
 

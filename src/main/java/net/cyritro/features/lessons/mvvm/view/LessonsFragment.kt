@@ -596,7 +596,8 @@ class LessonsFragment : BaseFragment(), ISubjectClickListener, LessonsGridAdapte
          * header row, so the loop removes indices childCount-1 down to 1. With a header and 3 rows
          * (childCount 4) it removes 3, 2, 1, and a second tap rebuilds the rows from the response.
          */
-        private fun toggleTeacherSubjectsList(fragment: LessonsFragment, response: LessonsInfoResponse, view: View) {
+        @JvmStatic
+        fun toggleTeacherSubjectsList(fragment: LessonsFragment, response: LessonsInfoResponse, view: View) {
             with(fragment.mBinding) {
                 if (llSubjectsTeacher.childCount > 1) {
                     ivArrowTeacher.rotation = 0f
@@ -616,7 +617,8 @@ class LessonsFragment : BaseFragment(), ISubjectClickListener, LessonsGridAdapte
          * Same rule as the teacher list: child 0 is the header, and any extra child means the list
          * is expanded.
          */
-        private fun toggleSubjectsList(fragment: LessonsFragment, response: LessonsInfoResponse, view: View) {
+        @JvmStatic
+        fun toggleSubjectsList(fragment: LessonsFragment, response: LessonsInfoResponse, view: View) {
             with(fragment.mBinding) {
                 if (llSubjects.childCount > 1) {
                     ivArrowSub.rotation = 0f

@@ -132,4 +132,7 @@ class NotificationsAdapter(private val mActivity: Activity, private val iNotific
         }
     }
 
+    companion object {
+        const val TAG = "NotificationsAdapter"
+    }
 }

@@ -331,7 +331,7 @@ class PublicInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * @param context
      * @param publicInfoItems, Info Appdata
      */
-    fun setPublicInfoItems(context: Context, publicInfoItems: List<BaseItem?>?) {
+    fun setPublicInfoItems(context: Context, publicInfoItems: MutableList<BaseItem>?) {
         // Must run before any partial row binds, since those read the lateinit context for
         // margins. Unavailable apps are filtered out, and a null list gives zero items.
         mContext = context

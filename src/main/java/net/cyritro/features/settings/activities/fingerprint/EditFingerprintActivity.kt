@@ -96,7 +96,7 @@ class EditFingerprintActivity : BaseActivity() {
      * re-enters here with check = false and clears the saved enrolled flag.
      */
     private fun onFingerprintSwitchChanged(button: CompoundButton?, check: Boolean) {
-        if (null == appUserInfo) {
+        if (null == getAppUserInfo()) {
             launchLogoutEvent()
         }
 
@@ -333,5 +333,11 @@ class EditFingerprintActivity : BaseActivity() {
 
     companion object {
         const val TAG: String = "EditFingerprintActivity"
+
+        // Toolbar back arrow, reached through ClickListenerDispatcher kind 7
+        @JvmStatic
+        fun onToolbarNavigationClick(activity: EditFingerprintActivity, view: View) {
+            activity.onToolbarNavigationClick(view)
+        }
     }
 }

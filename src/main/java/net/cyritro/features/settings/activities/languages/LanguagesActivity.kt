@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import androidx.appcompat.app.ActionBar
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
@@ -28,6 +29,12 @@ class LanguagesActivity : BaseActivity(), ILangsClickListener {
 
     companion object {
         const val TAG = "LanguagesActivity"
+
+        // Toolbar back arrow, reached through ClickListenerDispatcher kind 8
+        @JvmStatic
+        fun onToolbarNavigationClick(activity: LanguagesActivity, view: View) {
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
     }
 
     private lateinit var mBinding: ActivityLanguagesBinding

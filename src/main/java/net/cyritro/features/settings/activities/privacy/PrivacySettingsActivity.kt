@@ -457,5 +457,11 @@ class PrivacySettingsActivity : BaseActivity() {
         const val TAG = "PrivacySettingsActivity"
         const val DISCLAIMER_ERROR_TAG = "onDisclaimerError: "
         const val ERROR_TAG = "Error: "
+
+        // Toolbar back arrow, reached through ClickListenerDispatcher kind 9
+        @JvmStatic
+        fun onToolbarNavigationClick(activity: PrivacySettingsActivity, view: View) {
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
     }
 }

@@ -22,7 +22,7 @@ import org.dratalia.mobile.samov.databinding.FilterItemBinding
  * Adapter responsible for displaying a list of checkbox items.
  * Manages checkbox state changes and ensures only one checkbox is selected at a time.
  */
-internal class CheckboxListAdapter(
+class CheckboxListAdapter(
     appExecutors: AppExecutors,
     val intColor: Int,
     val csl: ColorStateList,

@@ -135,7 +135,7 @@ class HomeSamovFragment :
         // primaryColor must be a color string that Color.parseColor accepts; otherwise it throws
         // IllegalArgumentException.
         val color = Color.parseColor(homeViewModel.primaryColor)
-        val dla = DegreeListAdapter(data, color) { qualification ->
+        val dla = DegreeListAdapter(data.toMutableList(), color) { qualification ->
             val args = Bundle()
             args.putParcelable(QUALIFICATION_ARG, qualification)
             findNavController().navigate(
@@ -155,7 +155,7 @@ class HomeSamovFragment :
         }
         // Only unfiltered data is handed to the view model. Results that arrive through
         // dataFiltered must not replace the source list.
-        if (!filtered) homeViewModel.setData(data)
+        if (!filtered) homeViewModel.data = data
     }
 
     private fun setUpData(data: List<Degree>) {

@@ -55,7 +55,7 @@ class QualificationFragment: ToolbarBaseFragment<Any, FragmentQualificationBindi
 
         // Color.parseColor throws IllegalArgumentException if the primary colour string cannot be
         // parsed.
-        val color = Color.parseColor(homeViewModel.getPrimaryColor())
+        val color = Color.parseColor(homeViewModel.primaryColor)
         binding.tvQualificationRevisionLabel.setTextColor(color)
         binding.tvQualificationLabel.setTextColor(color)
         binding.tvQualificationDateLabel.setTextColor(color)

@@ -81,7 +81,7 @@ class ChallengeActiveDetailFragment : BaseFragment(),
             container,
             false
         )
-        mChallengesRepo = ChallengesRepository.getInstance().getRepositorySingleInstance(
+        mChallengesRepo = ChallengesRepository.getInstance().getRepository(
             ChallengesRepository::class.java
         )
         setArguments()
@@ -509,6 +509,8 @@ class ChallengeActiveDetailFragment : BaseFragment(),
      */
     @Subscribe
     fun onParticipateEvent(event: ChallengeParticipateEvent) {
+        // Other details open in the stack get the event too; only the answered one reacts
+        if (event.challengeId.toString() != mSelectedChallenge?.id) return
         val intentResult = Intent()
         intentResult.putExtra(CHALLENGE_SELECTED, mSelectedChallenge?.id)
         contentActivity?.setResult(UPDATE_CHALLENGE, intentResult)

@@ -142,11 +142,7 @@ class ContactFragment : BaseFragment(), IContactFragmentView, OnMapReadyCallback
             mBindingContacts.tbToolbar.setTitleTextColor(Color.WHITE)
         }
         mBindingContacts.tbToolbar.visibility = View.VISIBLE
-        mBindingContacts.tbToolbar.setNavigationOnClickListener {
-            // Routing the up arrow through the back dispatcher lets registered back callbacks
-            // handle it like a system back press.
-            getContactActivity()?.onBackPressedDispatcher?.onBackPressed()
-        }
+        mBindingContacts.tbToolbar.setNavigationOnClickListener(ContactClickListener(this, 0))
     }
 
     private fun initMap() {
@@ -376,15 +372,7 @@ class ContactFragment : BaseFragment(), IContactFragmentView, OnMapReadyCallback
         }
 
         mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        mBindingContacts.rlTopBarContacts.setOnClickListener { v: View? ->
-            AppLog.i(TAG, "onClick: TopBar")
-            if (mBottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
-                mBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-            } else if (mBottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
-                setContactsAdapter(null)
-                mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            }
-        }
+        mBindingContacts.rlTopBarContacts.setOnClickListener(ContactClickListener(this, 1))
         mBottomSheetBehavior.addBottomSheetCallback(object :
             BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -441,7 +429,7 @@ class ContactFragment : BaseFragment(), IContactFragmentView, OnMapReadyCallback
             ContactItemsAdapter(
                 it,
                 this,
-                pos, mActivity
+                pos, compatActivity
             )
         }
         mBindingContacts.rvContactItems.layoutManager = LinearLayoutManager(getContactActivity())
@@ -451,7 +439,7 @@ class ContactFragment : BaseFragment(), IContactFragmentView, OnMapReadyCallback
         mBindingContacts.rvContactNoLocItems.alpha = 0f
         mBindingContacts.rvContactNoLocItems.adapter = null
         mBindingContacts.rvContactNoLocItems.adapter =
-            mContactItem?.let { ContactNoLocationsItemsAdapter(it, mActivity) }
+            mContactItem?.let { ContactNoLocationsItemsAdapter(it, compatActivity) }
         mBindingContacts.rvContactNoLocItems.layoutManager = LinearLayoutManager(getContactActivity())
         mBindingContacts.rvContactNoLocItems.animate()
             .alpha(1f)
@@ -506,6 +494,30 @@ class ContactFragment : BaseFragment(), IContactFragmentView, OnMapReadyCallback
         private const val CONTACT_TITLE = "title"
         private const val CONTACT_KEYNAME = "keyName"
         private const val CONTACT_DESTINY_TYPE = "destinyType"
+
+        /**
+         * Toolbar up arrow (ContactClickListener kind 0). Routing it through the back dispatcher
+         * lets registered back callbacks handle it like a system back press.
+         */
+        @JvmStatic
+        fun onToolbarNavigationClick(fragment: ContactFragment, view: View?) {
+            fragment.getContactActivity()?.onBackPressedDispatcher?.onBackPressed()
+        }
+
+        /**
+         * Top bar of the bottom sheet (ContactClickListener kind 1): collapses an expanded sheet,
+         * and expands a collapsed one with the whole list again.
+         */
+        @JvmStatic
+        fun toggleBottomSheet(fragment: ContactFragment, view: View?) {
+            AppLog.i(TAG, "onClick: TopBar")
+            if (fragment.mBottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
+                fragment.mBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            } else if (fragment.mBottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+                fragment.setContactsAdapter(null)
+                fragment.mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            }
+        }
 
         fun newInstance(contact: BaseItem?): ContactFragment {
             val fragment = ContactFragment()

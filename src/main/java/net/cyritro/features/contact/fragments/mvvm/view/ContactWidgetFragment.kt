@@ -53,6 +53,7 @@ class ContactWidgetFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     private fun initMap() {
+        mMapFragment = SupportMapFragment.newInstance()
         childFragmentManager.beginTransaction()
                 .replace(R.id.itemWidgetMapContact, mMapFragment)
                 .commit()
@@ -147,104 +148,7 @@ class ContactWidgetFragment : BaseFragment(), OnMapReadyCallback {
             AppLog.e(TAG, "setupMapViews: " + e.message)
         }
 
-        mBinding.itemWidgetMapContact.getMapAsync { mMap ->
-
-            if (contactItem != null && !contactItem.hasValidLocations()) {
-
-                // Zoom 4.5 centred on the LAT_CENTER_SPAIN and LON_CENTER_SPAIN constants.
-                val defaultCameraUpdate = CameraUpdateFactory.newLatLngZoom(
-                    LatLng(
-                        LAT_CENTER_SPAIN,
-                        LON_CENTER_SPAIN
-                    ), 4.5f
-                )
-                mMap.moveCamera(defaultCameraUpdate)
-
-            } else {
-
-                val builderBoundsLatLng = LatLngBounds.Builder()
-
-                contactItem?.let {
-
-                    it.locations?.let { locations ->
-
-                        for (i in locations.indices) {
-
-                            // Tags are 1-based so they match the number drawn on each marker icon
-                            // and the marker's own tag.
-                            it.locations?.get(i)?.tag = i + 1
-
-                            val latLng = it.locations?.get(i)?.latitude?.toDouble()?.let { lat ->
-                                it.locations?.get(i)?.longitude?.toDouble()?.let { lng ->
-                                    LatLng(lat, lng)
-                                }
-                            }
-
-                            var marker: Marker? = null
-
-                            latLng?.let { posLatLng ->
-
-                                val markerOptions: MarkerOptions =
-                                    MarkerOptions().position(posLatLng)
-
-                                markerOptions.icon(
-                                    BitmapDescriptorFactory.fromBitmap(
-                                        BitmapsUtils.makeBitmap(
-                                            compatActivity!!.applicationContext,
-                                            (i + 1).toString(),
-                                            R.drawable.ic_marker,
-                                            BitmapsUtils.states.UNSELECTED,
-                                            R.color.appCrueColorTertiary,
-                                            resources
-                                        )
-                                    )
-                                )
-                                marker = mMap.addMarker(markerOptions)
-                            }
-
-                            marker?.tag = (i + 1).toString()
-                            // The listener is set again on every pass, so the last one set
-                            // applies. onMarkerClick returns true, which consumes the tap, so the
-                            // map never runs its default marker-click behaviour.
-                            mMap.setOnMarkerClickListener { marker1 -> onMarkerClick(marker1) }
-
-                            latLng?.let { position ->
-                                builderBoundsLatLng.include(position)
-                            }
-                        }
-                    }
-                }
-
-                val newBounds: LatLngBounds = builderBoundsLatLng.build()
-
-                compatActivity?.let { compatFragment ->
-
-                    val newContainerWidth =
-                        compatFragment.resources.displayMetrics.widthPixels
-                    // For example, a 1080 px wide screen gives 324 px of padding.
-                    val padding = (newContainerWidth * .30).toInt() // offset from edges of the map 30% of screen width
-
-                    val updateCamera = CameraUpdateFactory.newLatLngBounds(
-                        newBounds,
-                        newContainerWidth,
-                        compatFragment.resources.displayMetrics.heightPixels,
-                        padding
-                    )
-
-                    // moveCamera places the view immediately. animateCamera then runs the same
-                    // update again with animation.
-                    mMap.moveCamera(updateCamera)
-                    mMap.animateCamera(updateCamera)
-
-                }
-            }
-
-            // Gestures are disabled, so the map works as a static preview. Taps are handled by
-            // llClickableMap, which opens the widget.
-            mMap.uiSettings.isAllGesturesEnabled = false
-            mMap.uiSettings.isMapToolbarEnabled = false
-            mMap.uiSettings.isZoomControlsEnabled = false
-        }
+        mBinding.itemWidgetMapContact.getMapAsync(ContactMapReadyCallback(this, contactItem))
     }
 
     override fun onCreateView(
@@ -309,6 +213,109 @@ class ContactWidgetFragment : BaseFragment(), OnMapReadyCallback {
                 arguments = args
 
             }
+
+        /**
+         * Map of the preview ready (ContactMapReadyCallback): numbered markers fitted in view, or
+         * the centre of Spain when the item has no valid locations. Gestures stay off.
+         */
+        @JvmStatic
+        fun setupGoogleMap(contactItem: ContactItemResponse?, fragment: ContactWidgetFragment, mMap: GoogleMap) {
+            if (contactItem != null && !contactItem.hasValidLocations()) {
+
+                // Zoom 4.5 centred on the LAT_CENTER_SPAIN and LON_CENTER_SPAIN constants.
+                val defaultCameraUpdate = CameraUpdateFactory.newLatLngZoom(
+                    LatLng(
+                        LAT_CENTER_SPAIN,
+                        LON_CENTER_SPAIN
+                    ), 4.5f
+                )
+                mMap.moveCamera(defaultCameraUpdate)
+
+            } else {
+
+                val builderBoundsLatLng = LatLngBounds.Builder()
+
+                contactItem?.let {
+
+                    it.locations?.let { locations ->
+
+                        for (i in locations.indices) {
+
+                            // Tags are 1-based so they match the number drawn on each marker icon
+                            // and the marker's own tag.
+                            it.locations?.get(i)?.tag = i + 1
+
+                            val latLng = it.locations?.get(i)?.latitude?.toDouble()?.let { lat ->
+                                it.locations?.get(i)?.longitude?.toDouble()?.let { lng ->
+                                    LatLng(lat, lng)
+                                }
+                            }
+
+                            var marker: Marker? = null
+
+                            latLng?.let { posLatLng ->
+
+                                val markerOptions: MarkerOptions =
+                                    MarkerOptions().position(posLatLng)
+
+                                markerOptions.icon(
+                                    BitmapDescriptorFactory.fromBitmap(
+                                        BitmapsUtils.makeBitmap(
+                                            fragment.compatActivity!!.applicationContext,
+                                            (i + 1).toString(),
+                                            R.drawable.ic_marker,
+                                            BitmapsUtils.states.UNSELECTED,
+                                            R.color.appCrueColorTertiary,
+                                            fragment.resources
+                                        )
+                                    )
+                                )
+                                marker = mMap.addMarker(markerOptions)
+                            }
+
+                            marker?.tag = (i + 1).toString()
+                            // The listener is set again on every pass, so the last one set
+                            // applies. onMarkerClick returns true, which consumes the tap, so the
+                            // map never runs its default marker-click behaviour.
+                            mMap.setOnMarkerClickListener { marker1 -> onMarkerClick(marker1) }
+
+                            latLng?.let { position ->
+                                builderBoundsLatLng.include(position)
+                            }
+                        }
+                    }
+                }
+
+                val newBounds: LatLngBounds = builderBoundsLatLng.build()
+
+                fragment.compatActivity?.let { compatFragment ->
+
+                    val newContainerWidth =
+                        compatFragment.resources.displayMetrics.widthPixels
+                    // For example, a 1080 px wide screen gives 324 px of padding.
+                    val padding = (newContainerWidth * .30).toInt() // offset from edges of the map 30% of screen width
+
+                    val updateCamera = CameraUpdateFactory.newLatLngBounds(
+                        newBounds,
+                        newContainerWidth,
+                        compatFragment.resources.displayMetrics.heightPixels,
+                        padding
+                    )
+
+                    // moveCamera places the view immediately. animateCamera then runs the same
+                    // update again with animation.
+                    mMap.moveCamera(updateCamera)
+                    mMap.animateCamera(updateCamera)
+
+                }
+            }
+
+            // Gestures are disabled, so the map works as a static preview. Taps are handled by
+            // llClickableMap, which opens the widget.
+            mMap.uiSettings.isAllGesturesEnabled = false
+            mMap.uiSettings.isMapToolbarEnabled = false
+            mMap.uiSettings.isZoomControlsEnabled = false
+        }
 
         private fun onMarkerClick(marker: Marker): Boolean {
 

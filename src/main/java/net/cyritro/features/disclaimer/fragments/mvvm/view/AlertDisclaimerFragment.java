@@ -222,6 +222,10 @@ public class AlertDisclaimerFragment extends BaseDialogFragment {
         mMainTitle = mainTitle;
     }
 
+    public DisclaimerMode getMode() {
+        return mMode;
+    }
+
     public void setMode(DisclaimerMode mode) {
         mMode = mode;
     }

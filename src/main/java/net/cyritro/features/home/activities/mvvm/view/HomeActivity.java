@@ -596,6 +596,55 @@ public class HomeActivity extends BaseActivity implements DuoMenuView.OnMenuClic
         AppInfoDataModel.getInstance().doLogout(this);
     }
 
+    // Entry points of HomeActivityObserver and HomeActivityRunnable, which dispatch by action to
+    // the same handlers the lambdas of this class use.
+    public static void onTutorialsResponseChanged(HomeActivity activity, TutorialsResponse response) {
+        activity.onTutorialsLoaded(response);
+    }
+
+    public static void onIntegerValueChanged(HomeActivity activity, Integer error) {
+        activity.onTutorialsFailed(error);
+    }
+
+    public static void runFirstPostedAction(HomeActivity activity) {
+        activity.applyHomeToolbar();
+    }
+
+    public static void runSecondPostedAction(HomeActivity activity) {
+        activity.applyNewsToolbar();
+    }
+
+    public static void runThirdPostedAction(HomeActivity activity) {
+        activity.applyCalendarToolbar();
+    }
+
+    public static void runFourthPostedAction(HomeActivity activity) {
+        activity.applyLessonsToolbar();
+    }
+
+    public static void runFifthPostedAction(HomeActivity activity) {
+        activity.applyNotificationsToolbar();
+    }
+
+    public static void runSixthPostedAction(HomeActivity activity) {
+        activity.logoutAfterTokenError();
+    }
+
+    public static void runSeventhPostedAction(HomeActivity activity) {
+        activity.showPendingNotificationBubble();
+    }
+
+    /**
+     * The logout accepted in the side menu alert: logs the click, then logs the user out.
+     */
+    public static void runLogoutPostedAction(HomeActivity activity) {
+        Bundle eventValues = new Bundle();
+        eventValues.putString("access", "sideMenuItem");
+        eventValues.putString("name", "logout");
+        activity.logAnalytics(eventValues, "clickSideMenuItem");
+        activity.launchLogoutEvent(false);
+    }
+
     public void hideBackgroundBlockView() {
         // Also makes the hidden view stop taking clicks and focus.
         if (mBinding.vBlockBackground.getVisibility() == View.VISIBLE) {

@@ -2,8 +2,7 @@ package net.cyritro.features.home.activities.mvvm.view;
 
 /**
  * Runs one of several HomeActivity callbacks, chosen by action, so a single Runnable class can be
- * posted for all of them. The target must match the action: 0–6 expect a HomeActivity and anything
- * else expects a HomeActivity$9.
+ * posted for all of them. The target is always a HomeActivity.
  */
 public final class HomeActivityRunnable implements Runnable {
     public final int action;
@@ -37,10 +36,9 @@ public final class HomeActivityRunnable implements Runnable {
             case 6:
                 HomeActivity.runSeventhPostedAction((HomeActivity) this.target);
                 return;
-            // Every action outside 0–6 lands here, so a HomeActivity target with an unknown action
-            // throws ClassCastException.
+            // Every action outside 0–6 is the logout accepted in the side menu alert.
             default:
-                HomeActivity$9.runPostedAction((HomeActivity$9) this.target);
+                HomeActivity.runLogoutPostedAction((HomeActivity) this.target);
                 return;
         }
     }

@@ -263,7 +263,7 @@ public class LoginActivity extends BaseActivity {
         }
 
         if (mBinding.passwordId.getEditText() != null) {
-            mBinding.passwordId.getEditText().setOnKeyListener((view, keyCode, event) -> onInputKeyAction(view, keyCode, event));
+            mBinding.passwordId.getEditText().setOnKeyListener(new KeyListenerDispatcher(this, 0));
             mBinding.passwordId.getEditText().addTextChangedListener(new LoginTextWatcher(mBinding.passwordId,
                     mBinding.txtInputUserParent,
                     mBinding.userId,
@@ -488,6 +488,10 @@ public class LoginActivity extends BaseActivity {
         myPrefs.saveFingerprintEnrolled(false);
         myPrefs.savePassword(Objects.requireNonNull(mBinding.txtInpuEdtPass.getText()).toString());
         doLogin();
+    }
+
+    public static boolean onInputKeyAction(LoginActivity activity, View v, int keyCode, KeyEvent event) {
+        return activity.onInputKeyAction(v, keyCode, event);
     }
 
     private boolean onInputKeyAction(View v, int keyCode, KeyEvent event) {

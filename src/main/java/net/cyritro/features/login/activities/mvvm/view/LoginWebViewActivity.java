@@ -102,16 +102,18 @@ public class LoginWebViewActivity extends BaseActivity {
 
         // Back steps through the page history first; the event falls through to the activity only
         // when there is no history.
-        mBinding.loginWebView.setOnKeyListener((v, keyCode, event) -> {
-            // Only ACTION_UP is handled, so one press goes back one page instead of two.
-            if (keyCode == KeyEvent.KEYCODE_BACK
-                    && event.getAction() == KeyEvent.ACTION_UP
-                    && mBinding.loginWebView.canGoBack()) {
-                mBinding.loginWebView.goBack();
-                return true;
-            }
-            return false;
-        });
+        mBinding.loginWebView.setOnKeyListener(new KeyListenerDispatcher(this, 1));
+    }
+
+    public static boolean handleBackKey(LoginWebViewActivity activity, View v, int keyCode, KeyEvent event) {
+        // Only ACTION_UP is handled, so one press goes back one page instead of two.
+        if (keyCode == KeyEvent.KEYCODE_BACK
+                && event.getAction() == KeyEvent.ACTION_UP
+                && activity.mBinding.loginWebView.canGoBack()) {
+            activity.mBinding.loginWebView.goBack();
+            return true;
+        }
+        return false;
     }
 
     private void configWebViewClient() {

@@ -74,16 +74,18 @@ public class LogoutWebViewActivity extends BaseActivity  {
 
         // Back steps through the page history first and falls through to the activity only when
         // none is left.
-        mBinding.logoutWebView.setOnKeyListener((v, keyCode, event) -> {
-            // Only ACTION_UP is handled, so one press goes back one page.
-            if (keyCode == KeyEvent.KEYCODE_BACK
-                    && event.getAction() == KeyEvent.ACTION_UP
-                    && mBinding.logoutWebView.canGoBack()) {
-                mBinding.logoutWebView.goBack();
-                return true;
-            }
-            return false;
-        });
+        mBinding.logoutWebView.setOnKeyListener(new KeyListenerDispatcher(this, 2));
+    }
+
+    public static boolean handleBackKey(LogoutWebViewActivity activity, View v, int keyCode, KeyEvent event) {
+        // Only ACTION_UP is handled, so one press goes back one page.
+        if (keyCode == KeyEvent.KEYCODE_BACK
+                && event.getAction() == KeyEvent.ACTION_UP
+                && activity.mBinding.logoutWebView.canGoBack()) {
+            activity.mBinding.logoutWebView.goBack();
+            return true;
+        }
+        return false;
     }
 
     private void configWebViewClient() {

@@ -58,7 +58,7 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
             case 2: CommNotificationsFragment.onToolbarNavigationClick((CommNotificationsFragment) obj, view); break;
             case 3: NotificationsFragment.onToolbarNavigationClick((NotificationsFragment) obj, view); break;
             case 4: QRCaptureActivity.onBackClicked((QRCaptureActivity) obj, view); break;
-            case 5: QReaderActivity.ScanFragment.onScanButtonClicked((QReaderActivity.ScanFragment) obj, view); break;
+            case 5: QReaderActivity.ScanFragment.onScanClicked((QReaderActivity.ScanFragment) obj, view); break;
             case 6: EditDarkModeActivity.onViewClicked((EditDarkModeActivity) obj, view); break;
             case 7: EditFingerprintActivity.onToolbarNavigationClick((EditFingerprintActivity) obj, view); break;
             case 8: LanguagesActivity.onToolbarNavigationClick((LanguagesActivity) obj, view); break;
@@ -80,7 +80,8 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
             // Any Context is accepted here.
             case 22: NavigationManager.onViewClicked((Context) obj, view); break;
             case 23: DuoDrawerToggle.onViewClicked((DuoDrawerToggle) obj, view); break;
-            case 24: SamovActivity.onNavigationClick((SamovActivity) obj, view); break;
+            // The toolbar navigation of SamovActivity goes back, as its own listener does.
+            case 24: ((SamovActivity) obj).onBackPressed(); break;
             default: SurveyActivity.onViewClicked((SurveyActivity) obj, view); break;
         }
     }

@@ -122,6 +122,24 @@ public class MyCalendarFragment extends BaseFragment implements IRefreshListener
     public static List getListaEventos() {
         return mListaEventos;
     }
+
+    // Static forms of the fragment's lambdas, called by ClickListenerDispatcher (kind 0) and
+    // MyCalendarCallbacks with the fragment as first argument.
+    public static void onOpenCloseClicked(MyCalendarFragment fragment, View view) {
+        fragment.itemClick();
+    }
+
+    public static String describeDay(MyCalendarFragment fragment, CalendarDay day) {
+        return fragment.readableDateForDay(day);
+    }
+
+    public static void onAccountEventsLoaded(MyCalendarFragment fragment, List events) {
+        fragment.handleAccountEvents(events);
+    }
+
+    public static void onMonthChanged(MyCalendarFragment fragment, MaterialCalendarView widget, CalendarDay date) {
+        fragment.handleMonthChanged(widget, date);
+    }
     
     private void observeContentInfo(Integer month, Integer year, final boolean exportEnabled) {
         LiveData<EventsResponse> calendarEvents = mEventsViewModel.getListData(null, "calendar", true, "", month, year);

@@ -10,7 +10,6 @@ import net.cyritro.features.notices.activities.mvvm.view.NoticesActivity$setClic
 import net.cyritro.features.promotions.activities.mvvm.view.PromotionDetailActivity;
 import net.cyritro.features.promotions.activities.mvvm.view.PromotionsActivity;
 import net.cyritro.features.settings.activities.SettingsActivity;
-import net.cyritro.features.settings.activities.SettingsActivity$showLogoutAlert$alertLogoutUser$1;
 import net.cyritro.features.simpletext.fragments.mvvm.view.SimpleTextFragment;
 import net.cyritro.features.social.mvvm.fragments.social.mvvm.view.SocialFragment;
 import net.cyritro.features.spec.mvvm.views.activities.SpecActivity;
@@ -71,9 +70,8 @@ public final class NavListActionRunnable implements Runnable {
                 PromotionsActivity.runPostedAction((PromotionsActivity) this.target);
                 return;
             case 8:
-                // The target here is the SettingsActivity itself, not an instance of the alert
-                // class whose static method is called.
-                SettingsActivity$showLogoutAlert$alertLogoutUser$1.runPostedAction((SettingsActivity) this.target);
+                // The target is the SettingsActivity whose logout alert was accepted.
+                SettingsActivity.runPostedAction((SettingsActivity) this.target);
                 return;
             case 9:
                 SimpleTextFragment.runPostedAction((SimpleTextFragment) this.target);

@@ -401,6 +401,15 @@ class NavListFragment : BaseFragment(), INavListClickListener {
 
         const val TAG = "NavListFragment"
 
+        /**
+         * Posted action (NavListActionRunnable code 0): attaches the observers and fetches the
+         * content.
+         */
+        @JvmStatic
+        fun runPostedAction(fragment: NavListFragment) {
+            fragment.observeViewModels()
+        }
+
         private const val NAV_LIST_TITLE = "title"
         private const val NAV_LIST_DESTINY_TYPE = "destinyType"
         private const val NAV_LIST_KEYNAME = "keyName"

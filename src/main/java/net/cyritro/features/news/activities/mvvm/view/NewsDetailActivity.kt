@@ -16,6 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
+import net.cyritro.features.navlist.fragments.mvvm.view.NavListActionRunnable
 import net.cyritro.AppCrueApplication
 import net.cyritro.R
 import net.cyritro.databinding.ActivityNewDetailBinding
@@ -79,19 +80,21 @@ class NewsDetailActivity : NewsDetailBaseActivity() {
         // A transparent expanded title leaves only the collapsed title visible.
         mBinding.newItemCollapsingToolbar.setExpandedTitleColor(Color.TRANSPARENT)
         mBinding.newItemCollapsingToolbar.setCollapsedTitleTextColor(Color.WHITE)
+        // Java method: arguments go by position (activity, toolbar views, title, margin, fonts,
+        // offset listener, back arrow, animation).
         CollapsingToolbarConfigurator.setupToolbar(
-            context = this,
-            collapsingToolbar = mBinding.newItemCollapsingToolbar,
-            appBarLayout = mBinding.newDetailAppBar,
-            toolbar = mBinding.newItemToolbar,
-            imgCurve = mBinding.imgCurvedToNewDetail,
-            tvLeftText = null,
-            collapsedTitleTextSize = 80f,
-            expandedFont = R.font.titillium_web_regular,
-            collapsedFont = R.font.titillium_web_semibold,
-            tvRightText = null,
-            useInsets = true,
-            animateType = CollapsingToolbarConfigurator.ToolbarAnimationMode.SCALE_MODE
+            this,
+            mBinding.newItemCollapsingToolbar,
+            mBinding.newDetailAppBar,
+            mBinding.newItemToolbar,
+            mBinding.imgCurvedToNewDetail,
+            null,
+            80f,
+            R.font.titillium_web_regular,
+            R.font.titillium_web_semibold,
+            null,
+            true,
+            CollapsingToolbarConfigurator.ToolbarAnimationMode.SCALE_MODE
         )
 
         // This tints the back arrow white so it reads over the header.
@@ -154,18 +157,18 @@ class NewsDetailActivity : NewsDetailBaseActivity() {
 
     private fun setNewDate() {
         mBinding.newItemDate.text = DateUtils.getDateFormat(
-            originalFormat = DateUtils.DateFormat.TIME_ZONE_FORMAT.value,
-            desiredFormat = DateUtils.DateFormat.READABLE_FORMAT_FULL_MONTH.value,
-            date = getCurrentNewItem()?.newPublicDate
+            DateUtils.DateFormat.TIME_ZONE_FORMAT.value,
+            DateUtils.DateFormat.READABLE_FORMAT_FULL_MONTH.value,
+            getCurrentNewItem()?.newPublicDate
         )
     }
 
     private fun setNewDescription() {
         val params = HtmlParser.TextViewParams(
-            title = "Noticia",
-            id = getCurrentNewItem()?.id,
-            textTitle = getCurrentNewItem()?.newTitle,
-            textDescription = getCurrentNewItem()?.newDescription
+            "Noticia",
+            getCurrentNewItem()?.id,
+            getCurrentNewItem()?.newTitle,
+            getCurrentNewItem()?.newDescription
         )
         // Each closing div becomes a newline and each opening div is dropped, so div blocks render
         // as separate lines.
@@ -204,18 +207,7 @@ class NewsDetailActivity : NewsDetailBaseActivity() {
         // The content stays invisible for 800 ms, then scrolls to the top and fades in over 500
         // ms. The loader is turned off only when the fade ends, about 1.3 s later.
         mBinding.nestedScrollNew.alpha = 0f
-        Handler(Looper.getMainLooper()).postDelayed({
-            mBinding.nestedScrollNew.scrollTo(0, 0)
-            mBinding.nestedScrollNew
-                .animate()
-                .setDuration(500)
-                .alpha(1f)
-                .setListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator) {
-                        showLoader(false)
-                    }
-                })
-        }, 800)
+        Handler(Looper.getMainLooper()).postDelayed(NavListActionRunnable(this, 2), 800)
     }
 
     private fun setNewTitleAndAuthor() {
@@ -286,5 +278,25 @@ class NewsDetailActivity : NewsDetailBaseActivity() {
         super.onStop()
         // Any pending news request is cancelled whenever the activity stops.
         mNewViewModel.newRepository.cancelNewCall()
+    }
+
+    companion object {
+        /**
+         * Posted by setNewScroll (selector 2 of NavListActionRunnable): scrolls the content to the
+         * top and fades it in, hiding the loader when the fade ends
+         */
+        @JvmStatic
+        fun runPostedAction(activity: NewsDetailActivity) {
+            activity.mBinding.nestedScrollNew.scrollTo(0, 0)
+            activity.mBinding.nestedScrollNew
+                .animate()
+                .setDuration(500)
+                .alpha(1f)
+                .setListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        activity.showLoader(false)
+                    }
+                })
+        }
     }
 }

@@ -24,13 +24,32 @@ open class NewsDetailBaseActivity : BaseActivity() {
      * These are set only when the matching key is present, so reading one before loadExtras or
      * loadArguments has assigned it throws UninitializedPropertyAccessException.
      */
-    lateinit var newsId : String
-    lateinit var target : String
-    lateinit var newOrigin : String
+    lateinit var mNewId : String
+    lateinit var mTargetType : String
+    lateinit var mNewOrigin : String
 
     var mCurrentNewItem: News? = null
     private lateinit var mNewMenu: Menu
     var mShareItem: MenuItem? = null
+
+    /**
+     * The subclasses read these both as properties and through get/set calls, so the property
+     * accessors carry other JVM names and the calls are plain functions.
+     */
+    var currentNewItem: News?
+        @JvmName("currentNewItemValue") get() = mCurrentNewItem
+        @JvmName("currentNewItemUpdate") set(value) { mCurrentNewItem = value }
+
+    val shareItem: MenuItem?
+        @JvmName("shareItemValue") get() = mShareItem
+
+    fun getCurrentNewItem(): News? = mCurrentNewItem
+
+    fun setCurrentNewItem(newItem: News?) {
+        mCurrentNewItem = newItem
+    }
+
+    fun getShareItem(): MenuItem? = mShareItem
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         mNewMenu = menu
@@ -64,20 +83,20 @@ open class NewsDetailBaseActivity : BaseActivity() {
         intent.extras?.let { extras ->
             if (extras.containsKey(NEWS_ID_KEY)) {
                 // toString() on a nullable String turns a key stored with a null value into the
-                // text "null", so newsId is never null once assigned.
-                newsId = extras.getString(NEWS_ID_KEY).toString()
+                // text "null", so mNewId is never null once assigned.
+                mNewId = extras.getString(NEWS_ID_KEY).toString()
             }
             if (extras.containsKey("target")) {
-                target = extras.getString("target").toString()
+                mTargetType = extras.getString("target").toString()
             }
             if (extras.containsKey(NEW_ORIGIN)) {
-                newOrigin = extras.getString(NEW_ORIGIN).toString()
+                mNewOrigin = extras.getString(NEW_ORIGIN).toString()
             }
         }
     }
 
     /**
-     * If this runs after loadExtras, newOrigin from the nested arguments bundle overwrites the
+     * If this runs after loadExtras, mNewOrigin from the nested arguments bundle overwrites the
      * value read from the top-level extras.
      */
     fun loadArguments() {
@@ -87,7 +106,7 @@ open class NewsDetailBaseActivity : BaseActivity() {
                 mCurrentNewItem = it.getParcelable(NEWS_SELECTED_KEY)
             }
             if (it.containsKey(NEW_ORIGIN)) {
-                newOrigin = it.getString(NEW_ORIGIN).toString()
+                mNewOrigin = it.getString(NEW_ORIGIN).toString()
             }
         }
     }
@@ -109,8 +128,9 @@ open class NewsDetailBaseActivity : BaseActivity() {
         ShareUtils.getInstance(this).shareContent(
             getString(R.string.NEWS_SHARE_WITH),
             mSharedItem,
-            shareIcon
-        ) { showLoader(false) }
+            shareIcon,
+            ShareUtils.ShareReadyListener { showLoader(false) }
+        )
     }
 
     fun setUpNewsRelated(

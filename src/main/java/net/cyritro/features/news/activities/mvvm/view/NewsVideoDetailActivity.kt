@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.appbar.AppBarLayout
 import java.net.HttpURLConnection
 import java.util.HashMap
+import net.cyritro.features.navlist.fragments.mvvm.view.NavListActionRunnable
 import net.cyritro.AppCrueApplication
 import net.cyritro.R
 import net.cyritro.databinding.ActivityNewVideoDetailBinding
@@ -258,15 +259,7 @@ class NewsVideoDetailActivity : NewsDetailBaseActivity() {
         mBinding.nestedScrollNewVideo.alpha = 0f
         // Waits 800 ms, then fades in over 500 ms. The loader is hidden only when the fade ends,
         // about 1.3 s after this call.
-        Handler(Looper.getMainLooper()).postDelayed({
-            mBinding.nestedScrollNewVideo.scrollTo(0, 0)
-            mBinding.nestedScrollNewVideo.animate().setDuration(500).alpha(1f)
-                    .setListener(object : AnimatorListenerAdapter() {
-                        override fun onAnimationEnd(animation: Animator) {
-                            showLoader(false)
-                        }
-                    })
-        }, 800)
+        Handler(Looper.getMainLooper()).postDelayed(NavListActionRunnable(this, 3), 800)
     }
 
     final override fun onStop() {
@@ -312,6 +305,21 @@ class NewsVideoDetailActivity : NewsDetailBaseActivity() {
     }
 
     companion object {
+        /**
+         * Posted by setVideoNewScroll (selector 3 of NavListActionRunnable): scrolls the content
+         * to the top and fades it in, hiding the loader when the fade ends
+         */
+        @JvmStatic
+        fun runPostedAction(activity: NewsVideoDetailActivity) {
+            activity.mBinding.nestedScrollNewVideo.scrollTo(0, 0)
+            activity.mBinding.nestedScrollNewVideo.animate().setDuration(500).alpha(1f)
+                    .setListener(object : AnimatorListenerAdapter() {
+                        override fun onAnimationEnd(animation: Animator) {
+                            activity.showLoader(false)
+                        }
+                    })
+        }
+
         const val TAG = "NewsVideoDetailActivity"
     }
 }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import java.util.Locale
 
+import net.cyritro.features.navlist.fragments.mvvm.view.NavListActionRunnable
 import net.cyritro.R
 import net.cyritro.databinding.FragmentNewsBinding
 import net.cyritro.features.base.BaseActivity
@@ -334,7 +335,7 @@ class NewsListFragment : BaseFragment, INewsClickListener,
             if ((compatActivity as BaseActivity).allowClick()) {
                 // Clicks are ignored while a page is loading. toggleListLoader sets this flag on
                 // the host activity.
-                if ((this.activity as BaseActivity?)?.isNotFlagLoadingState == true) {
+                if ((this.activity as BaseActivity?)?.isNotFlagLoadingState() == true) {
                     logWatchNewsDetail(newItem)
                     var intent: Intent
                     val params = Bundle()
@@ -421,11 +422,7 @@ class NewsListFragment : BaseFragment, INewsClickListener,
         }
         mBinding.rvNewsItems.scrollToPosition(mNewsAdapter.itemCount - 1)
         // The request is sent on the main thread 1000 ms after the loader row is shown.
-        Handler(Looper.getMainLooper()).postDelayed(
-            {
-                getNews()
-            }, 1000
-        )
+        Handler(Looper.getMainLooper()).postDelayed(NavListActionRunnable(this, 4), 1000)
     }
 
     fun scrollToTop() {
@@ -433,6 +430,22 @@ class NewsListFragment : BaseFragment, INewsClickListener,
     }
 
     companion object {
+        /**
+         * Retry of the error panel (NewsListRefreshListener): reloads the list from the first page
+         */
+        @JvmStatic
+        fun handleRefreshView(fragment: NewsListFragment, reset: Array<Boolean>) {
+            fragment.getNews(reset)
+        }
+
+        /**
+         * Posted by onLoadMore (selector 4 of NavListActionRunnable): asks for the next page
+         */
+        @JvmStatic
+        fun runPostedAction(fragment: NewsListFragment) {
+            fragment.getNews()
+        }
+
         private const val MAX_PAGE_ITEMS = 9
         private const val NEWS_DESTINY_TYPE = "destinyType"
         private const val NEWS_ID = "id"

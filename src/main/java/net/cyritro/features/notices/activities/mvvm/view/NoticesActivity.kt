@@ -182,103 +182,9 @@ class NoticesActivity : BaseActivity(), AdapterView.OnItemSelectedListener, Base
      * Metodo para construir el objeto NoticesRequest y enviar el mensaje
      */
     private fun setClicks() {
-        mBinding.rlBtnSendNotice.setOnClickListener(object : OnSafeClickListener() {
-            override fun onSafeClick(v: View) {
-                // The loader stays visible until the send observer or checkResponseError hides it.
-                showLoader(true)
-
-                // Construye y envía el mensaje tras un segundo
-                Handler(Looper.getMainLooper()).postDelayed(NavListActionRunnable(this, 5), 1000)
-            }
-
-            /**
-             * Construir y enviar mensaje
-             */
-            private fun createMessage() {
-                val activity = this@NoticesActivity
-                val requestManager = RequestManager.getInstance()
-                val noticesRequest = requestManager.noticesRequest
-
-                //Id de la experiencia
-                activity.mBaseItem?.id?.let {
-                    // widgetId is set only when the item has an id. Otherwise the request keeps
-                    // whatever value it already holds.
-                    noticesRequest.widgetId = it.toInt()
-                }
-
-                //Idioma
-                val localeHelper = LocaleHelper.getInstance(activity.applicationContext)
-                noticesRequest.locale = localeHelper.getLocaleAppConfig("udima")
-
-                //Construir mensaje
-                val noticeMessage = NoticeSendRequest.NoticeMessage()
-                // The category label text is sent, not its position. The spinner always holds at
-                // least the five built-in entries, so selectedItem is non-null here.
-                noticeMessage.type = activity.mBinding.noticesSpinner.selectedItem.toString()
-                noticeMessage.description = activity.getMessageFieldText()
-                // The coordinates come from the text views, not from mParamLocationLat/Long. With
-                // no location set, updateLocationBtn leaves them as "", so empty strings are sent.
-                noticeMessage.locationLat =
-                    activity.mBinding.btnNoticeAddLocation.tvNoticeLat.text.toString()
-                noticeMessage.locationLong =
-                    activity.mBinding.btnNoticeAddLocation.tvNoticeLong.text.toString()
-                noticeMessage.locationDescription = activity.getLocationDescFieldText()
-                // This stays null when no photo was attached.
-                noticeMessage.image = activity.mNoticeImagePath
-                noticesRequest.message = noticeMessage
-
-                //Enviar
-                sendNoticeInfo(noticesRequest)
-            }
-
-            /**
-             * Llama al método sendNotice del ViewModel para enviar la información
-             * al servidor y espera que llegue la respuesta
-             *
-             * @param noticeSendRequest petición
-             */
-            private fun sendNoticeInfo(noticeSendRequest: NoticeSendRequest) {
-                val activity = this@NoticesActivity
-                // Each send adds new observers to the sendNotice result and to the error LiveData.
-                // They stay bound to the activity's lifecycle.
-                activity.mNoticesViewModel.sendNotice(noticeSendRequest)
-                    .observe(activity, {
-                        activity.showLoader(false)
-                        successPost()
-                    })
-                activity.mNoticesViewModel.error.observe(activity, {
-                    activity.checkResponseError(it)
-                })
-            }
-
-            /**
-             * Manejo del evento de la respuesta
-             */
-            fun successPost() {
-                val activity = this@NoticesActivity
-                // After a successful send the whole form is locked and the send button is
-                // disabled, so this screen cannot send the same notice again.
-                activity.mBinding.noticesSpinner.isEnabled = false
-                activity.mBinding.noticesSpinner.alpha = 0.5f
-
-                //Adjuntar
-                activity.mBinding.btnNoticeAddLocation.cvNotices.isEnabled = false
-                activity.mBinding.btnNoticeAddLocation.cvNotices.alpha = 0.5f
-                activity.mBinding.btnNoticeAddImage.cvNotices.isEnabled = false
-                activity.mBinding.btnNoticeAddImage.cvNotices.alpha = 0.5f
-
-                //Bindings
-                val buttonBackground = activity.mBinding.rlBtnSendNotice.background
-                (buttonBackground as TransitionDrawable).startTransition(300)
-                activity.mBinding.imgCheckNotice.visibility = View.VISIBLE
-                activity.mBinding.txtSendNotice.text =
-                    activity.resources.getString(R.string.BTN_SENDED)
-                activity.mBinding.txtSendNotice.setTextColor(activity.getColor(android.R.color.white))
-                activity.mBinding.rlBtnSendNotice.isEnabled = false
-                (activity.mBinding.flNoticeMsgField.getChildAt(0) as BaseField).toggleEnabled(false)
-                (activity.mBinding.flNoticeDescField.getChildAt(0) as BaseField).toggleEnabled(false)
-            }
-        })
+        // The listener is a named class: NavListActionRunnable (selector 5) calls its static
+        // runPostedAction by that class name to build and send the notice.
+        mBinding.rlBtnSendNotice.setOnClickListener(`NoticesActivity$setClicks$1`(this))
     }
 
     /**
@@ -628,6 +534,120 @@ class NoticesActivity : BaseActivity(), AdapterView.OnItemSelectedListener, Base
             } else {
                 activity.supportFragmentManager.popBackStack()
             }
+        }
+    }
+}
+
+/**
+ * Listener del botón de enviar incidencia de [NoticesActivity]. Lleva este nombre porque
+ * NavListActionRunnable (selector 5) llama a su runPostedAction con él.
+ *
+ * @param mActivity activity del formulario
+ */
+class `NoticesActivity$setClicks$1`(private val mActivity: NoticesActivity) : OnSafeClickListener() {
+    override fun onSafeClick(v: View) {
+        // The loader stays visible until the send observer or checkResponseError hides it.
+        mActivity.showLoader(true)
+
+        // Construye y envía el mensaje tras un segundo
+        Handler(Looper.getMainLooper()).postDelayed(NavListActionRunnable(this, 5), 1000)
+    }
+
+    /**
+     * Construir y enviar mensaje
+     */
+    private fun createMessage() {
+        val activity = mActivity
+        val requestManager = RequestManager.getInstance()
+        val noticesRequest = requestManager.noticesRequest
+
+        //Id de la experiencia
+        activity.mBaseItem?.id?.let {
+            // widgetId is set only when the item has an id. Otherwise the request keeps
+            // whatever value it already holds.
+            noticesRequest.widgetId = it.toInt()
+        }
+
+        //Idioma
+        val localeHelper = LocaleHelper.getInstance(activity.applicationContext)
+        noticesRequest.locale = localeHelper.getLocaleAppConfig("udima")
+
+        //Construir mensaje
+        val noticeMessage = NoticeSendRequest.NoticeMessage()
+        // The category label text is sent, not its position. The spinner always holds at
+        // least the five built-in entries, so selectedItem is non-null here.
+        noticeMessage.type = activity.mBinding.noticesSpinner.selectedItem.toString()
+        noticeMessage.description = activity.getMessageFieldText()
+        // The coordinates come from the text views, not from mParamLocationLat/Long. With
+        // no location set, updateLocationBtn leaves them as "", so empty strings are sent.
+        noticeMessage.locationLat =
+            activity.mBinding.btnNoticeAddLocation.tvNoticeLat.text.toString()
+        noticeMessage.locationLong =
+            activity.mBinding.btnNoticeAddLocation.tvNoticeLong.text.toString()
+        noticeMessage.locationDescription = activity.getLocationDescFieldText()
+        // This stays null when no photo was attached.
+        noticeMessage.image = activity.mNoticeImagePath
+        noticesRequest.message = noticeMessage
+
+        //Enviar
+        sendNoticeInfo(noticesRequest)
+    }
+
+    /**
+     * Llama al método sendNotice del ViewModel para enviar la información
+     * al servidor y espera que llegue la respuesta
+     *
+     * @param noticeSendRequest petición
+     */
+    private fun sendNoticeInfo(noticeSendRequest: NoticeSendRequest) {
+        val activity = mActivity
+        // Each send adds new observers to the sendNotice result and to the error LiveData.
+        // They stay bound to the activity's lifecycle.
+        activity.mNoticesViewModel.sendNotice(noticeSendRequest)
+            .observe(activity, {
+                activity.showLoader(false)
+                successPost()
+            })
+        activity.mNoticesViewModel.error.observe(activity, {
+            activity.checkResponseError(it)
+        })
+    }
+
+    /**
+     * Manejo del evento de la respuesta
+     */
+    fun successPost() {
+        val activity = mActivity
+        // After a successful send the whole form is locked and the send button is
+        // disabled, so this screen cannot send the same notice again.
+        activity.mBinding.noticesSpinner.isEnabled = false
+        activity.mBinding.noticesSpinner.alpha = 0.5f
+
+        //Adjuntar
+        activity.mBinding.btnNoticeAddLocation.cvNotices.isEnabled = false
+        activity.mBinding.btnNoticeAddLocation.cvNotices.alpha = 0.5f
+        activity.mBinding.btnNoticeAddImage.cvNotices.isEnabled = false
+        activity.mBinding.btnNoticeAddImage.cvNotices.alpha = 0.5f
+
+        //Bindings
+        val buttonBackground = activity.mBinding.rlBtnSendNotice.background
+        (buttonBackground as TransitionDrawable).startTransition(300)
+        activity.mBinding.imgCheckNotice.visibility = View.VISIBLE
+        activity.mBinding.txtSendNotice.text =
+            activity.resources.getString(R.string.BTN_SENDED)
+        activity.mBinding.txtSendNotice.setTextColor(activity.getColor(android.R.color.white))
+        activity.mBinding.rlBtnSendNotice.isEnabled = false
+        (activity.mBinding.flNoticeMsgField.getChildAt(0) as BaseField).toggleEnabled(false)
+        (activity.mBinding.flNoticeDescField.getChildAt(0) as BaseField).toggleEnabled(false)
+    }
+
+    companion object {
+        /**
+         * Acción publicada por onSafeClick: construye y envía el mensaje
+         */
+        @JvmStatic
+        fun runPostedAction(listener: `NoticesActivity$setClicks$1`) {
+            listener.createMessage()
         }
     }
 }

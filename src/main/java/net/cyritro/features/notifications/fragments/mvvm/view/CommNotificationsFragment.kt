@@ -56,6 +56,15 @@ class CommNotificationsFragment : BaseFragment(), InfiniteScrollListener.OnLoadM
     private val mAllNotifsCommercial: MutableList<CommercialNotification> = mutableListOf()
 
     companion object {
+        /**
+         * Toolbar navigation click (kind 2 of ClickListenerDispatcher): goes back through the
+         * dispatcher, so registered back callbacks run first
+         */
+        @JvmStatic
+        fun onToolbarNavigationClick(fragment: CommNotificationsFragment, view: View?) {
+            fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+
         fun newInstance(): CommNotificationsFragment {
             return CommNotificationsFragment()
         }
@@ -359,7 +368,7 @@ class CommNotificationsFragment : BaseFragment(), InfiniteScrollListener.OnLoadM
     override fun onClickNotificationCommercial(notification: CommercialNotification?) {
         // A tap is ignored unless the host allows clicks and is not in its loading state. The host
         // must be a CommNotificationsActivity for the cast to succeed.
-        if ((requireActivity() as BaseActivity).allowClick() && (requireActivity() as CommNotificationsActivity).isNotFlagLoadingState) {
+        if ((requireActivity() as BaseActivity).allowClick() && (requireActivity() as CommNotificationsActivity).isNotFlagLoadingState()) {
             setupAnalyticsCommercial(notification)
 
             val bundle = Bundle()

@@ -200,7 +200,7 @@ class NotificationGeneralDetailFragment : BaseFragment() {
 
     }
 
-    override fun logAnalytics(parameters: Bundle, vararg events: String?) {
+    override fun logAnalytics(parameters: Bundle, vararg events: String) {
         // Only the first event name is logged and the rest are ignored. With no events, nothing is
         // logged.
         if (events.isNotEmpty()) {

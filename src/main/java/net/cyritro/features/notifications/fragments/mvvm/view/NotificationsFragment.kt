@@ -630,6 +630,15 @@ class NotificationsFragment : BaseFragment(), INotificationsClickListener,
     }
 
     companion object {
+        /**
+         * Toolbar navigation click (kind 3 of ClickListenerDispatcher): goes back through the
+         * dispatcher, so registered back callbacks run first
+         */
+        @JvmStatic
+        fun onToolbarNavigationClick(fragment: NotificationsFragment, view: View?) {
+            fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+
         //Tag
         const val TAG: String = "NotificationsFragment"
 

@@ -24,6 +24,6 @@ public final class OnboardTuiResultListener implements IRefreshListener, Activit
 
     @Override
     public final void onRefreshView(Boolean[] boolArr) {
-        OnboardTuiFinalFragment$observeData$3.handleRefreshView((OnboardTuiFinalFragment) this.fragment, boolArr);
+        OnboardTuiFinalFragment.handleRefreshView((OnboardTuiFinalFragment) this.fragment, boolArr);
     }
 }

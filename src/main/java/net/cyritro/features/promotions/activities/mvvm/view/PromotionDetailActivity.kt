@@ -20,6 +20,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import java.net.HttpURLConnection
+import net.cyritro.features.navlist.fragments.mvvm.view.NavListActionRunnable
 import net.cyritro.AppCrueApplication
 import net.cyritro.R
 import net.cyritro.databinding.ActivityPromotionDetailBinding
@@ -104,7 +105,8 @@ class PromotionDetailActivity : BaseActivity() {
             ShareUtils.ShareItem(id!!, title, description)
         }
         ShareUtils.getInstance(this).shareContent(getString(
-            R.string.NEWS_SHARE_WITH), promoData, mBinding!!.ivPromoHeader) { showLoader(false) }
+            R.string.NEWS_SHARE_WITH), promoData, mBinding!!.ivPromoHeader,
+            ShareUtils.ShareReadyListener { showLoader(false) })
     }
 
     private fun showPromotion() {
@@ -639,7 +641,7 @@ class PromotionDetailActivity : BaseActivity() {
         mBinding!!.scrViewPromotionsDetail.alpha = 0f
         // Related promotions are shown below the detail
         val promoFragment = PromotionsWidgetFragment()
-        promoFragment.setRelatedPromotions(true)
+        promoFragment.relatedPromotions = true
         val bundle = Bundle()
         bundle.putString("Title_key", getString(R.string.PROMOTIONS_RELATED))
         bundle.putParcelable("Promotion", mSelectedPromotion)
@@ -650,24 +652,7 @@ class PromotionDetailActivity : BaseActivity() {
         supportFragmentManager.beginTransaction().replace(R.id
             .frameOtrasVentajasRelacionadas, promoFragment).commitAllowingStateLoss()
         // Fade the detail in once the related promotions are placed
-        Handler(Looper.getMainLooper()).postDelayed({
-            mBinding!!.scrViewPromotionsDetail.scrollTo(0, 0)
-            mBinding!!.scrViewPromotionsDetail.animate().setDuration(500L).alpha(1f)
-                .setListener(object : Animator.AnimatorListener {
-                    override fun onAnimationStart(animation: Animator) {
-                    }
-
-                    override fun onAnimationEnd(animation: Animator) {
-                        showLoader(false)
-                    }
-
-                    override fun onAnimationCancel(animation: Animator) {
-                    }
-
-                    override fun onAnimationRepeat(animation: Animator) {
-                    }
-                })
-        }, 800L)
+        Handler(Looper.getMainLooper()).postDelayed(NavListActionRunnable(this, 6), 800L)
     }
 
     fun updatePromotionSubscribed(event: PromoSubscribedEvent) {
@@ -743,6 +728,30 @@ class PromotionDetailActivity : BaseActivity() {
      * These keys are read with containsKey, so a missing key leaves the matching field null.
      */
     companion object {
+        /**
+         * Posted by setRelatedPromotions (selector 6 of NavListActionRunnable): scrolls the detail
+         * to the top and fades it in, hiding the loader when the fade ends
+         */
+        @JvmStatic
+        fun runPostedAction(activity: PromotionDetailActivity) {
+            activity.mBinding!!.scrViewPromotionsDetail.scrollTo(0, 0)
+            activity.mBinding!!.scrViewPromotionsDetail.animate().setDuration(500L).alpha(1f)
+                .setListener(object : Animator.AnimatorListener {
+                    override fun onAnimationStart(animation: Animator) {
+                    }
+
+                    override fun onAnimationEnd(animation: Animator) {
+                        activity.showLoader(false)
+                    }
+
+                    override fun onAnimationCancel(animation: Animator) {
+                    }
+
+                    override fun onAnimationRepeat(animation: Animator) {
+                    }
+                })
+        }
+
         const val PROMOTION_SELECTED_KEY = "PROMO_DETAIL_KEY"
         const val PROMOTION_ID_KEY = "PROMOTION_ID_KEY"
         const val PROMOTION_ORIGIN = "PROMOTION_ORIGIN"

@@ -13,6 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import com.google.gson.GsonBuilder
 import com.twincoders.twinpush.sdk.communications.requests.notifications.GetInboxRequest
@@ -21,6 +22,7 @@ import com.witfulapps.carrousel.Carrousel
 import com.witfulapps.carrousel.CarrouselInitException
 import com.witfulapps.carrousel.CarrouselViewFragment
 import java.util.Date
+import net.cyritro.features.navlist.fragments.mvvm.view.NavListActionRunnable
 import net.cyritro.AppCrueApplication
 import net.cyritro.R
 import net.cyritro.databinding.PromosGlobalLayoutBinding
@@ -211,7 +213,7 @@ class PromotionsActivity : BaseActivity(), CarrouselViewFragment.CarrouselFragme
     private fun hideLoader() {
         try {
             // Give the content some time to render before hiding the loader
-            Handler(Looper.getMainLooper()).postDelayed({ dismissLoader(this) }, 2000L)
+            Handler(Looper.getMainLooper()).postDelayed(NavListActionRunnable(this, 7), 2000L)
         } catch (e: Exception) {
             AppLog.e(TAG, "hideLoader: ${e.message}")
         }
@@ -669,7 +671,7 @@ class PromotionsActivity : BaseActivity(), CarrouselViewFragment.CarrouselFragme
     fun showDisclaimerPromotion(promotion: Promotion?) {
         mDestinyPromo = promotion
 
-        val firebaseEventAttributes = mapOf<String, Any?>(
+        val firebaseEventAttributes = bundleOf(
             "screenName" to "promotionDetail",
             "disclaimer" to "promotionDisclaimer"
         )
@@ -965,6 +967,14 @@ class PromotionsActivity : BaseActivity(), CarrouselViewFragment.CarrouselFragme
         /**
          * A null activity is ignored.
          */
+        /**
+         * Posted by hideLoader (selector 7 of NavListActionRunnable): hides the loader
+         */
+        @JvmStatic
+        fun runPostedAction(activity: PromotionsActivity) {
+            dismissLoader(activity)
+        }
+
         private fun dismissLoader(activity: PromotionsActivity?) {
             activity?.showLoader(false)
         }

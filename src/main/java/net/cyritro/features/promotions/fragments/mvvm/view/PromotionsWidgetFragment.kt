@@ -112,7 +112,7 @@ class PromotionsWidgetFragment : BaseFragment(), PromotionClickListener{
                     mPromotionsData?.widgetList?.get(promoIdx)?.promotionsCategoriesIds
 
                 // Promotions without categories can never match, so they are skipped.
-                if (promoCategoryIds.isNullOrEmpty()) {
+                if (promoCategoryIds == null || promoCategoryIds.isEmpty()) {
                     AppLog.w(
                         TAG,
                         "filterRelatedPromos: Category Id is null for this promotion -> ${mPromotionsData?.widgetList?.get(

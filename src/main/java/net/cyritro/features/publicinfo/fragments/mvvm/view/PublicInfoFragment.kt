@@ -205,7 +205,7 @@ class PublicInfoFragment : BaseFragment(), PublicInfoAdapter.AdapterClickListene
         }
 
         private fun setUpCheckLoginAnalytics() {
-            logAnalyticsNew(AnalyticsPublic.parametersLoginStart, "login_start")
+            logAnalyticsNew(AnalyticsPublic.getParametersLoginStart(), "login_start")
         }
 
         // Login routes are tried in order: webview, then custom tab, then the connect component. A
@@ -302,7 +302,7 @@ class PublicInfoFragment : BaseFragment(), PublicInfoAdapter.AdapterClickListene
     }
 
     private fun setupAnalytics() {
-        logAnalyticsNew(AnalyticsPublic.parametersScreenView, "screen_view")
+        logAnalyticsNew(AnalyticsPublic.getParametersScreenView(), "screen_view")
     }
 
     /**

@@ -212,6 +212,13 @@ public class SpecActivity extends BaseActivity {
      * @param navListActivity Contexto
      * @return void
      */
+    /**
+     * Posted action (NavListActionRunnable code 11): tells the user Bluetooth is off.
+     */
+    public static void runPostedAction(SpecActivity specActivity) {
+        showNoBluetoothToast(specActivity);
+    }
+
     public static void showNoBluetoothToast(SpecActivity navListActivity) {
 
         Toast.makeText(navListActivity, navListActivity.getResources().getString(R.string.SPEC_MESSAGE_NO_BLUETOOTH),

@@ -417,6 +417,13 @@ public class TimetableFragment extends BaseFragment implements IRefreshListener,
     return new TimetableFragment();
   }
 
+  /**
+   * Static form of the toolbar navigation lambda, called by ClickListenerDispatcher (kind 13).
+   */
+  public static void handleNavigationClick(TimetableFragment fragment, View view) {
+    fragment.getTimetableActivity().onBackPressed();
+  }
+
   private TimetableActivity getTimetableActivity() {
     return (TimetableActivity) getActivity();
   }

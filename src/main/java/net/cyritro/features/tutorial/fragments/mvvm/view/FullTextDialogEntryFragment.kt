@@ -18,7 +18,7 @@ class FullTextDialogEntryFragment : BaseTutorialEntryFragment {
      */
     constructor()
     constructor(tutorialEntry: TutorialEntry) {
-        this.tutorialEntry = tutorialEntry
+        this.mTutorialEntry = tutorialEntry
     }
 
     override fun onCreateView(

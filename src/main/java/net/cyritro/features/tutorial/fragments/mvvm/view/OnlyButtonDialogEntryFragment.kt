@@ -17,7 +17,7 @@ class OnlyButtonDialogEntryFragment : BaseTutorialEntryFragment {
 
     constructor()
     constructor(tutorialEntry: TutorialEntry) {
-        this.tutorialEntry = tutorialEntry
+        this.mTutorialEntry = tutorialEntry
     }
 
     override fun onCreateView(

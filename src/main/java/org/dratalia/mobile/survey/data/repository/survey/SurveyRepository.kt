@@ -25,9 +25,9 @@ import org.dratalia.mobile.survey.data.model.SurveyResponse
  */
 @OpenForTesting
 class SurveyRepository @Inject constructor(private val appExecutors: AppExecutors,
-                                           private val surveyServiceApi: SurveyServiceApi,
-                                           private val surveyDao: SurveyDao,
-                                           private val surveyDetailDao: SurveyDetailDao) {
+                                           internal val surveyServiceApi: SurveyServiceApi,
+                                           internal val surveyDao: SurveyDao,
+                                           internal val surveyDetailDao: SurveyDetailDao) {
 
     /**
      * Gets all the surveys from server or db.

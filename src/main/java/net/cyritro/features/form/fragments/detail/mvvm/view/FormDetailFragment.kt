@@ -175,11 +175,12 @@ class FormDetailFragment(private val mContentItem: Content?) : FormBaseFragment(
         if (!(mContentItem?.description).isNullOrEmpty()) {
             mBinding.txtFormDetail.visibility = View.VISIBLE
             mBinding.txtFormDetail.text = HtmlParser.setTextViewHTML(
+                // Java constructor: source, id, title, html, in that order
                 HtmlParser.TextViewParams(
-                    urlNoSpecial = resources.getString(R.string.HELP_NEED_HELP),
-                    id = mContentItem?.id,
-                    title = resources.getString(R.string.HELP_NEED_HELP),
-                    body = mContentItem?.description
+                    resources.getString(R.string.HELP_NEED_HELP),
+                    mContentItem?.id,
+                    resources.getString(R.string.HELP_NEED_HELP),
+                    mContentItem?.description
                 ), formActivity, true
             )
             mBinding.txtFormDetail.movementMethod = LinkMovementMethod.getInstance()

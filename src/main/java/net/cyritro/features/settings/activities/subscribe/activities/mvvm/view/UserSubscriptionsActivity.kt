@@ -199,5 +199,11 @@ class UserSubscriptionsActivity : BaseActivity(), ISubscriptionCheckListener {
 
     companion object {
         const val TAG = "EditSubscribeActivity"
+
+        // Toolbar back arrow, reached through ClickListenerDispatcher kind 10
+        @JvmStatic
+        fun onToolbarNavigationClick(activity: UserSubscriptionsActivity, view: View) {
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
     }
 }

@@ -44,6 +44,22 @@ class SocialFragment : BaseFragment(), ISocialItemClickListener {
 
     companion object {
         /**
+         * Posted action (NavListActionRunnable code 10): attaches the observers.
+         */
+        @JvmStatic
+        fun runPostedAction(fragment: SocialFragment) {
+            fragment.observeViewModels()
+        }
+
+        /**
+         * Toolbar back arrow (ClickListenerDispatcher kind 11): goes back on the host activity.
+         */
+        @JvmStatic
+        fun callToolbarNavigation(fragment: SocialFragment, view: View) {
+            fragment.socialActivity?.onBackPressedDispatcher?.onBackPressed()
+        }
+
+        /**
          * A null baseItem stores null strings and no id, which onCreate turns into "null" and 0.
          */
         fun newInstance(baseItem: BaseItem?): SocialFragment {

@@ -1,0 +1,138 @@
+package net.cyritro.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import net.cyritro.R;
+
+public class ViewVersionsLayoutBindingImpl extends ViewVersionsLayoutBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root; the views found by id take slots 1 to 28.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.vTopShadow, 1);
+        sViewsWithIds.put(R.id.vTopMiddleShadow, 2);
+        sViewsWithIds.put(R.id.scVersionsLayout, 3);
+        sViewsWithIds.put(R.id.lyLibraryVersions, 4);
+        sViewsWithIds.put(R.id.txtCoreVersion, 5);
+        sViewsWithIds.put(R.id.txtConnectVersion, 6);
+        sViewsWithIds.put(R.id.txtSeldatroCoreVersion, 7);
+        sViewsWithIds.put(R.id.txtSeldatroNetworkVersion, 8);
+        sViewsWithIds.put(R.id.txtSeldatroCommonVersion, 9);
+        sViewsWithIds.put(R.id.txtSeldatroBaseVersion, 10);
+        sViewsWithIds.put(R.id.txtSeldatroTuiVirtualVersion, 11);
+        sViewsWithIds.put(R.id.txtSeldatroHceVersion, 12);
+        sViewsWithIds.put(R.id.txtSeldatroEnrollmentVersion, 13);
+        sViewsWithIds.put(R.id.txtSeldatroSaltoVersion, 14);
+        sViewsWithIds.put(R.id.txtSeldatroAttendanceVersion, 15);
+        sViewsWithIds.put(R.id.txtSeldatroElatecBLEVersion, 16);
+        sViewsWithIds.put(R.id.txtSeldatroQRActivationVersion, 17);
+        sViewsWithIds.put(R.id.txtSeldatroDNIVersion, 18);
+        sViewsWithIds.put(R.id.txtUxxiVersion, 19);
+        sViewsWithIds.put(R.id.txtAvanzaVersion, 20);
+        sViewsWithIds.put(R.id.txtDigitekVersion, 21);
+        sViewsWithIds.put(R.id.txtTesaVersion, 22);
+        sViewsWithIds.put(R.id.txtSigmaCoreVersion, 23);
+        sViewsWithIds.put(R.id.txtSigmaSamovVersion, 24);
+        sViewsWithIds.put(R.id.txtSigmaEncuestasVersion, 25);
+        sViewsWithIds.put(R.id.txtSpotlightVersion, 26);
+        sViewsWithIds.put(R.id.vMiddleShadow, 27);
+        sViewsWithIds.put(R.id.vBottomShadow, 28);
+    }
+
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+
+    public ViewVersionsLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 29 slots: the root and the 28 below it.
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    }
+    private ViewVersionsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the constructor's parameter order, not the slots.
+        super(bindingComponent, root
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.ScrollView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[20]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[21]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[23]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[25]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[24]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[26]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[22]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
+            , (android.view.View) bindings[28]
+            , (android.view.View) bindings[27]
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[1]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // Lets DataBindingUtil find this binding again from the root view.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        r();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables: every id is reported as set and nothing is kept.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean p(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,19 @@
+package net.cyritro.features.settings.activities
+
+import android.os.Bundle
+import android.view.View
+
+import net.cyritro.features.settings.activities.subscribe.activities.mvvm.view.UserSubscriptionsActivity
+import net.cyritro.libuniversiacore.OnSafeClickListener
+import net.cyritro.utils.navigation.NavigationManager
+
+/**
+ * Opens the subscriptions settings screen from its row, with the settings bundle as extras.
+ */
+class SubsClickListener(private val bundle: Bundle, private val activity: SettingsActivity) : OnSafeClickListener() {
+
+    override fun onSafeClick(v: View) {
+        bundle.putBoolean("animationKey", true)
+        NavigationManager.navigateToActivity(activity, UserSubscriptionsActivity::class.java, bundle)
+    }
+}

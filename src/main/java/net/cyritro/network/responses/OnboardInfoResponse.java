@@ -1,0 +1,17 @@
+package net.cyritro.network.responses;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Answer of the card onboarding information step.
+ */
+public class OnboardInfoResponse {
+
+    // Renewed access token; the caller stores it for the next calls
+    @SerializedName("accessToken")
+    private String mAccessToken;
+
+    public String getAccessToken() {
+        return mAccessToken;
+    }
+}

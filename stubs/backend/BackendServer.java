@@ -1,0 +1,157 @@
+/*
+ * Stands in for the university backend the app talks to, which can't be had here: a small HTTP
+ * server on 127.0.0.1 (the port a setting: the system property appcrue.backend.port, read by the
+ * app's AppCrueSafeKeys too) that keeps its data in the JSON files under stubs/backend/data and
+ * computes every answer from the request.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+
+public class BackendServer {
+
+    public static final String PORT_PROPERTY = "appcrue.backend.port";
+
+    private final HttpServer mServer;
+    private final Path mDataDir;
+
+    public BackendServer(Path dataDir, int port) throws IOException {
+        mDataDir = dataDir;
+        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        mServer.createContext("/", this::handle);
+    }
+
+    /** Starts the server from the data in stubs/backend/data and points the app at its port. */
+    public static BackendServer start() throws IOException {
+        BackendServer server = new BackendServer(Paths.get("stubs", "backend", "data"), 0);
+        server.mServer.start();
+        System.setProperty(PORT_PROPERTY, String.valueOf(server.getPort()));
+        return server;
+    }
+
+    public int getPort() {
+        return mServer.getAddress().getPort();
+    }
+
+    public void stop() {
+        mServer.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer server = new BackendServer(Paths.get("stubs", "backend", "data"),
+                Integer.parseInt(System.getProperty(PORT_PROPERTY, "8080")));
+        server.mServer.start();
+        System.out.println("backend on 127.0.0.1:" + server.getPort());
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        try {
+            switch (path) {
+                case "appInfo":
+                    send(exchange, 200, appInfo(query.get("appIdentifier"), query.get("locale")));
+                    break;
+                case "publicInfo":
+                    send(exchange, 200, localized(read("publicInfo.json"), query.get("locale")));
+                    break;
+                default:
+                    send(exchange, 404, error(404, "Unknown service " + path));
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 500, error(500, e.getMessage()));
+        }
+    }
+
+    /** The app configuration of the app identifier asked for, in the language asked for. */
+    private JsonElement appInfo(String appIdentifier, String locale) throws IOException {
+        JsonObject apps = read("appInfo.json").getAsJsonObject();
+        if (appIdentifier == null || !apps.has(appIdentifier)) {
+            return error(404, "Unknown app " + appIdentifier);
+        }
+        return localized(apps.get(appIdentifier), locale);
+    }
+
+    /**
+     * Texts in the data are objects by language ({"es": "...", "en": "..."}): the answer carries
+     * the one of the locale asked for, or the first one given.
+     */
+    static JsonElement localized(JsonElement element, String locale) {
+        if (element.isJsonObject()) {
+            JsonObject object = element.getAsJsonObject();
+            if (object.has("_i18n")) {
+                JsonObject texts = object.getAsJsonObject("_i18n");
+                String lang = locale == null ? "" : locale.split("[-_]")[0];
+                return texts.has(lang) ? texts.get(lang) : texts.entrySet().iterator().next().getValue();
+            }
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
+                out.add(entry.getKey(), localized(entry.getValue(), locale));
+            }
+            return out;
+        }
+        if (element.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement item : element.getAsJsonArray()) {
+                out.add(localized(item, locale));
+            }
+            return out;
+        }
+        return element;
+    }
+
+    private JsonElement read(String file) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(mDataDir.resolve(file)), StandardCharsets.UTF_8));
+    }
+
+    static JsonObject error(int code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("message", message);
+        error.addProperty("error", message);
+        return error;
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> query = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                String[] kv = pair.split("=", 2);
+                query.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                        kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        return query;
+    }
+
+    private static void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
+        if (body.isJsonObject() && body.getAsJsonObject().has("code") && body.getAsJsonObject().size() == 3
+                && body.getAsJsonObject().has("error")) {
+            status = body.getAsJsonObject().get("code").getAsInt();
+        }
+        byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
