@@ -15,6 +15,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.abspath(sys.argv[1]) if len(sys.argv) > 1 else os.path.join(ROOT, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 FRAMEWORK_API = 29
+ANY_FORMAT = 'reference|color|float|dimension|boolean|integer|string|fraction'
 # The app's own R packages besides net.cyritro: the modules and the data-binding runtime.
 APP_PACKAGES = ['net.cyritro.libuniversiacore', 'net.cyritro.libuniversiaconnect',
                 'org.dratalia.mobile.samov', 'org.dratalia.mobile.survey',
@@ -50,8 +51,12 @@ def filter_values(xml, known):
     def keep(m):
         name = m.group(2)
         return m.group(0) if name in known.get('attr', ()) else ''
-    xml = re.sub(r'<attr name="android:(\w+)"\s*/>', lambda m: m.group(0) if m.group(1) in known.get('attr', ()) else '', xml)
-    xml = re.sub(r'<attr name="android:(\w+)"\s*>.*?</attr>', lambda m: m.group(0) if m.group(1) in known.get('attr', ()) else '', xml, flags=re.S)
+    # A styleable's newer framework attribute becomes an attribute of the app named android_X,
+    # so that the library's R keeps its Styleable_android_X index (never set by this aapt's XML).
+    xml = re.sub(r'<attr name="android:(\w+)"\s*/>', lambda m: m.group(0) if m.group(1) in known.get('attr', ())
+                 else '<attr name="android_%s" format="%s"/>' % (m.group(1), ANY_FORMAT), xml)
+    xml = re.sub(r'<attr name="android:(\w+)"(\s*>.*?</attr>)', lambda m: m.group(0) if m.group(1) in known.get('attr', ())
+                 else '<attr name="android_%s"%s' % (m.group(1), m.group(2)), xml, flags=re.S)
     xml = re.sub(r'<item\s+name="(android:)(\w+)"[^>]*?(?:/>|>.*?</item>)', keep, xml, flags=re.S)
     # any other item whose value names a missing framework resource
     xml = re.sub(r'<item\b[^>]*>([^<]*)</item>', lambda m: '' if unknown_ref(m.group(1), known) else m.group(0), xml)

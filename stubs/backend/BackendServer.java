@@ -15,7 +15,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -68,7 +67,9 @@ public class BackendServer {
         try {
             switch (path) {
                 case "appInfo":
-                    send(exchange, 200, appInfo(query.get("appIdentifier"), query.get("locale")));
+                    JsonElement app = appInfo(query.get("appIdentifier"), query.get("locale"));
+                    send(exchange, app != null ? 200 : 404,
+                            app != null ? app : error(404, "Unknown app " + query.get("appIdentifier")));
                     break;
                 case "publicInfo":
                     send(exchange, 200, localized(read("publicInfo.json"), query.get("locale")));
@@ -81,13 +82,10 @@ public class BackendServer {
         }
     }
 
-    /** The app configuration of the app identifier asked for, in the language asked for. */
+    /** The app configuration of the app identifier asked for, in the language asked for; null if unknown. */
     private JsonElement appInfo(String appIdentifier, String locale) throws IOException {
         JsonObject apps = read("appInfo.json").getAsJsonObject();
-        if (appIdentifier == null || !apps.has(appIdentifier)) {
-            return error(404, "Unknown app " + appIdentifier);
-        }
-        return localized(apps.get(appIdentifier), locale);
+        return appIdentifier != null && apps.has(appIdentifier) ? localized(apps.get(appIdentifier), locale) : null;
     }
 
     /**
@@ -143,10 +141,6 @@ public class BackendServer {
     }
 
     private static void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
-        if (body.isJsonObject() && body.getAsJsonObject().has("code") && body.getAsJsonObject().size() == 3
-                && body.getAsJsonObject().has("error")) {
-            status = body.getAsJsonObject().get("code").getAsInt();
-        }
         byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);

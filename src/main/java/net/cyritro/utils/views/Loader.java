@@ -28,6 +28,11 @@ public class Loader extends Dialog {
         loader.pressBack();
     }
 
+    // The action that back posts (NavListActionRunnable kind 16).
+    public static void runPostedAction(Loader loader) {
+        loader.pressBack();
+    }
+
     /**
      * Delegates the back action to the hosting activity.
      */

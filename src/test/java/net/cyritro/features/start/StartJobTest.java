@@ -34,6 +34,7 @@ public class StartJobTest {
 
     @Before
     public void startBackend() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         mServer = BackendServer.start();
     }
 
@@ -53,7 +54,7 @@ public class StartJobTest {
         assertEquals(PublicInfoActivity.class.getName(), next.getComponent().getClassName());
 
         Activity publicHome = Robolectric.buildActivity(PublicInfoActivity.class, next).setup().get();
-        Screens.waitFor(() -> Screens.texts(publicHome).contains("Events"));
-        assertTrue(Screens.record(publicHome).contains("News"));
+        Screens.waitFor(() -> Screens.texts(publicHome).contains("Eventos"));
+        assertTrue(Screens.record(publicHome).contains("Noticias"));
     }
 }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -137,7 +138,7 @@ public class HomeFragment extends BaseFragment implements IWidgetsListener, Home
 
         if (mTuiListener != null && prefs.getLaunchShortcutTui()) {
             AppLog.i("HomeFragment", "checkShortcutsPendingActions: *********** OPENING TUI CARD VIA APP ICON SHORTCUT.... **************");
-            logAnalytics(null, "tui");
+            logAnalytics((Bundle) null, "tui");
             prefs.setLaunchShortcutTui(false);
             mTuiListener.onTuiCardClick();
         }
@@ -152,7 +153,7 @@ public class HomeFragment extends BaseFragment implements IWidgetsListener, Home
 
         if (mTuiListener != null && prefs.getLaunchWidgetTui()) {
             AppLog.i("HomeFragment", "checkWidgetsPendingActions: *********** OPENING TUI CARD VIA APP SYSTEM WIDGET.... **************");
-            logAnalytics(null, "tui");
+            logAnalytics((Bundle) null, "tui");
             prefs.setLaunchWidgetTui(false);
             mTuiListener.onTuiCardClick();
         }
@@ -400,13 +401,21 @@ public class HomeFragment extends BaseFragment implements IWidgetsListener, Home
             @Override
             public void onSafeClick(View v) {
                 if (mTuiListener != null) {
-                    logAnalytics(null, "tui");
+                    logAnalytics((Bundle) null, "tui");
                     mTuiListener.onTuiCardClick();
                 }
             }
         });
 
         setUpTuiVisibility(mBinding.llTuiHome);
+    }
+
+    // The card entry shows unless the user's role is one the config keeps without the card.
+    private void setUpTuiVisibility(LinearLayout tuiLayout) {
+        UserInfoResponse userInfo = UserInfoDataModel.getInstance().getUserInfo();
+        List<String> rolesWithoutTui = AppInfoDataModel.getInstance().getAppConfig().getRolesWithoutTui();
+        boolean hidden = userInfo != null && rolesWithoutTui != null && rolesWithoutTui.contains(userInfo.getRole());
+        tuiLayout.setVisibility(hidden ? View.GONE : View.VISIBLE);
     }
 
     private void showCustomDashboardActivity() {

@@ -1609,7 +1609,7 @@ public class HomeActivity extends BaseActivity implements DuoMenuView.OnMenuClic
 
         unTintToolbar();
         mActiveFragment = newFragment;
-        newFragment.readCalendars(CalendarDay.today().getMonth(), CalendarDay.today().getYear());
+        newFragment.readCalendars(CalendarDay.today().getMonth() + 1, CalendarDay.today().getYear());
     }
 
     public void showLessonsFragment() {

@@ -232,7 +232,7 @@ public class MyCalendarFragment extends BaseFragment implements IRefreshListener
         mBinding.itemCalendar.setDynamicHeightEnabled(true);
         mBinding.itemCalendar.setAllowClickDaysOutsideCurrentMonth(true);
         mBinding.itemCalendar.setContentDescriptionCalendar(CalendarUtils.getCalendarItemsReadableFullDate(getContext()));
-        mBinding.itemCalendar.setDayFormatterContentDescription(this::readableDateForDay);
+        // 1.4.3 has no per-day content description: each day is read out by its label.
         mBinding.itemCalendar.addDecorator(new CalendarDayDecorator(Global.isDarkModeEnabled(getCompatActivity()) ? Color.WHITE : Color.BLACK));
 	    if (Global.isDarkModeEnabled(getCompatActivity())) {
 		    mBinding.itemCalendar.setWeekDayTextAppearance(Color.WHITE);
@@ -327,7 +327,8 @@ public class MyCalendarFragment extends BaseFragment implements IRefreshListener
 	}
 	
 	private void handleDayChanged(CalendarDay day) {
-	    mCurrentSelectedMonth = day.getMonth();
+	    // CalendarDay's month is zero-based; the events request takes 1-12.
+	    mCurrentSelectedMonth = day.getMonth() + 1;
 	    mCurrentSelectedYear = day.getYear();
 	    clearCalendar();
 	    showLoader(true);
@@ -340,7 +341,7 @@ public class MyCalendarFragment extends BaseFragment implements IRefreshListener
 	}
 	
 	private void handleMonthChanged(MaterialCalendarView widget, CalendarDay date) {
-	    String monthString = DateUtils.getMonthForInt(date.getMonth(), getActivity());
+	    String monthString = DateUtils.getMonthForInt(date.getMonth() + 1, getActivity());
 	    // The reload only runs when the shown month name differs from the new month's name, case
 	    // ignored.
 	    if (!mBinding.monthName.getText().toString().equalsIgnoreCase(monthString)) {
@@ -630,10 +631,10 @@ public class MyCalendarFragment extends BaseFragment implements IRefreshListener
             CalendarEvent eventActual = (CalendarEvent) mListaEventos.get(i);
             Calendar calendar = Calendar.getInstance();
             CalendarUtils.setCalendarTimeFormat(calendar, eventActual, true);
-            // Fields 5, 2 and 1 are DAY_OF_MONTH, MONTH (zero-based, hence +1) and YEAR of
+            // Fields 5, 2 and 1 are DAY_OF_MONTH, MONTH (zero-based, as CalendarDay's) and YEAR of
             // java.util.Calendar. An event is listed only if all three match mCurrentDay and its
             // title is not empty or null.
-            if (calendar.get(5) == mCurrentDay.getDate().getDayOfMonth() && calendar.get(2) + 1 == mCurrentDay.getDate().getMonthValue() && calendar.get(1) == mCurrentDay.getDate().getYear() && !StringUtils.isEmptyOrNull(eventActual.getTitle())) {
+            if (calendar.get(5) == mCurrentDay.getDay() && calendar.get(2) == mCurrentDay.getMonth() && calendar.get(1) == mCurrentDay.getYear() && !StringUtils.isEmptyOrNull(eventActual.getTitle())) {
                 events.add(eventActual);
             }
         }
@@ -650,7 +651,7 @@ public class MyCalendarFragment extends BaseFragment implements IRefreshListener
             LinearLayoutManager layoutManager = (LinearLayoutManager) mBinding.rvMyCalendar.getLayoutManager();
             // The adapter supplies the row for the selected day of month, and that row is scrolled
             // to the top.
-            layoutManager.scrollToPositionWithOffset(adapter.scrollToSelectedDay(mBinding.itemCalendar.getSelectedDate().getDate().getDayOfMonth()), 0);
+            layoutManager.scrollToPositionWithOffset(adapter.scrollToSelectedDay(mBinding.itemCalendar.getSelectedDate().getDay()), 0);
             adapter.notifyDataSetChanged();
             mBinding.scrollMyCalendar.scrollTo(0, 0);
             return;
@@ -672,18 +673,18 @@ public class MyCalendarFragment extends BaseFragment implements IRefreshListener
         if (LocaleHelper.getInstance(getCompatActivity()).getLanguage().equals("eu")) {
             // Basque title: the month name with the union label stripped, the end-of-month suffix
             // added, then the day number.
-            String monthName = DateUtils.getMonthForInt(mCurrentDay.getMonth(), getCompatActivity()).replace(getResources().getString(R.string.LABEL_UNION_TIMETABLE_DAY)+ " ", "");
+            String monthName = DateUtils.getMonthForInt(mCurrentDay.getMonth() + 1, getCompatActivity()).replace(getResources().getString(R.string.LABEL_UNION_TIMETABLE_DAY)+ " ", "");
             monthName = monthName + getResources().getString(R.string.CALENDAR_END_MONTH_LABEL);
-            return String.format(Locale.getDefault(), "%s %d", monthName, mCurrentDay.getDate().getDayOfMonth());
+            return String.format(Locale.getDefault(), "%s %d", monthName, mCurrentDay.getDay());
         }
         if (LocaleHelper.getInstance(getCompatActivity()).getLanguage().equals("ca")) {
             String day = CalendarDay.today().equals(mCurrentDay)? getResources().getString(R.string.LABEL_CURRENT_TIMETABLE_DAY) : getResources().getString(R.string.DAY);
             // Catalan title: day label, day number, month. Other languages put the union label
             // between the number and the month.
-            return String.format(Locale.getDefault(), "%s %d %s", day, mCurrentDay.getDate().getDayOfMonth(), DateUtils.getMonthForInt(mCurrentDay.getMonth(), getCompatActivity()));
+            return String.format(Locale.getDefault(), "%s %d %s", day, mCurrentDay.getDay(), DateUtils.getMonthForInt(mCurrentDay.getMonth() + 1, getCompatActivity()));
         }
         String day = CalendarDay.today().equals(mCurrentDay)? getResources().getString(R.string.LABEL_CURRENT_TIMETABLE_DAY) : getResources().getString(R.string.DAY);
-        return String.format(Locale.getDefault(), "%s %d %s %s", day, mCurrentDay.getDate().getDayOfMonth(), getResources().getString(R.string.LABEL_UNION_TIMETABLE_DAY)+ " ", DateUtils.getMonthForInt(mCurrentDay.getMonth(), getCompatActivity()));
+        return String.format(Locale.getDefault(), "%s %d %s %s", day, mCurrentDay.getDay(), getResources().getString(R.string.LABEL_UNION_TIMETABLE_DAY)+ " ", DateUtils.getMonthForInt(mCurrentDay.getMonth() + 1, getCompatActivity()));
     }
     
     private MyCalendarAdapter getCustomAdapter(List list) {
@@ -785,10 +786,8 @@ public class MyCalendarFragment extends BaseFragment implements IRefreshListener
                         } else {
                             calendar.setTime(new Date(((CalendarEvent) MyCalendarFragment.getListaEventos().get(i)).getStartsAt()));
                         }
-                        // Calendar.MONTH is zero-based, so +1 gives the 1-12 month
-                        // CalendarDay.from expects. A June start gives MONTH 5, so from(year, 6,
-                        // day).
-                        CalendarDay day = CalendarDay.from(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+                        // Calendar.MONTH is zero-based, as CalendarDay.from expects it.
+                        CalendarDay day = CalendarDay.from(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                         // One CalendarDay is added per event, so duplicate days are kept.
                         mListCalendarEvents.add(day);
                     }

@@ -33,6 +33,6 @@ public final class PromotionsWidgetFragment_MembersInjector implements MembersIn
 
   @InjectedFieldSignature("net.cyritro.features.promotions.fragments.mvvm.view.PromotionsWidgetFragment.mContext")
   public static void injectMContext(PromotionsWidgetFragment instance, Context mContext) {
-    instance.setMContext(mContext);
+    instance.mContext = mContext;
   }
 }

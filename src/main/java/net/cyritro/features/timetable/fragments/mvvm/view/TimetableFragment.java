@@ -137,9 +137,8 @@ public class TimetableFragment extends BaseFragment implements IRefreshListener,
 
     // Scroll to selected day
     if (mTimetableAdapter != null) {
-      // CalendarDay.getDate() prints as ISO yyyy-MM-dd, so removing the hyphens gives the yyyyMMdd
-      // key used by the timetable days.
-      String day = mBinding.itemCalendar.getSelectedDate().getDate().toString().replace("-", "");
+      // The selected date as the yyyyMMdd key used by the timetable days.
+      String day = new SimpleDateFormat("yyyyMMdd", Locale.US).format(mBinding.itemCalendar.getSelectedDate().getDate());
       smoothScroller.setTargetPosition(mTimetableAdapter.scrollToSelectedDay(false, day));
       // A target of -1 means the adapter found no row for the selected day, so no scroll is
       // started.
@@ -152,7 +151,7 @@ public class TimetableFragment extends BaseFragment implements IRefreshListener,
     // again.
     mCalDayDecorator.setDate(calendarDay.getDate());
     addDecoratorSelected();
-    setCalendarTitle(DateUtils.getMonthForInt(calendarDay.getMonth(), getTimetableActivity()), String.valueOf(calendarDay.getYear()));
+    setCalendarTitle(DateUtils.getMonthForInt(calendarDay.getMonth() + 1, getTimetableActivity()), String.valueOf(calendarDay.getYear()));
   }
 
   private void setupViews() {
@@ -161,7 +160,7 @@ public class TimetableFragment extends BaseFragment implements IRefreshListener,
     // This must run before the title is set on the next line, which reads getSelectedDate() and
     // needs today already selected.
     setCalendarDate();
-    setCalendarTitle(DateUtils.getMonthForInt(mBinding.itemCalendar.getSelectedDate().getMonth(), getTimetableActivity()), String.valueOf(mBinding.itemCalendar.getSelectedDate().getYear()));
+    setCalendarTitle(DateUtils.getMonthForInt(mBinding.itemCalendar.getSelectedDate().getMonth() + 1, getTimetableActivity()), String.valueOf(mBinding.itemCalendar.getSelectedDate().getYear()));
   }
 
   private void initTimetableToolbar() {
@@ -243,7 +242,8 @@ public class TimetableFragment extends BaseFragment implements IRefreshListener,
   }
 
   private void onMonthTitleChanged(MaterialCalendarView widget, CalendarDay date) {
-    final int month = date.getMonth();
+    // CalendarDay's month is zero-based; getMonthForInt takes 1-12.
+    final int month = date.getMonth() + 1;
     final int year = date.getYear();
     final String monthTitle = DateUtils.getMonthForInt(month, getActivity());
     setCalendarTitle(monthTitle, String.valueOf(year));
@@ -362,7 +362,7 @@ public class TimetableFragment extends BaseFragment implements IRefreshListener,
       mBinding.rvTimetable.setLayoutManager(new LinearLayoutManager(getTimetableActivity()));
 
       // Scroll to selected day.
-      String day = mBinding.itemCalendar.getSelectedDate().getDate().toString().replace("-", "");
+      String day = new SimpleDateFormat("yyyyMMdd", Locale.US).format(mBinding.itemCalendar.getSelectedDate().getDate());
       int position = mTimetableAdapter.scrollToSelectedDay(true, day);
       ((LinearLayoutManager) mBinding.rvTimetable.getLayoutManager()).scrollToPositionWithOffset(position, 0);
       mBinding.tvNoSectionData.setVisibility(View.INVISIBLE);
@@ -385,7 +385,7 @@ public class TimetableFragment extends BaseFragment implements IRefreshListener,
               // Only characters 6-7 of the yyyyMMdd string, the two day digits, are compared with
               // the day of month. Month and year play no part. A short or non-numeric day string
               // throws, gets logged and is skipped, so it cannot enable a day.
-              if (Integer.parseInt(response.getTimetables().get(i).getDay().substring(6, 8)) == day.getDate().getDayOfMonth()) {
+              if (Integer.parseInt(response.getTimetables().get(i).getDay().substring(6, 8)) == day.getDay()) {
                 disabled = false;
                 break;
               }
@@ -443,11 +443,10 @@ public class TimetableFragment extends BaseFragment implements IRefreshListener,
           if (date != null) {
             calendar.setTime(date);
             final int year = calendar.get(Calendar.YEAR);
-            // Month starts from 0 int.
-            final int month = calendar.get(Calendar.MONTH) + 1;
+            // Month starts from 0 int, as CalendarDay.from takes it.
+            final int month = calendar.get(Calendar.MONTH);
             final int monthDay = calendar.get(Calendar.DATE);
 
-            // CalendarDay.from takes a 1-based month, which is why 1 is added above.
             final CalendarDay calendarDay = CalendarDay.from(year, month, monthDay);
             mListEvents.add(calendarDay);
           }

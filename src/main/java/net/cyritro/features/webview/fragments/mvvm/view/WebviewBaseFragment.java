@@ -668,6 +668,14 @@ public class WebviewBaseFragment extends BaseFragment implements OnRenewTokenLis
      *
      *************************************************************************************************/
 
+    // The action onTokenError posts (NavListActionRunnable kind 12): the inconsistent session is
+    // logged out, as the other screens do after a token error.
+    public static void runPostedAction(WebviewBaseFragment fragment) {
+        if (fragment.getActivity() instanceof CoreActivity) {
+            AppInfoDataModel.getInstance().doLogout((CoreActivity) fragment.getActivity());
+        }
+    }
+
     @Override
     public void onTokenError(String localizedMessage) {
         AppLog.e(TAG, "onTokenError: " + localizedMessage);
