@@ -24,6 +24,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class BackendServer {
 
@@ -31,6 +33,8 @@ public class BackendServer {
 
     private final HttpServer mServer;
     private final Path mDataDir;
+    // Tokens issued by the login, and the user each belongs to
+    private final Map<String, String> mTokens = new ConcurrentHashMap<>();
 
     public BackendServer(Path dataDir, int port) throws IOException {
         mDataDir = dataDir;
@@ -40,7 +44,12 @@ public class BackendServer {
 
     /** Starts the server from the data in stubs/backend/data and points the app at its port. */
     public static BackendServer start() throws IOException {
-        BackendServer server = new BackendServer(Paths.get("stubs", "backend", "data"), 0);
+        return start(Paths.get("stubs", "backend", "data"));
+    }
+
+    /** Starts the server from the data in the given folder and points the app at its port. */
+    public static BackendServer start(Path dataDir) throws IOException {
+        BackendServer server = new BackendServer(dataDir, 0);
         server.mServer.start();
         System.setProperty(PORT_PROPERTY, String.valueOf(server.getPort()));
         return server;
@@ -71,6 +80,20 @@ public class BackendServer {
                     send(exchange, app != null ? 200 : 404,
                             app != null ? app : error(404, "Unknown app " + query.get("appIdentifier")));
                     break;
+                case "login":
+                    login(exchange, body(exchange));
+                    break;
+                case "userInfo":
+                    userInfo(exchange, body(exchange));
+                    break;
+                case "disclaimers":
+                    // The texts of every disclaimer, for a signed-in user
+                    if (mTokens.containsKey(String.valueOf(string(body(exchange), "accessToken")))) {
+                        send(exchange, 200, read("disclaimers.json"));
+                    } else {
+                        send(exchange, 401, error(401, "Session expired"));
+                    }
+                    break;
                 case "publicInfo":
                     send(exchange, 200, localized(read("publicInfo.json"), query.get("locale")));
                     break;
@@ -80,6 +103,55 @@ public class BackendServer {
         } catch (RuntimeException e) {
             send(exchange, 500, error(500, e.getMessage()));
         }
+    }
+
+    /** Checks the user and password against the user file and issues a token. */
+    private void login(HttpExchange exchange, JsonObject request) throws IOException {
+        String username = string(request, "username");
+        JsonObject user = username == null ? null : user(username);
+        if (user == null || !user.get("password").getAsString().equals(string(request, "password"))) {
+            send(exchange, 401, error(401, "Wrong user or password"));
+            return;
+        }
+        String token = UUID.randomUUID().toString();
+        mTokens.put(token, username);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("accessToken", token);
+        send(exchange, 200, answer);
+    }
+
+    /** The profile of the token's user, without the password. */
+    private void userInfo(HttpExchange exchange, JsonObject request) throws IOException {
+        String username = mTokens.get(String.valueOf(string(request, "accessToken")));
+        if (username == null) {
+            send(exchange, 401, error(401, "Session expired"));
+            return;
+        }
+        JsonObject user = user(username).deepCopy();
+        user.remove("password");
+        user.addProperty("accessToken", string(request, "accessToken"));
+        send(exchange, 200, localized(user, string(request, "locale")));
+    }
+
+    /** A token for the user, as the login would issue it (for runs that start signed in). */
+    public String issueToken(String username) {
+        String token = UUID.randomUUID().toString();
+        mTokens.put(token, username);
+        return token;
+    }
+
+    private JsonObject user(String username) throws IOException {
+        JsonObject users = read("users.json").getAsJsonObject();
+        return users.has(username) ? users.getAsJsonObject(username) : null;
+    }
+
+    private static String string(JsonObject object, String key) {
+        return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : null;
+    }
+
+    private static JsonObject body(HttpExchange exchange) throws IOException {
+        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
     }
 
     /** The app configuration of the app identifier asked for, in the language asked for; null if unknown. */

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import net.cyritro.features.publicinfo.activities.PublicInfoActivity;
+import net.cyritro.testing.AppTest;
 import net.cyritro.testing.Screens;
 
 import org.junit.After;
@@ -28,13 +29,12 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartJobTest {
+public class StartJobTest extends AppTest {
 
     private BackendServer mServer;
 
     @Before
     public void startBackend() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         mServer = BackendServer.start();
     }
 
