@@ -23,6 +23,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -35,6 +36,8 @@ public class BackendServer {
     private final Path mDataDir;
     // Tokens issued by the login, and the user each belongs to
     private final Map<String, String> mTokens = new ConcurrentHashMap<>();
+    // Sessions of the web sign-in page (its cookie and the token it hands back), and their user
+    private final Map<String, String> mWebSessions = new ConcurrentHashMap<>();
 
     public BackendServer(Path dataDir, int port) throws IOException {
         mDataDir = dataDir;
@@ -83,8 +86,14 @@ public class BackendServer {
                 case "login":
                     login(exchange, body(exchange));
                     break;
+                case "login/external":
+                    loginExternal(exchange, body(exchange));
+                    break;
                 case "userInfo":
                     userInfo(exchange, body(exchange));
+                    break;
+                case "refreshToken":
+                    refreshToken(exchange, body(exchange));
                     break;
                 case "disclaimers":
                     // The texts of every disclaimer, for a signed-in user
@@ -98,6 +107,11 @@ public class BackendServer {
                     send(exchange, 200, localized(read("publicInfo.json"), query.get("locale")));
                     break;
                 default:
+                    // The web sign-in and sign-out pages of an app: login/<app id>, logout/<app id>
+                    if (path.matches("log(in|out)/[^/]+")) {
+                        webPage(exchange, path, query);
+                        break;
+                    }
                     send(exchange, 404, error(404, "Unknown service " + path));
             }
         } catch (RuntimeException e) {
@@ -120,6 +134,74 @@ public class BackendServer {
         send(exchange, 200, answer);
     }
 
+    /** Swaps a token of the web sign-in for an access token of its user. */
+    private void loginExternal(HttpExchange exchange, JsonObject request) throws IOException {
+        String username = mWebSessions.get(String.valueOf(string(request, "externalToken")));
+        if (username == null) {
+            send(exchange, 401, error(401, "Session expired"));
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("accessToken", issueToken(username));
+        send(exchange, 200, answer);
+    }
+
+    /**
+     * The web sign-in of an app: a form posting user and password; a right pair starts a session
+     * (a cookie) and redirects to the page with "token=" in its URL, where the app reads it. The
+     * sign-out page ends the session of the cookie.
+     */
+    private void webPage(HttpExchange exchange, String path, Map<String, String> query) throws IOException {
+        String appId = path.substring(path.indexOf('/') + 1);
+        if (!read("appInfo.json").getAsJsonObject().has(appId)) {
+            sendHtml(exchange, 404, "Unknown app " + appId);
+            return;
+        }
+        if (path.startsWith("logout/")) {
+            String session = cookie(exchange, "session");
+            if (session != null) {
+                mWebSessions.remove(session);
+            }
+            exchange.getResponseHeaders().add("Set-Cookie", "session=; Path=/; Max-Age=0");
+            sendHtml(exchange, 200, "<p>Signed out</p>");
+            return;
+        }
+        String form = "<form method=\"post\" action=\"/" + path + "\">"
+                + "<input name=\"user\"><input name=\"password\" type=\"password\">"
+                + "<button type=\"submit\">Sign in</button></form>";
+        if ("POST".equals(exchange.getRequestMethod())) {
+            Map<String, String> fields = parseQuery(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            JsonObject user = fields.get("user") == null ? null : user(fields.get("user"));
+            if (user == null || !user.get("password").getAsString().equals(fields.get("password"))) {
+                sendHtml(exchange, 401, "<p>Wrong user or password</p>" + form);
+                return;
+            }
+            String session = UUID.randomUUID().toString();
+            mWebSessions.put(session, fields.get("user"));
+            exchange.getResponseHeaders().add("Set-Cookie", "session=" + session + "; Path=/");
+            exchange.getResponseHeaders().set("Location", "/" + path + "?token=" + session);
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+            return;
+        }
+        if (query.containsKey("token") && mWebSessions.containsKey(query.get("token"))) {
+            sendHtml(exchange, 200, "<p>Signed in</p>");
+        } else {
+            sendHtml(exchange, 200, form);
+        }
+    }
+
+    private static String cookie(HttpExchange exchange, String name) {
+        for (String header : exchange.getRequestHeaders().getOrDefault("Cookie", List.of())) {
+            for (String pair : header.split(";\\s*")) {
+                if (pair.startsWith(name + "=")) {
+                    return pair.substring(name.length() + 1);
+                }
+            }
+        }
+        return null;
+    }
+
     /** The profile of the token's user, without the password. */
     private void userInfo(HttpExchange exchange, JsonObject request) throws IOException {
         String username = mTokens.get(String.valueOf(string(request, "accessToken")));
@@ -131,6 +213,23 @@ public class BackendServer {
         user.remove("password");
         user.addProperty("accessToken", string(request, "accessToken"));
         send(exchange, 200, localized(user, string(request, "locale")));
+    }
+
+    /**
+     * Renews the session of a known token: a new access token and university token for its user,
+     * valid for an hour from now. The old token stays valid for the calls still carrying it.
+     */
+    private void refreshToken(HttpExchange exchange, JsonObject request) throws IOException {
+        String username = mTokens.get(String.valueOf(string(request, "accessToken")));
+        if (username == null) {
+            send(exchange, 401, error(401, "Session expired"));
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("accessToken", issueToken(username));
+        answer.addProperty("universityToken", UUID.randomUUID().toString());
+        answer.addProperty("expirationTokenTime", System.currentTimeMillis() / 1000 + 3600);
+        send(exchange, 200, answer);
     }
 
     /** A token for the user, as the login would issue it (for runs that start signed in). */
@@ -210,6 +309,15 @@ public class BackendServer {
             }
         }
         return query;
+    }
+
+    private static void sendHtml(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private static void send(HttpExchange exchange, int status, JsonElement body) throws IOException {

@@ -3,6 +3,8 @@ package net.cyritro.libuniversiaconnect;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -45,6 +47,9 @@ class ConnectExecutor implements LibConnect.Executor {
         mApi = new Retrofit.Builder()
                 .baseUrl(mBaseUrl)
                 .client(client)
+                // Answers on the main thread, as Retrofit gives them on a device: the screens
+                // update their views from them.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ConnectApi.class);

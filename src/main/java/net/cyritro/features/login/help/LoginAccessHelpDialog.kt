@@ -89,7 +89,7 @@ class LoginAccessHelpDialog(private val mActivity: CoreActivity) : BaseDialogFra
         }
     }
 
-    private fun setLoginHelperDesc(description: String, viewHelperItem: View) {
+    private fun setLoginHelperDesc(description: String?, viewHelperItem: View) {
         if (!StringUtils.isEmptyOrNull(description)) {
             val textViewParams = HtmlParser.TextViewParams(TAG, -1, "LoginHelperItem", description)
             val mTextViewDescription = viewHelperItem.findViewById<TextView>(R.id.tvLoginHelpDesc)!!
@@ -105,7 +105,7 @@ class LoginAccessHelpDialog(private val mActivity: CoreActivity) : BaseDialogFra
         }
     }
 
-    private fun setLoginHelperEmail(email: String, viewHelperItem: View) {
+    private fun setLoginHelperEmail(email: String?, viewHelperItem: View) {
         if (!StringUtils.isEmptyOrNull(email)) {
             val textViewParams = HtmlParser.TextViewParams(TAG, -1, "LoginHelperItem", email)
             val loginHelperEmail = viewHelperItem.findViewById<TextView>(R.id.tvLoginHelpSubtitle)!!
@@ -144,7 +144,7 @@ class LoginAccessHelpDialog(private val mActivity: CoreActivity) : BaseDialogFra
         }
     }
 
-    private fun setLoginHelperPhone(phone: String, viewHelperItem: View) {
+    private fun setLoginHelperPhone(phone: String?, viewHelperItem: View) {
         if (!StringUtils.isEmptyOrNull(phone)) {
             val textViewParams = HtmlParser.TextViewParams(TAG, -1, "LoginHelperItem", phone)
             val loginHelperPhone = viewHelperItem.findViewById<TextView>(R.id.tvLoginHelpSubtitle)!!
@@ -161,7 +161,7 @@ class LoginAccessHelpDialog(private val mActivity: CoreActivity) : BaseDialogFra
         }
     }
 
-    private fun setLoginHelperTitle(title: String, viewHelperItem: View) {
+    private fun setLoginHelperTitle(title: String?, viewHelperItem: View) {
         if (!StringUtils.isEmptyOrNull(title)) {
             val textViewParams = HtmlParser.TextViewParams(TAG, -1, "LoginHelperItem", title)
             val mTextViewTitle = viewHelperItem.findViewById<TextView>(R.id.tvLoginHelpItemTitle)!!

@@ -505,6 +505,10 @@ public class LoginActivity extends BaseActivity {
         return false;
     }
 
+    public static void onUniversityTokenError(LoginActivity activity, Integer errorCode) {
+        activity.onUniversityTokenError(errorCode);
+    }
+
     private void onUniversityTokenError(Integer errorCode) {
         AppLog.e(TAG, "onChanged: No se pudo inicializar al módulo SELDATRO TOKEN UNIV-> ERROR");
         // No tiene unitoken
@@ -564,25 +568,38 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void observeDisclaimers() {
-        mDisclaimersViewModel.getDisclaimer().observe(this, userDisclaimer -> {
-            if (userDisclaimer != null) {
-                showDisclaimerLogin(userDisclaimer);
-            }
-        });
+        mDisclaimersViewModel.getDisclaimer().observe(this, new LoginActivityObserver(this, 2));
+        mDisclaimersViewModel.getError().observe(this, new LoginActivityObserver(this, 3));
+    }
 
-        // Every error shows the generic toast. 401 logs out without resetting user info, and 409
-        // restarts. Any other code resets user info and then logs out with true.
-        mDisclaimersViewModel.getError().observe(this, code -> {
-            NavigationManager.showCustomToast(LoginActivity.this, getString(R.string.OTHER_ERROR), Toast.LENGTH_LONG);
-            if (code == 401) {
-                launchLogoutEvent(false);
-            } else if (code == 409) {
-                launchRestartEvent();
-            } else {
-                UserInfoDataModel.getInstance().resetUserInfo();
-                launchLogoutEvent(true);
-            }
-        });
+    public static void onDisclaimerInfoLoaded(LoginActivity activity, LibConnectDisclaimersInfoResponse userDisclaimer) {
+        activity.onDisclaimerInfoLoaded(userDisclaimer);
+    }
+
+    private void onDisclaimerInfoLoaded(LibConnectDisclaimersInfoResponse userDisclaimer) {
+        if (userDisclaimer != null) {
+            showDisclaimerLogin(userDisclaimer);
+        }
+    }
+
+    public static void onDisclaimersErrorReceived(LoginActivity activity, Integer code) {
+        activity.onDisclaimersErrorReceived(code);
+    }
+
+    /**
+     * Every error shows the generic toast. 401 logs out without resetting user info, and 409
+     * restarts. Any other code resets user info and then logs out with true.
+     */
+    private void onDisclaimersErrorReceived(Integer code) {
+        NavigationManager.showCustomToast(LoginActivity.this, getString(R.string.OTHER_ERROR), Toast.LENGTH_LONG);
+        if (code == 401) {
+            launchLogoutEvent(false);
+        } else if (code == 409) {
+            launchRestartEvent();
+        } else {
+            UserInfoDataModel.getInstance().resetUserInfo();
+            launchLogoutEvent(true);
+        }
     }
 
     /**
@@ -601,7 +618,7 @@ public class LoginActivity extends BaseActivity {
             manageUserInfo(userInfo, myListeners);
         });
 
-        mLoginViewModel.getUniversityTokenError().observe(this, errorCode -> onUniversityTokenError(errorCode));
+        mLoginViewModel.getUniversityTokenError().observe(this, new LoginActivityObserver(this, 1));
     }
 
     /**

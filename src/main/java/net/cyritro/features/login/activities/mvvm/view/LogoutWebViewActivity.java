@@ -31,8 +31,8 @@ import net.cyritro.utils.logs.AppLog;
 import net.cyritro.utils.navigation.NavigationManager;
 
 /**
- * Loads the external logout page; it never inspects page URLs and leaves on its own only after an
- * SSL error.
+ * Loads the external logout page; once it has loaded, the session on this device ends too. It
+ * never inspects page URLs.
  */
 public class LogoutWebViewActivity extends BaseActivity  {
 
@@ -102,6 +102,10 @@ public class LogoutWebViewActivity extends BaseActivity  {
                 AppLog.i(TAG, "onPageFinished: Url -> " + url);
 
                 mBinding.imgLoaderWebView.setVisibility(View.GONE);
+
+                // The page has ended the web session with its cookies; only now may the local
+                // logout clear them, and it opens the public part.
+                AppInfoDataModel.getInstance().doBackendLogout(LogoutWebViewActivity.this);
             }
 
             @Override
