@@ -38,6 +38,14 @@ public class BackendServer {
     private final Map<String, String> mTokens = new ConcurrentHashMap<>();
     // Sessions of the web sign-in page (its cookie and the token it hands back), and their user
     private final Map<String, String> mWebSessions = new ConcurrentHashMap<>();
+    // Answers to disclaimers by user: the user-info field each answer sets, and its value
+    private final Map<String, Map<String, Boolean>> mDisclaimerAnswers = new ConcurrentHashMap<>();
+    // The user-info field the answer to each disclaimer type sets (login_legal has none)
+    private static final Map<String, String> DISCLAIMER_FIELDS = Map.of(
+            "login_privacy", "loginPrivacyAccepted",
+            "promotion_privacy", "promoPrivacyAccepted",
+            "qr_privacy", "qrPrivacyAccepted",
+            "commercial_message", "acceptCommercialMessage");
 
     public BackendServer(Path dataDir, int port) throws IOException {
         mDataDir = dataDir;
@@ -102,6 +110,9 @@ public class BackendServer {
                     } else {
                         send(exchange, 401, error(401, "Session expired"));
                     }
+                    break;
+                case "disclaimers/user":
+                    disclaimerAnswer(exchange, body(exchange));
                     break;
                 case "publicInfo":
                     send(exchange, 200, localized(read("publicInfo.json"), query.get("locale")));
@@ -210,9 +221,30 @@ public class BackendServer {
             return;
         }
         JsonObject user = user(username).deepCopy();
+        mDisclaimerAnswers.getOrDefault(username, Map.of()).forEach(user::addProperty);
         user.remove("password");
         user.addProperty("accessToken", string(request, "accessToken"));
         send(exchange, 200, localized(user, string(request, "locale")));
+    }
+
+    /**
+     * Records the user's answer to a disclaimer (its type and whether accepted), so later user
+     * info carries it, and answers with a new access token as the app expects.
+     */
+    private void disclaimerAnswer(HttpExchange exchange, JsonObject request) throws IOException {
+        String username = mTokens.get(String.valueOf(string(request, "accessToken")));
+        if (username == null) {
+            send(exchange, 401, error(401, "Session expired"));
+            return;
+        }
+        String field = DISCLAIMER_FIELDS.get(String.valueOf(string(request, "type")));
+        if (field != null && request.has("accepted")) {
+            mDisclaimerAnswers.computeIfAbsent(username, name -> new ConcurrentHashMap<>())
+                    .put(field, request.get("accepted").getAsBoolean());
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("accessToken", issueToken(username));
+        send(exchange, 200, answer);
     }
 
     /**
