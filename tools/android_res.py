@@ -22,6 +22,37 @@ APP_PACKAGES = ['net.cyritro.libuniversiacore', 'net.cyritro.libuniversiaconnect
                 'es.seldatro.android.asistencia', 'androidx.databinding.library']
 
 
+# Jetifier's renames for the old support classes a library still names (material-calendarview
+# 1.4.3): the support library isn't served, its AndroidX successors are.
+JETIFY = [(b'android/support/annotation/', b'androidx/annotation/'),
+          (b'android/support/v4/util/SparseArrayCompat', b'androidx/collection/SparseArrayCompat'),
+          (b'android/support/v4/view/PagerAdapter', b'androidx/viewpager/widget/PagerAdapter'),
+          (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager')]
+
+
+def jetify(data):
+    """Rewrites the support class names in a class file's constant pool (its Utf8 entries)."""
+    out, pos = bytearray(data[:10]), 10
+    count = int.from_bytes(data[8:10], 'big')
+    i = 1
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            length = int.from_bytes(data[pos + 1:pos + 3], 'big')
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            pos += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 16: 3, 19: 3, 20: 3, 15: 4}.get(tag, 5)
+            out += data[pos:pos + size]
+            pos += size
+        # long and double entries take two slots
+        i += 2 if tag in (5, 6) else 1
+    return bytes(out) + data[pos:]
+
+
 def framework_names():
     """Names of the framework's public resources, by type: what aapt can link against."""
     out = subprocess.run(['aapt', 'dump', 'resources', FRAMEWORK], capture_output=True,
@@ -133,7 +164,13 @@ def main():
                     with zipfile.ZipFile(aar.open(entry)) as jar:
                         for c in jar.namelist():
                             if c.endswith('.class') or c.endswith('.kotlin_module'):
-                                jar.extract(c, classes)
+                                data = jar.read(c)
+                                if c.endswith('.class') and b'android/support/' in data:
+                                    data = jetify(data)
+                                target = os.path.join(classes, c)
+                                os.makedirs(os.path.dirname(target), exist_ok=True)
+                                with open(target, 'wb') as f:
+                                    f.write(data)
             manifest = aar.read('AndroidManifest.xml').decode('utf-8')
             packages.append(re.search(r'package="([\w.]+)"', manifest).group(1))
             if any(e.startswith('res/') and not e.endswith('/') for e in aar.namelist()):

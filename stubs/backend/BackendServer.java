@@ -117,6 +117,12 @@ public class BackendServer {
                 case "publicInfo":
                     send(exchange, 200, localized(read("publicInfo.json"), query.get("locale")));
                     break;
+                case "tutorials":
+                    tutorials(exchange, body(exchange));
+                    break;
+                case "homeInfo":
+                    homeInfo(exchange, body(exchange));
+                    break;
                 default:
                     // The web sign-in and sign-out pages of an app: login/<app id>, logout/<app id>
                     if (path.matches("log(in|out)/[^/]+")) {
@@ -261,6 +267,31 @@ public class BackendServer {
         answer.addProperty("accessToken", issueToken(username));
         answer.addProperty("universityToken", UUID.randomUUID().toString());
         answer.addProperty("expirationTokenTime", System.currentTimeMillis() / 1000 + 3600);
+        send(exchange, 200, answer);
+    }
+
+    /** The home of the data file for a signed-in user, in the language asked for, with a new access token. */
+    private void homeInfo(HttpExchange exchange, JsonObject request) throws IOException {
+        String username = mTokens.get(String.valueOf(string(request, "accessToken")));
+        if (username == null) {
+            send(exchange, 401, error(401, "Session expired"));
+            return;
+        }
+        JsonObject answer = localized(read("homeInfo.json"), string(request, "locale")).getAsJsonObject();
+        answer.addProperty("accessToken", issueToken(username));
+        send(exchange, 200, answer);
+    }
+
+    /** The tutorials of the data file for a signed-in user, in the language asked for, with a new access token. */
+    private void tutorials(HttpExchange exchange, JsonObject request) throws IOException {
+        String username = mTokens.get(String.valueOf(string(request, "accessToken")));
+        if (username == null) {
+            send(exchange, 401, error(401, "Session expired"));
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("accessToken", issueToken(username));
+        answer.add("tutorials", localized(read("tutorials.json"), string(request, "locale")));
         send(exchange, 200, answer);
     }
 

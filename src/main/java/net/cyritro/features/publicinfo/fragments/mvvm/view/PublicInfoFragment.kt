@@ -51,6 +51,24 @@ class PublicInfoFragment : BaseFragment(), PublicInfoAdapter.AdapterClickListene
         fun newInstance(): PublicInfoFragment {
             return PublicInfoFragment()
         }
+
+        /**
+         * Called by PublicInfoClickListener for action 0: a tap on the version text, counting
+         * towards the versions dialog.
+         */
+        @JvmStatic
+        fun onPrimaryClick(fragment: PublicInfoFragment, view: View) {
+            fragment.onVersionTextClicked()
+        }
+
+        /**
+         * Called by PublicInfoClickListener for any other action: a tap on the logo, counting
+         * towards the logs viewer.
+         */
+        @JvmStatic
+        fun onSecondaryClick(fragment: PublicInfoFragment, view: View) {
+            fragment.onLogoClicked()
+        }
     }
 
     private var versionsVisible = false
