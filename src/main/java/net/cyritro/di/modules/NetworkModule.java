@@ -1,5 +1,8 @@
 package net.cyritro.di.modules;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 
 import java.lang.annotation.Annotation;
@@ -64,6 +67,9 @@ public class NetworkModule {
         return new Retrofit.Builder()
                 .baseUrl(mDataInterface.getBaseUrl())
                 .client(client)
+                // Answers on the main thread, as Retrofit gives them on a device: the screens
+                // update their views from them.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(new StringConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

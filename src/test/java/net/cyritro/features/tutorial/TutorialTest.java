@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonArray;
@@ -16,12 +15,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import net.cyritro.AppCrueApplication;
 import net.cyritro.R;
 import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
 import net.cyritro.features.start.StartActivity;
 import net.cyritro.features.tutorial.fragments.mvvm.view.TutorialDialogFragment;
-import net.cyritro.features.tutorial.fragments.mvvm.viewmodel.TutorialsViewModel;
 import net.cyritro.testing.AppTest;
 import net.cyritro.testing.Screens;
 import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs;
@@ -41,9 +38,6 @@ import backend.BackendServer;
 
 /**
  * The tutorial Home offers on start, one test per page kind: its entry shows and it closes.
- * HomeActivity itself doesn't get as far as the tutorial under these tests yet (its home info
- * answer arrives off the main thread, and its calendar page's layout needs the old support
- * ViewPager), so the tests make the same calls Home makes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest extends AppTest {
@@ -79,21 +73,16 @@ public class TutorialTest extends AppTest {
         mServer = BackendServer.start(data);
         AppCrueCryptedPrefs.getInstance().saveBackendToken(mServer.issueToken("student"));
 
-        // The splash sets the app up and hands a signed-in user to Home. Home's start-up chain
-        // stops before the tutorial here (see the class comment), so the test makes the calls
-        // Home makes once its home info arrives, in a plain host activity.
+        // The splash sets the app up and hands the signed-in user to Home, whose start-up chain
+        // asks for the tutorials and shows the first one.
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         StartActivity start = Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
         Screens.waitFor(() -> shadowOf(start).peekNextStartedActivity() != null);
-        assertEquals(HomeActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        TutorialDialogFragment dialog = new TutorialDialogFragment();
-        TutorialsViewModel viewModel = AppCrueApplication.Companion.getAppInstance().getAppViewModelFactory().getTutorialsViewModel();
-        viewModel.getTutorials().observe(home, response -> {
-            dialog.setTutorial(response.getTutorials().get(0));
-            dialog.setItemClickListener(TutorialDialogFragment::dismissNow);
-            dialog.showAllowingStateLoss(home.getSupportFragmentManager(), TutorialDialogFragment.TAG);
-        });
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag(TutorialDialogFragment.TAG) != null);
+        TutorialDialogFragment dialog = (TutorialDialogFragment) home.getSupportFragmentManager().findFragmentByTag(TutorialDialogFragment.TAG);
         Screens.waitFor(() -> dialog.getView() != null && dialog.requireView().findViewById(buttonId(type)) != null);
         return dialog;
     }
