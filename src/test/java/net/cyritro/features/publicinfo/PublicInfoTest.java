@@ -6,6 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.Manifest;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Arrays;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -128,5 +137,35 @@ public class PublicInfoTest extends AppTest {
         assertTrue(dialog.isShowing());
         TextView core = dialog.findViewById(R.id.txtCoreVersion);
         assertEquals("libCoreVersion v7.20.0", core.getText().toString());
+    }
+
+    @Test
+    public void theHomeAsksForTheNotificationPermission() throws Exception {
+        PublicInfoActivity home = openPublicHome();
+
+        assertTrue(Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.POST_NOTIFICATIONS));
+    }
+
+    @Test
+    public void thePublicVideoOpensItsLink() throws Exception {
+        mServer.stop();
+        Path data = Files.createTempDirectory("backend");
+        for (String file : new String[]{"appInfo.json", "publicInfo.json", "users.json", "disclaimers.json"}) {
+            Files.copy(Paths.get("stubs/backend/data", file), data.resolve(file));
+        }
+        JsonObject info = JsonParser.parseString(Files.readString(data.resolve("publicInfo.json"))).getAsJsonObject();
+        info.addProperty("videoLink", "http://127.0.0.1/videos/welcome.mp4");
+        Files.write(data.resolve("publicInfo.json"), info.toString().getBytes(StandardCharsets.UTF_8));
+        mServer = BackendServer.start(data);
+        PublicInfoActivity home = openPublicHome();
+        View video = home.findViewById(R.id.publicVideoBtn);
+        assertEquals(View.VISIBLE, video.getVisibility());
+
+        video.performClick();
+
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("http://127.0.0.1/videos/welcome.mp4", opened.getDataString());
     }
 }
