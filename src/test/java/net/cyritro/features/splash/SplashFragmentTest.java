@@ -71,7 +71,7 @@ public class SplashFragmentTest extends AppTest {
         StartActivity splash = launch();
         Screens.waitFor(() -> splash.getSupportFragmentManager().findFragmentByTag(AppCrueAlert.TAG) != null);
         DialogFragment dialog = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag(AppCrueAlert.TAG);
-        assertTrue(texts(dialog.requireView()).contains("Update the app to go on"));
+        assertTrue(Screens.texts(dialog.requireView()).contains("Update the app to go on"));
 
         clickAccept(dialog.requireView());
         Screens.waitFor(splash::isFinishing);
@@ -107,23 +107,6 @@ public class SplashFragmentTest extends AppTest {
         Screens.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static java.util.List<String> texts(View root) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        collect(root, texts);
-        return texts;
-    }
-
-    private static void collect(View view, java.util.List<String> texts) {
-        if (view instanceof android.widget.TextView) {
-            texts.add(((android.widget.TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     private static void clickAccept(View root) {
