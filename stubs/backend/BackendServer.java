@@ -47,6 +47,19 @@ public class BackendServer {
             "qr_privacy", "qrPrivacyAccepted",
             "commercial_message", "acceptCommercialMessage");
 
+    // The services of the app's parts, each in its own file: the first that knows a path answers it
+    private final List<Routes> mRoutes = List.of(new HomeRoutes(this), new NewsRoutes(this),
+            new NotificationRoutes(this), new PromotionRoutes(this), new NoticeRoutes(this),
+            new CalendarRoutes(this), new ContentRoutes(this), new SettingsRoutes(this),
+            new QrRoutes(this), new SigmaRoutes(this), new AttendanceRoutes(this),
+            new AccessRoutes(this), new OnboardTuiRoutes(this));
+
+    /** The services of one part of the app. */
+    interface Routes {
+        /** Answers the request if the path is one of this part's services; false if it isn't. */
+        boolean handle(String path, Map<String, String> query, HttpExchange exchange) throws IOException;
+    }
+
     public BackendServer(Path dataDir, int port) throws IOException {
         mDataDir = dataDir;
         mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -128,6 +141,11 @@ public class BackendServer {
                     if (path.matches("log(in|out)/[^/]+")) {
                         webPage(exchange, path, query);
                         break;
+                    }
+                    for (Routes routes : mRoutes) {
+                        if (routes.handle(path, query, exchange)) {
+                            return;
+                        }
                     }
                     send(exchange, 404, error(404, "Unknown service " + path));
             }
@@ -302,16 +320,21 @@ public class BackendServer {
         return token;
     }
 
-    private JsonObject user(String username) throws IOException {
+    /** The user of the request's access token; null if the token is unknown. */
+    String username(JsonObject request) {
+        return mTokens.get(String.valueOf(string(request, "accessToken")));
+    }
+
+    JsonObject user(String username) throws IOException {
         JsonObject users = read("users.json").getAsJsonObject();
         return users.has(username) ? users.getAsJsonObject(username) : null;
     }
 
-    private static String string(JsonObject object, String key) {
+    static String string(JsonObject object, String key) {
         return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : null;
     }
 
-    private static JsonObject body(HttpExchange exchange) throws IOException {
+    static JsonObject body(HttpExchange exchange) throws IOException {
         String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
     }
@@ -350,7 +373,7 @@ public class BackendServer {
         return element;
     }
 
-    private JsonElement read(String file) throws IOException {
+    JsonElement read(String file) throws IOException {
         return JsonParser.parseString(new String(Files.readAllBytes(mDataDir.resolve(file)), StandardCharsets.UTF_8));
     }
 
@@ -362,7 +385,7 @@ public class BackendServer {
         return error;
     }
 
-    private static Map<String, String> parseQuery(String raw) {
+    static Map<String, String> parseQuery(String raw) {
         Map<String, String> query = new HashMap<>();
         if (raw != null) {
             for (String pair : raw.split("&")) {
@@ -374,7 +397,7 @@ public class BackendServer {
         return query;
     }
 
-    private static void sendHtml(HttpExchange exchange, int status, String body) throws IOException {
+    static void sendHtml(HttpExchange exchange, int status, String body) throws IOException {
         byte[] bytes = ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
@@ -383,7 +406,7 @@ public class BackendServer {
         }
     }
 
-    private static void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
+    static void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
         byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);

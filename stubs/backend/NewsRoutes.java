@@ -1,0 +1,21 @@
+/* Part of the backend stand-in (see BackendServer): the services of news and events (issue 7). */
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.util.Map;
+
+class NewsRoutes implements BackendServer.Routes {
+
+    private final BackendServer mServer;
+
+    NewsRoutes(BackendServer server) {
+        mServer = server;
+    }
+
+    @Override
+    public boolean handle(String path, Map<String, String> query, HttpExchange exchange) throws IOException {
+        return false;
+    }
+}

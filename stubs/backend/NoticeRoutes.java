@@ -1,0 +1,21 @@
+/* Part of the backend stand-in (see BackendServer): the services of notices (issue 10). */
+package backend;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.util.Map;
+
+class NoticeRoutes implements BackendServer.Routes {
+
+    private final BackendServer mServer;
+
+    NoticeRoutes(BackendServer server) {
+        mServer = server;
+    }
+
+    @Override
+    public boolean handle(String path, Map<String, String> query, HttpExchange exchange) throws IOException {
+        return false;
+    }
+}
