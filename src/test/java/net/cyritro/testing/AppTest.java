@@ -1,6 +1,15 @@
 package net.cyritro.testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
+import net.cyritro.features.start.StartActivity;
+import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs;
+
 import org.junit.After;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -11,12 +20,55 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.stream.Stream;
 
+import backend.BackendServer;
+
 /**
  * Base of the app's tests. Robolectric creates a new application for each test but keeps the
  * classes loaded, so the app's singletons (which in a real process live as long as the one
  * application) are cleared after each test: the next one starts as a fresh process would.
  */
 public abstract class AppTest {
+
+    /** The backend stand-in of the test, started by startBackend and stopped after the test. */
+    protected BackendServer mBackend;
+
+    /** A copy of the backend's data files, which a test may change before starting the backend. */
+    protected Path copyBackendData() throws Exception {
+        Path data = Files.createTempDirectory("backend");
+        try (Stream<Path> files = Files.list(Paths.get("stubs", "backend", "data"))) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, data.resolve(file.getFileName()));
+            }
+        }
+        return data;
+    }
+
+    /** Starts the backend stand-in on the given data files. */
+    protected BackendServer startBackend(Path data) throws Exception {
+        mBackend = BackendServer.start(data);
+        return mBackend;
+    }
+
+    /**
+     * Starts the app as a user who signed in before (a stored session of the given user): the
+     * splash sets the app up and opens Home, which is returned once created.
+     */
+    protected HomeActivity startSignedIn(String username) throws Exception {
+        if (mBackend == null) {
+            startBackend(copyBackendData());
+        }
+        AppCrueCryptedPrefs.getInstance().saveBackendToken(mBackend.issueToken(username));
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        StartActivity start = Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
+        return Screens.next(start, HomeActivity.class);
+    }
+
+    @After
+    public void stopStartedBackend() {
+        if (mBackend != null) {
+            mBackend.stop();
+        }
+    }
 
     @After
     public void clearSingletons() throws Exception {
