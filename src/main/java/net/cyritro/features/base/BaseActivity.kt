@@ -214,6 +214,14 @@ open class BaseActivity : CoreActivity(), AnalyticsInterface, NotificationUtils.
     }
 
     /**
+     * A long snackbar with the message over this screen's content (DynFeatureLauncher's notice).
+     */
+    fun showSnackBarNotification(message: String) {
+        com.google.android.material.snackbar.Snackbar.make(findViewById(android.R.id.content), message,
+            com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show()
+    }
+
+    /**
      * One manager per activity, created lazily by checkSession.
      */
     private var mRefreshDataSessionManager: RefreshDataSession? = null

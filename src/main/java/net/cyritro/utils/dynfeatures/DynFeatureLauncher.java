@@ -113,16 +113,16 @@ public class DynFeatureLauncher {
 
     private void openDynView(SplitInstallManager dynamicFeatureManager, String featureName,
                              String fullActivityPath, BaseItem baseItem) {
-        // The 20 is passed through unchanged. The activity opens only from onSuccess; onError
+        // The 20 is passed through unchanged. The activity opens only from onInstalled; onTimeout
         // logs, shows TIMEOUT_MSG and clears the loader.
         new DynamicFeatureInstallChecker(dynamicFeatureManager, featureName, 20, new DynamicFeatureInstallChecker.Callback() {
             @Override
-            public void onSuccess() {
+            public void onInstalled() {
                 startCompActivityFeature(fullActivityPath, baseItem);
             }
 
             @Override
-            public void onError() {
+            public void onTimeout() {
                 AppLog.w(TAG, "checkDynamicFeatureInstalled onError:" + featureName);
 
                 // La interfaz se actualiza en el hilo principal

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import net.cyritro.features.base.BaseActivity;
 import net.cyritro.features.base.CoreActivity;
 import net.cyritro.features.contact.activities.ContactActivity;
 import net.cyritro.features.events.activities.view.EventsActivity;
@@ -39,6 +40,7 @@ import net.cyritro.libcompmessaging.AppCrueBus;
 import net.cyritro.libcompmessaging.AppCrueBusNavigationEvent;
 import net.cyritro.libuniversiacore.BaseItem;
 import net.cyritro.libuniversiacore.StringUtils;
+import net.cyritro.utils.dynfeatures.DynFeatureLauncher;
 import net.cyritro.utils.logs.AppLog;
 import net.cyritro.utils.tesa.TesaUtils;
 
@@ -305,13 +307,13 @@ public final class NavigationManager {
                 navigateToActivity(activity, SeldatroActivity.class, extras);
                 break;
             case "directory":
-                navigateToActivityByName(activity, CLASS_DIRECTORY, extras);
+                launchDynamicFeature(activity, DynFeatureLauncher.FEATURE_ID_DIR, CLASS_DIRECTORY, item, extras);
                 break;
             case "messages":
-                navigateToActivityByName(activity, CLASS_MESSAGES, extras);
+                launchDynamicFeature(activity, DynFeatureLauncher.FEATURE_ID_MSG_DIFF, CLASS_MESSAGES, item, extras);
                 break;
             case "symposium":
-                navigateToActivityByName(activity, CLASS_SYMPOSIUM, extras);
+                launchDynamicFeature(activity, DynFeatureLauncher.FEATURE_ID_SYM, CLASS_SYMPOSIUM, item, extras);
                 break;
             default:
                 // Unknown destinies with a url still open it in the web view.
@@ -321,6 +323,21 @@ public final class NavigationManager {
                     AppLog.w(TAG, "navigateToDestiny: unknown destiny type " + destinyType);
                 }
                 break;
+        }
+    }
+
+    /**
+     * The dynamic-feature modules install through DynFeatureLauncher, which opens their screen
+     * once the module is there; a screen the app doesn't declare goes the by-name way, which
+     * tells the user it is not available.
+     */
+    private static void launchDynamicFeature(Activity activity, String featureId, String className, BaseItem item, Bundle extras) {
+        // A module whose screen the app doesn't declare can't be opened: the not-available path
+        Intent screen = new Intent().setClassName(activity.getPackageName(), className);
+        if (activity.getPackageManager().resolveActivity(screen, 0) != null && activity instanceof BaseActivity) {
+            DynFeatureLauncher.getInstance((BaseActivity) activity).launchFeature(featureId, className, item);
+        } else {
+            navigateToActivityByName(activity, className, extras);
         }
     }
 

@@ -1,0 +1,168 @@
+package net.cyritro.features.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import net.cyritro.R;
+import net.cyritro.features.dashboard.activities.view.CustomDashboardActivity;
+import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
+import net.cyritro.features.mycalendar.activities.CalendarActivity;
+import net.cyritro.features.profile.fragments.profile.mvvm.view.activities.ProfileActivity;
+import net.cyritro.libuniversiacore.BaseItem;
+import net.cyritro.testing.AppTest;
+import net.cyritro.testing.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Home after sign-in: the dashboard widgets and the side menu from the backend's home info, the
+ * screens they open, and the user's own dashboard order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest extends AppTest {
+
+    /** The widget names Home shows, in order, once its dashboard is loaded. */
+    private static List<String> widgets(HomeActivity home) throws Exception {
+        Screens.waitFor(() -> {
+            View widgets = home.findViewById(R.id.lyWidgets);
+            return widgets != null && widgets.getVisibility() == View.VISIBLE;
+        });
+        return Screens.texts(home.findViewById(R.id.lyWidgets));
+    }
+
+    /** Taps the view showing the text (or the nearest ancestor that takes taps), past the 1 s guard. */
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The screen the activity started, checked by class, with the item it was handed. */
+    private static BaseItem opened(HomeActivity home, Class<?> screen) throws Exception {
+        Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        intent.setExtrasClassLoader(BaseItem.class.getClassLoader());
+        return intent.getParcelableExtra("mBaseInfoItem");
+    }
+
+    @Test
+    public void signedInHomeShowsTheUserTheWidgetsAndTheMenu() throws Exception {
+        HomeActivity home = startSignedIn("student");
+
+        // Highlighted, sortable (the two partials side by side) and footer widgets, in order
+        assertEquals(Arrays.asList("Mi horario", "Calendario", "Perfil", "Universidad", "Campus virtual", "Mis notas"),
+                widgets(home));
+        assertTrue(Screens.texts(home).containsAll(Arrays.asList("Lucía", "García", "Estudiante")));
+        // The toolbar's menu button opens the side menu, which lists the options but help
+        shadowOf(home).clickMenuItem(android.R.id.home);
+        assertTrue(home.getBinding().mDuoDrawerLayout.isDrawerOpen());
+        List<String> menu = Screens.texts(home.findViewById(R.id.mDuoMenuView));
+        assertTrue(menu.toString(), menu.containsAll(Arrays.asList("Calendario académico", "Mi perfil", "Directorio")));
+        assertFalse(menu.contains("Ayuda"));
+    }
+
+    @Test
+    public void aMenuEntryAndAWidgetOpenTheirScreens() throws Exception {
+        HomeActivity home = startSignedIn("student");
+        widgets(home);
+
+        tap(home.findViewById(R.id.mDuoMenuView), "Calendario académico");
+        assertEquals("calendar", opened(home, CalendarActivity.class).getDestinyType());
+
+        tap(home.findViewById(R.id.lyWidgets), "Perfil");
+        BaseItem widget = opened(home, ProfileActivity.class);
+        assertEquals(Integer.valueOf(3), widget.getId());
+    }
+
+    @Test
+    public void aMenuEntryWhoseScreenIsNotInTheAppSaysSo() throws Exception {
+        // As on a device, starting a screen the app doesn't declare fails
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).checkActivities(true);
+        HomeActivity home = startSignedIn("student");
+        widgets(home);
+
+        tap(home.findViewById(R.id.mDuoMenuView), "Directorio");
+        Screens.waitFor(() -> "No se pudo acceder al módulo".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(home.findViewById(R.id.lyWidgets).isShown());
+    }
+
+    @Test
+    public void aCustomizedOrderSurvivesARestartOfHome() throws Exception {
+        HomeActivity home = startSignedIn("student");
+        widgets(home);
+
+        home.findViewById(R.id.btnCustomDashboard).performClick();
+        Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        ActivityController<CustomDashboardActivity> controller =
+                Robolectric.buildActivity(CustomDashboardActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        CustomDashboardActivity dashboard = controller.get();
+        assertEquals(Arrays.asList("Calendario", "Perfil", "Universidad", "Campus virtual"),
+                Screens.texts(dashboard.findViewById(R.id.rvWidgetsAct)));
+
+        // Switching the calendar off and on again puts it last; the virtual campus is switched off
+        switchWidget(dashboard, R.id.rvWidgetsAct, "Calendario");
+        switchWidget(dashboard, R.id.rvWidgetsDeact, "Calendario");
+        switchWidget(dashboard, R.id.rvWidgetsAct, "Campus virtual");
+        assertEquals(Arrays.asList("Perfil", "Universidad", "Calendario"),
+                Screens.texts(dashboard.findViewById(R.id.rvWidgetsAct)));
+
+        // Leaving the screen saves the dashboard and opens a new Home
+        dashboard.getOnBackPressedDispatcher().onBackPressed();
+        controller.pause().stop();
+        Screens.waitFor(() -> shadowOf(dashboard).peekNextStartedActivity() != null);
+        Intent restart = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), restart.getComponent().getClassName());
+        HomeActivity restarted = Robolectric.buildActivity(HomeActivity.class, restart).setup().get();
+
+        assertEquals(Arrays.asList("Mi horario", "Perfil", "Universidad", "Calendario", "Mis notas"),
+                widgets(restarted));
+    }
+
+    /** Taps the state icon of the widget's row in the given list of the customize screen. */
+    private static void switchWidget(CustomDashboardActivity dashboard, int list, String name) throws Exception {
+        View row = find(dashboard.findViewById(list), name);
+        while (row.findViewById(R.id.icWidgetState) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.icWidgetState).performClick();
+        Screens.waitFor(() -> true);
+    }
+}
