@@ -20,6 +20,9 @@ import net.cyritro.libuniversiacore.BaseItem;
 import net.cyritro.testing.AppTest;
 import net.cyritro.testing.Screens;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -154,6 +160,48 @@ public class HomeTest extends AppTest {
 
         assertEquals(Arrays.asList("Mi horario", "Perfil", "Universidad", "Calendario", "Mis notas"),
                 widgets(restarted));
+    }
+
+    @Test
+    public void aFailedHomeLoadShowsTheErrorPanelWhoseRetryLoadsHome() throws Exception {
+        Path data = copyBackendData();
+        byte[] homeInfo = Files.readAllBytes(data.resolve("homeInfo.json"));
+        // The home service fails while its data file is broken
+        Files.write(data.resolve("homeInfo.json"), "{".getBytes(StandardCharsets.UTF_8));
+        startBackend(data);
+        HomeActivity home = startSignedIn("student");
+        String error = home.getString(R.string.NO_INTERNET_SUBTITLE_HOME);
+        Screens.waitFor(() -> Screens.texts(home.findViewById(R.id.rlNotFoundLayout)).contains(error));
+
+        Files.write(data.resolve("homeInfo.json"), homeInfo);
+        tap(home.findViewById(R.id.rlNotFoundLayout), error);
+        assertEquals(6, widgets(home).size());
+        assertFalse(home.findViewById(R.id.rlNotFoundLayout).isShown());
+    }
+
+    @Test
+    public void theQuickActionsOverlayOpensTheChosenAction() throws Exception {
+        // The student has two quick actions
+        Path data = copyBackendData();
+        JsonObject users = JsonParser.parseString(Files.readString(data.resolve("users.json"))).getAsJsonObject();
+        users.getAsJsonObject("student").add("actionButtons", JsonParser.parseString(
+                "[{\"id\": 201, \"keyName\": \"profile\", \"name\": \"Mi perfil\", \"destinyType\": \"profile\"},"
+                        + "{\"id\": 202, \"keyName\": \"calendar\", \"name\": \"Calendario\", \"destinyType\": \"calendar\"}]"));
+        Files.write(data.resolve("users.json"), users.toString().getBytes(StandardCharsets.UTF_8));
+        startBackend(data);
+        HomeActivity home = startSignedIn("student");
+        widgets(home);
+
+        home.findViewById(R.id.menu_acciones).performClick();
+        Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("ActionsFragment") != null);
+        View actions = home.getSupportFragmentManager().findFragmentByTag("ActionsFragment").requireView();
+        assertEquals("Mi perfil", ((TextView) actions.findViewById(R.id.tvAction3)).getText().toString());
+        assertEquals("Calendario", ((TextView) actions.findViewById(R.id.tvAction2)).getText().toString());
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        actions.findViewById(R.id.imgButtonAction3).performClick();
+        assertEquals(Integer.valueOf(201), opened(home, ProfileActivity.class).getId());
+        Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("ActionsFragment") == null);
     }
 
     /** Taps the state icon of the widget's row in the given list of the customize screen. */
