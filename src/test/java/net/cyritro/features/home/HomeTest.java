@@ -3,6 +3,7 @@ package net.cyritro.features.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +12,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import net.cyritro.R;
 import net.cyritro.features.dashboard.activities.view.CustomDashboardActivity;
 import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
 import net.cyritro.features.mycalendar.activities.CalendarActivity;
 import net.cyritro.features.profile.fragments.profile.mvvm.view.activities.ProfileActivity;
+import net.cyritro.features.publicinfo.activities.PublicInfoActivity;
+import net.cyritro.features.webview.activities.mvvm.WebViewActivity;
+import net.cyritro.libuniversiacore.AppCrueAlert;
 import net.cyritro.libuniversiacore.BaseItem;
+import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs;
 import net.cyritro.testing.AppTest;
 import net.cyritro.testing.Screens;
 
@@ -202,6 +209,30 @@ public class HomeTest extends AppTest {
         actions.findViewById(R.id.imgButtonAction3).performClick();
         assertEquals(Integer.valueOf(201), opened(home, ProfileActivity.class).getId());
         Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("ActionsFragment") == null);
+    }
+
+    @Test
+    public void theDrawerFooterOpensHelpAndSignsOutAfterConfirming() throws Exception {
+        HomeActivity home = startSignedIn("student");
+        widgets(home);
+        View menu = home.findViewById(R.id.mDuoMenuView);
+
+        // The need-help icon shows for the home info's need-help widget and opens its page
+        View help = menu.findViewById(R.id.imgNeedHelp);
+        assertEquals(View.VISIBLE, help.getVisibility());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        help.performClick();
+        assertEquals("https://campus.example/help", opened(home, WebViewActivity.class).getUrl());
+
+        // Sign out asks first; accepting ends the session and leaves Home
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        menu.findViewById(R.id.imgDrawerLogout).performClick();
+        Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag(AppCrueAlert.TAG) != null);
+        DialogFragment alert = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(AppCrueAlert.TAG);
+        tap(alert.requireView(), home.getString(R.string.BTN_ACCEPT));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        opened(home, PublicInfoActivity.class);
+        assertNull(AppCrueCryptedPrefs.getInstance().getLastStoredToken());
     }
 
     /** Taps the state icon of the widget's row in the given list of the customize screen. */

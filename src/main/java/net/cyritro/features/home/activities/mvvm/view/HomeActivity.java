@@ -414,7 +414,8 @@ public class HomeActivity extends BaseActivity implements DuoMenuView.OnMenuClic
         // Rebuilt so the drawer toggle and logo match the new home info.
         initDrawer();
         setUpCustomNavItem(hasCustomNavItem);
-        new DuoMenuView(getApplicationContext()).setFooterView();
+        // Wires the drawer's need-help icon to the home info's need-help widget.
+        mBinding.mDuoMenuView.setFooterView();
         // Runs the first applicable step: pending notification, tutorial, onboarding, then
         // enrollment.
         checkSceneries();
