@@ -138,7 +138,9 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void aCustomizedOrderSurvivesARestartOfHome() throws Exception {
+    public void aCustomizedOrderSurvivesARestartOfHomeUntilTheServerChangesTheDashboard() throws Exception {
+        Path data = copyBackendData();
+        startBackend(data);
         HomeActivity home = startSignedIn("student");
         widgets(home);
 
@@ -167,6 +169,35 @@ public class HomeTest extends AppTest {
 
         assertEquals(Arrays.asList("Mi horario", "Perfil", "Universidad", "Calendario", "Mis notas"),
                 widgets(restarted));
+
+        // A new dashboard date from the server drops the customization; accepting its notice
+        // shows every widget again
+        JsonObject homeInfo = JsonParser.parseString(Files.readString(data.resolve("homeInfo.json"))).getAsJsonObject();
+        homeInfo.addProperty("date", "2027-01-15T08:00:00");
+        Files.write(data.resolve("homeInfo.json"), homeInfo.toString().getBytes(StandardCharsets.UTF_8));
+        HomeActivity updated = Robolectric.buildActivity(HomeActivity.class, restart).setup().get();
+        Screens.waitFor(() -> updated.getSupportFragmentManager().findFragmentByTag(AppCrueAlert.TAG) != null);
+        DialogFragment notice = (DialogFragment) updated.getSupportFragmentManager().findFragmentByTag(AppCrueAlert.TAG);
+        assertTrue(Screens.texts(notice.requireView()).contains(updated.getString(R.string.DASHBOARD_ALERT_TITLE)));
+        tap(notice.requireView(), updated.getString(R.string.BTN_ACCEPT));
+        assertEquals(Arrays.asList("Mi horario", "Calendario", "Perfil", "Universidad", "Campus virtual", "Mis notas"),
+                widgets(updated));
+    }
+
+    @Test
+    public void theBottomBarSwitchesTabsAndBackReturnsHome() throws Exception {
+        HomeActivity home = startSignedIn("student");
+        widgets(home);
+
+        home.findViewById(R.id.menu_notifications).performClick();
+        Screens.waitFor(() -> home.getActiveFragment() == home.getSupportFragmentManager().findFragmentByTag("NotificationsFragment"));
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("HomeFragment").isHidden());
+
+        // The system back key, as a device hands it to the activity
+        home.onBackPressed();
+        Screens.waitFor(() -> home.getActiveFragment() == home.getSupportFragmentManager().findFragmentByTag("HomeFragment"));
+        assertFalse(home.getSupportFragmentManager().findFragmentByTag("HomeFragment").isHidden());
+        assertEquals(R.id.menu_home, home.getBottomNavView().getSelectedItemId());
     }
 
     @Test
