@@ -1903,21 +1903,17 @@ public class HomeActivity extends BaseActivity implements DuoMenuView.OnMenuClic
     }
 
     /**
-     * Fixed positions that mirror the order of the bottom menu items. Any other id gives -1.
+     * The position of the item in the bottom menu as shown (setActionButton may have removed the
+     * actions item, which moves the later ones up). Any other id gives -1.
      */
     private int getToolbarIndexById(int menuItemResource) {
         int itemPos = -1;
 
-        if (menuItemResource == R.id.menu_home) {
-            itemPos = 0;
-        } else if (menuItemResource == R.id.menu_custom) {
-            itemPos = 1;
-        } else if (menuItemResource == R.id.menu_acciones) {
-            itemPos = 2;
-        } else if (menuItemResource == R.id.menu_clases) {
-            itemPos = 3;
-        } else if (menuItemResource == R.id.menu_notifications) {
-            itemPos = 4;
+        Menu bottomMenu = mBinding.bottomNavigation.getMenu();
+        for (int i = 0; i < bottomMenu.size(); i++) {
+            if (bottomMenu.getItem(i).getItemId() == menuItemResource) {
+                itemPos = i;
+            }
         }
 
         return itemPos;
