@@ -1,0 +1,86 @@
+package net.cyritro.features.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.cyritro.R;
+import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
+import net.cyritro.features.news.activities.mvvm.view.NewsDetailActivity;
+import net.cyritro.features.start.StartActivity;
+import net.cyritro.testing.AppTest;
+import net.cyritro.testing.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** The news: Home's news tab pages the server's list; a push opens one item by id. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest extends AppTest {
+
+    /** Waits for the list to hold the given number of rows, letting the delayed page requests run. */
+    private static void waitForRows(RecyclerView list, int rows) throws Exception {
+        Screens.waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
+        });
+    }
+
+    @Test
+    public void theNewsTabShowsTheServersNewsAndPagesOn() throws Exception {
+        HomeActivity home = startSignedIn("student");
+
+        home.findViewById(R.id.menu_custom).performClick();
+        RecyclerView list = home.findViewById(R.id.rvNewsItems);
+        waitForRows(list, 9);
+        assertTrue(Screens.texts(home).contains("Enrollment opens for the spring term"));
+
+        list.scrollBy(0, 100000);
+        waitForRows(list, 11);
+        list.scrollToPosition(10);
+        Screens.waitFor(() -> Screens.texts(home).contains("Open day for future students"));
+    }
+
+    @Test
+    public void aPushOpensTheNewsItemByIdAndItsShareCarriesIt() throws Exception {
+        NewsDetailActivity detail = startFromPush("news_private", "4");
+
+        Screens.waitFor(() -> Screens.texts(detail).contains("New research grants announced"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        detail.findViewById(R.id.icShareNew).performClick();
+
+        Screens.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent share = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("New research grants announced", sent.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void anUnknownIdClosesTheDetail() throws Exception {
+        NewsDetailActivity detail = startFromPush("news_private", "999");
+
+        Screens.waitFor(detail::isFinishing);
+    }
+
+    /** Starts the app as a tapped push of the given target opens it, and returns the detail Home opens. */
+    private NewsDetailActivity startFromPush(String target, String id) throws Exception {
+        startBackend(copyBackendData());
+        net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs.getInstance().saveBackendToken(mBackend.issueToken("student"));
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .putExtra("target", target).putExtra("target_id", id);
+        StartActivity start = Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
+        HomeActivity home = Screens.next(start, HomeActivity.class);
+        return Screens.next(home, NewsDetailActivity.class);
+    }
+}
