@@ -1,0 +1,138 @@
+package net.cyritro.features.events;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import net.cyritro.R;
+import net.cyritro.features.events.activities.view.EventsActivity;
+import net.cyritro.features.events.activities.view.EventsDetailActivity;
+import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
+import net.cyritro.features.start.StartActivity;
+import net.cyritro.testing.AppTest;
+import net.cyritro.testing.Screens;
+import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
+
+/** The events: Home's events widget opens the list, whose chips filter it; a push opens one event by id. */
+@RunWith(RobolectricTestRunner.class)
+public class EventsTest extends AppTest {
+
+    /** The clickable view that holds the given text. */
+    private static View clickable(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View row = view;
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            return row;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void waitForRows(RecyclerView list, int rows) throws Exception {
+        Screens.waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
+        });
+    }
+
+    @Test
+    public void theHomeWidgetOpensTheListAndAChipFiltersIt() throws Exception {
+        Path data = copyBackendData();
+        JsonObject widget = new JsonObject();
+        widget.addProperty("id", 20);
+        widget.addProperty("keyName", "events");
+        widget.addProperty("name", "Agenda");
+        widget.addProperty("destinyType", "events");
+        widget.addProperty("layoutType", "full");
+        JsonArray highlighted = new JsonArray();
+        highlighted.add(widget);
+        JsonObject widgets = new JsonObject();
+        widgets.add("highlighted", highlighted);
+        JsonObject homeInfo = new JsonObject();
+        homeInfo.add("secondaryOptions", new JsonArray());
+        homeInfo.add("widgets", widgets);
+        Files.write(data.resolve("homeInfo.json"), homeInfo.toString().getBytes(StandardCharsets.UTF_8));
+        startBackend(data);
+        HomeActivity home = startSignedIn("student");
+        Screens.waitFor(() -> Screens.texts(home).contains("Jazz night in the auditorium"));
+
+        clickable(home.getWindow().getDecorView(), "Agenda").performClick();
+        EventsActivity events = Screens.next(home, EventsActivity.class);
+        RecyclerView list = events.findViewById(R.id.rvEventsItems);
+        waitForRows(list, 9);
+        assertTrue(Screens.texts(events).contains("Jazz night in the auditorium"));
+
+        clickable(events.getWindow().getDecorView(), "Sports").performClick();
+        waitForRows(list, 4);
+        assertTrue(Screens.texts(events).contains("Campus 10K run"));
+        assertFalse(Screens.texts(events).contains("Jazz night in the auditorium"));
+    }
+
+    @Test
+    public void aPushOpensTheEventByIdWithShareAndMoreInfo() throws Exception {
+        EventsDetailActivity detail = startFromPush("103");
+        Screens.waitFor(() -> Screens.texts(detail).contains("Thesis writing seminar"));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+        detail.findViewById(R.id.fabShareUnique).performClick();
+        Screens.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent share = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Thesis writing seminar", sent.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        detail.findViewById(R.id.rlMoreInfo).performClick();
+        Screens.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals("http://127.0.0.1/events/103", shadowOf(detail).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void anUnknownIdClosesTheDetail() throws Exception {
+        EventsDetailActivity detail = startFromPush("999");
+
+        Screens.waitFor(detail::isFinishing);
+    }
+
+    /** Starts the app as a tapped event push opens it, and returns the detail Home opens. */
+    private EventsDetailActivity startFromPush(String id) throws Exception {
+        startBackend(copyBackendData());
+        AppCrueCryptedPrefs.getInstance().saveBackendToken(mBackend.issueToken("student"));
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .putExtra("target", "event").putExtra("target_id", id);
+        StartActivity start = Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
+        HomeActivity home = Screens.next(start, HomeActivity.class);
+        return Screens.next(home, EventsDetailActivity.class);
+    }
+}
