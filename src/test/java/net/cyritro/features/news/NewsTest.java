@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.cyritro.R;
 import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
 import net.cyritro.features.news.activities.mvvm.view.NewsDetailActivity;
+import net.cyritro.features.news.activities.mvvm.view.NewsVideoDetailActivity;
 import net.cyritro.features.start.StartActivity;
 import net.cyritro.testing.AppTest;
 import net.cyritro.testing.Screens;
@@ -22,9 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
 
-/** The news: Home's news tab pages the server's list; a push opens one item by id. */
+/** The news: Home's news tab pages the server's list, its widget opens a video news; a push opens one item by id. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest extends AppTest {
 
@@ -49,6 +55,50 @@ public class NewsTest extends AppTest {
         waitForRows(list, 11);
         list.scrollToPosition(10);
         Screens.waitFor(() -> Screens.texts(home).contains("Open day for future students"));
+    }
+
+    @Test
+    public void theHomeWidgetOpensAVideoNewsWhosePlayButtonOpensTheVideo() throws Exception {
+        Path data = copyBackendData();
+        Files.write(data.resolve("homeInfo.json"), ("{\"secondaryOptions\": [], \"widgets\": {\"highlighted\": ["
+                + "{\"id\": 21, \"keyName\": \"news\", \"name\": \"Campus news\", \"destinyType\": \"news\", \"layoutType\": \"full\"}]}}")
+                .getBytes(StandardCharsets.UTF_8));
+        startBackend(data);
+        HomeActivity home = startSignedIn("student");
+        Screens.waitFor(() -> Screens.texts(home).contains("Enrollment opens for the spring term"));
+        RecyclerView widget = home.findViewById(R.id.rvWidgetItems);
+        widget.scrollToPosition(2);
+        Screens.waitFor(() -> Screens.texts(home).contains("Campus radio: a week of interviews"));
+
+        clickable(home.getWindow().getDecorView(), "Campus radio: a week of interviews").performClick();
+        NewsVideoDetailActivity video = Screens.next(home, NewsVideoDetailActivity.class);
+        // The related news under it leave out the news shown
+        Screens.waitFor(() -> Screens.texts(video).contains("Enrollment opens for the spring term"));
+        assertEquals(1, java.util.Collections.frequency(Screens.texts(video), "Campus radio: a week of interviews"));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+        video.findViewById(R.id.fabPlayNewVideo).performClick();
+        assertEquals("http://127.0.0.1/video/radio.mp4", shadowOf(video).getNextStartedActivity().getDataString());
+    }
+
+    /** The clickable view that holds the given text. */
+    private static View clickable(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View row = view;
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            return row;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
