@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import net.cyritro.AppCrueApplication;
 import net.cyritro.R;
 import net.cyritro.features.events.activities.view.EventsActivity;
 import net.cyritro.features.events.activities.view.EventsDetailActivity;
@@ -38,6 +39,18 @@ import java.util.concurrent.TimeUnit;
 /** The events: Home's events widget opens the list, whose chips filter it; a push opens one event by id. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest extends AppTest {
+
+    /**
+     * Lets the start-up of Home run. Home first sends a user without a card photo to the card
+     * onboarding; that screen is left at once here, back to Home.
+     */
+    private static HomeActivity settled(HomeActivity home) throws Exception {
+        Screens.waitFor(() -> AppCrueApplication.Companion.getAppInstance().getHomeInfo() != null);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // drops the onboarding Home opened
+        }
+        return home;
+    }
 
     /** The clickable view that holds the given text. */
     private static View clickable(View view, String text) {
@@ -84,7 +97,7 @@ public class EventsTest extends AppTest {
         homeInfo.add("widgets", widgets);
         Files.write(data.resolve("homeInfo.json"), homeInfo.toString().getBytes(StandardCharsets.UTF_8));
         startBackend(data);
-        HomeActivity home = startSignedIn("student");
+        HomeActivity home = settled(startSignedIn("student"));
         Screens.waitFor(() -> Screens.texts(home).contains("Jazz night in the auditorium"));
 
         clickable(home.getWindow().getDecorView(), "Agenda").performClick();

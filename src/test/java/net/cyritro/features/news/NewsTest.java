@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import net.cyritro.AppCrueApplication;
 import net.cyritro.R;
 import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
 import net.cyritro.features.news.activities.mvvm.view.NewsDetailActivity;
@@ -34,6 +35,18 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest extends AppTest {
 
+    /**
+     * Lets the start-up of Home run. Home first sends a user without a card photo to the card
+     * onboarding; that screen is left at once here, back to Home.
+     */
+    private static HomeActivity settled(HomeActivity home) throws Exception {
+        Screens.waitFor(() -> AppCrueApplication.Companion.getAppInstance().getHomeInfo() != null);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // drops the onboarding Home opened
+        }
+        return home;
+    }
+
     /** Waits for the list to hold the given number of rows, letting the delayed page requests run. */
     private static void waitForRows(RecyclerView list, int rows) throws Exception {
         Screens.waitFor(() -> {
@@ -44,7 +57,7 @@ public class NewsTest extends AppTest {
 
     @Test
     public void theNewsTabShowsTheServersNewsAndPagesOn() throws Exception {
-        HomeActivity home = startSignedIn("student");
+        HomeActivity home = settled(startSignedIn("student"));
 
         home.findViewById(R.id.menu_custom).performClick();
         RecyclerView list = home.findViewById(R.id.rvNewsItems);
@@ -64,7 +77,7 @@ public class NewsTest extends AppTest {
                 + "{\"id\": 21, \"keyName\": \"news\", \"name\": \"Campus news\", \"destinyType\": \"news\", \"layoutType\": \"full\"}]}}")
                 .getBytes(StandardCharsets.UTF_8));
         startBackend(data);
-        HomeActivity home = startSignedIn("student");
+        HomeActivity home = settled(startSignedIn("student"));
         Screens.waitFor(() -> Screens.texts(home).contains("Enrollment opens for the spring term"));
         RecyclerView widget = home.findViewById(R.id.rvWidgetItems);
         widget.scrollToPosition(2);

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import net.cyritro.AppCrueApplication;
 import net.cyritro.R;
 import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
 import net.cyritro.features.notifications.activities.view.CommNotificationsActivity;
@@ -63,6 +64,18 @@ public class PromotionsTest extends AppTest {
         return null;
     }
 
+    /**
+     * Lets the start-up of Home run. Home first sends a user without a card photo to the card
+     * onboarding; that screen is left at once here, back to Home.
+     */
+    static HomeActivity settled(HomeActivity home) throws Exception {
+        Screens.waitFor(() -> AppCrueApplication.Companion.getAppInstance().getHomeInfo() != null);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // drops the onboarding Home opened
+        }
+        return home;
+    }
+
     /** Opens the promotions from Home's toolbar item, once the list of all shows. */
     static PromotionsActivity openPromotions(HomeActivity home) throws Exception {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -76,7 +89,7 @@ public class PromotionsTest extends AppTest {
 
     @Test
     public void theToolbarItemOpensThePromotionsWhoseChipsFilterTheList() throws Exception {
-        PromotionsActivity promotions = openPromotions(startSignedIn("student"));
+        PromotionsActivity promotions = openPromotions(settled(startSignedIn("student")));
         RecyclerView list = promotions.findViewById(R.id.rvAllPromos);
 
         clickable(promotions.getWindow().getDecorView(), "Travel").performClick();
@@ -89,7 +102,7 @@ public class PromotionsTest extends AppTest {
 
     @Test
     public void theSuperPromotionPopsUpOnceADayPlaysItsVideoAndOpensItsDetail() throws Exception {
-        HomeActivity home = startSignedIn("student");
+        HomeActivity home = settled(startSignedIn("student"));
         PromotionsActivity promotions = openPromotions(home);
         DialogFragment popup = (DialogFragment) promotions.getSupportFragmentManager().findFragmentByTag("SuperPromoDialog");
         assertTrue(Screens.texts(popup.requireView()).contains("20% off at the campus café"));
@@ -113,7 +126,7 @@ public class PromotionsTest extends AppTest {
         Files.write(data.resolve("promotions.json"), promos.toString().getBytes(StandardCharsets.UTF_8));
         startBackend(data);
 
-        PromotionsActivity promotions = openPromotions(startSignedIn("student"));
+        PromotionsActivity promotions = openPromotions(settled(startSignedIn("student")));
 
         assertNull(promotions.getSupportFragmentManager().findFragmentByTag("SuperPromoDialog"));
         DialogFragment survey = (DialogFragment) promotions.getSupportFragmentManager().findFragmentByTag("NpsPromotionsDialogFragment");
@@ -123,7 +136,7 @@ public class PromotionsTest extends AppTest {
 
     @Test
     public void exclusiveForYouOpensTheCommercialNotifications() throws Exception {
-        PromotionsActivity promotions = openPromotions(startSignedIn("student"));
+        PromotionsActivity promotions = openPromotions(settled(startSignedIn("student")));
 
         shadowOf(promotions).clickMenuItem(R.id.menu_promos_ex);
 
