@@ -101,6 +101,16 @@ public class PromotionsTest extends AppTest {
     }
 
     @Test
+    public void theCarouselOpensAHighlightedPromotion() throws Exception {
+        PromotionsActivity promotions = openPromotions(settled(startSignedIn("student")));
+
+        clickable(promotions.findViewById(R.id.carrouselDestacadas), "20% off at the campus café").performClick();
+
+        PromotionDetailActivity detail = Screens.next(promotions, PromotionDetailActivity.class);
+        assertEquals("highlightedPromotions", detail.getIntent().getStringExtra("PROMOTION_ORIGIN"));
+    }
+
+    @Test
     public void theSuperPromotionPopsUpOnceADayPlaysItsVideoAndOpensItsDetail() throws Exception {
         HomeActivity home = settled(startSignedIn("student"));
         PromotionsActivity promotions = openPromotions(home);
