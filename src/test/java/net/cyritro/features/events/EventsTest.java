@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -25,6 +26,7 @@ import net.cyritro.testing.AppTest;
 import net.cyritro.testing.Screens;
 import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +36,24 @@ import org.robolectric.shadows.ShadowLooper;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /** The events: Home's events widget opens the list, whose chips filter it; a push opens one event by id. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest extends AppTest {
+
+    /**
+     * FileProvider keeps the folders of the first run's files for the whole process, and each
+     * test here is a fresh app with folders of its own: the shares need them forgotten.
+     */
+    @Before
+    public void forgetSharedFileFolders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     /**
      * Lets the start-up of Home run. Home first sends a user without a card photo to the card

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.cyritro.AppCrueApplication;
@@ -20,6 +21,7 @@ import net.cyritro.features.start.StartActivity;
 import net.cyritro.testing.AppTest;
 import net.cyritro.testing.Screens;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +31,24 @@ import org.robolectric.shadows.ShadowLooper;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /** The news: Home's news tab pages the server's list, its widget opens a video news; a push opens one item by id. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest extends AppTest {
+
+    /**
+     * FileProvider keeps the folders of the first run's files for the whole process, and each
+     * test here is a fresh app with folders of its own: the shares need them forgotten.
+     */
+    @Before
+    public void forgetSharedFileFolders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     /**
      * Lets the start-up of Home run. Home first sends a user without a card photo to the card
@@ -119,7 +134,8 @@ public class NewsTest extends AppTest {
         NewsDetailActivity detail = startFromPush("news_private", "4");
 
         Screens.waitFor(() -> Screens.texts(detail).contains("New research grants announced"));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // The content fades in first; the share draws the header from another thread
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         detail.findViewById(R.id.icShareNew).performClick();
 
         Screens.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
