@@ -100,13 +100,36 @@ public class NewsTest extends AppTest {
 
         clickable(home.getWindow().getDecorView(), "Campus radio: a week of interviews").performClick();
         NewsVideoDetailActivity video = Screens.next(home, NewsVideoDetailActivity.class);
-        // The related news under it leave out the news shown
-        Screens.waitFor(() -> Screens.texts(video).contains("Enrollment opens for the spring term"));
-        assertEquals(1, java.util.Collections.frequency(Screens.texts(video), "Campus radio: a week of interviews"));
+        // The related news under it leave out the news shown: 8 of the first 9
+        RecyclerView related = video.findViewById(R.id.fmRelatedNews).findViewById(R.id.rvWidgetItems);
+        Screens.waitFor(() -> related.getAdapter() != null && related.getAdapter().getItemCount() == 8);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
         video.findViewById(R.id.fabPlayNewVideo).performClick();
         assertEquals("http://127.0.0.1/video/radio.mp4", shadowOf(video).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aFailedPageShowsTheRetryPanelWhichReloadsTheList() throws Exception {
+        Path data = copyBackendData();
+        startBackend(data);
+        HomeActivity home = settled(startSignedIn("student"));
+        Path news = data.resolve("news.json");
+        Path saved = Files.move(news, data.resolve("news.saved"));
+
+        home.findViewById(R.id.menu_custom).performClick();
+        View retry = home.findViewById(R.id.newsFragment).findViewById(R.id.rlNoConnection);
+        RecyclerView list = home.findViewById(R.id.rvNewsItems);
+        Screens.waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return !list.isShown() && retry.isShown();
+        });
+
+        Files.move(saved, news);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        retry.performClick();
+        waitForRows(list, 9);
+        assertTrue(list.isShown());
     }
 
     /** The clickable view that holds the given text. */

@@ -140,6 +140,9 @@ class NewsListFragment : BaseFragment, INewsClickListener,
             mPagControl.isFullFilled = true
         }
 
+        // After a retry from the error panel the list is hidden: it shows again with the news
+        mBinding.rlNotFoundLayout.visibility = View.GONE
+        mBinding.rvNewsItems.visibility = View.VISIBLE
         mNewsAdapter.addNews(mNewsItemResponse.news)
         mInfiniteScrollListener.setLoaded()
         // This runs only when the adapter is empty after the append. An empty later page leaves
