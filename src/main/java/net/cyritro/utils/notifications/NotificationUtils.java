@@ -140,9 +140,11 @@ public class NotificationUtils {
     public void checkNotification(NotifPendingInfo info, NotificationNavigationInterface notificationNavigationInterface) {
         // 1st check user token
         if (StringUtils.isEmptyOrNull(AppCrueCryptedPrefs.getInstance().getLastStoredToken())) {
-            // Without a stored token nothing is logged or routed. When both notifications are
-            // present, Firebase takes priority over Twinpush.
+            // Without a stored token nothing is logged or routed: the notification stays pending
+            // until the user signs in and Home routes it. When both notifications are present,
+            // Firebase takes priority over Twinpush.
             AppLog.w(TAG, "checkNotification: INTENTO DE MOSTRAR NOTIFICACION CON DESTINO -SIN TOKEN-");
+            AppCrueApplication.Companion.getAppInstance().getDBManager().setPendingNotification(info);
             return;
         }
 
@@ -150,11 +152,21 @@ public class NotificationUtils {
         if (info.getFirebaseNotification() != null) {
             // logNotifAnalytics reads the pending notification from the database, not from info.
             logNotifAnalytics();
+            clearPending();
             checkFirebaseNotification(notificationNavigationInterface, info);
         } else if (info.getTwinpushNotification() != null) {
             logNotifAnalytics();
+            clearPending();
             checkTwinpushNotification(notificationNavigationInterface, info);
         }
+    }
+
+    /**
+     * The notification is being opened, so it is no longer pending (Home would open it again on
+     * its next resume).
+     */
+    private void clearPending() {
+        AppCrueApplication.Companion.getAppInstance().getDBManager().setPendingNotification((NotifPendingInfo) null);
     }
 
     /**

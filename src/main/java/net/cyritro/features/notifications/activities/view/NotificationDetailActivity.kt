@@ -44,6 +44,23 @@ class NotificationDetailActivity : BaseActivity() {
         const val COMMERCIAL_NOTIFICATION_SHOW_LINK = "COMMERCIAL_NOTIFICATION_SHOW_LINK"
         const val COMMERCIAL_NOTIFICATION_ORIGIN = "COMMERCIAL_NOTIFICATION_ORIGIN"
         const val NOTIFICATION_ORIGIN = "NOTIFICATION_ORIGIN"
+
+        /**
+         * Toolbar arrow of the commercial detail (action 0 of NotificationDetailClickListener):
+         * goes back through the dispatcher, as the system back does
+         */
+        @JvmStatic
+        fun onPrimaryClick(activity: NotificationDetailActivity, view: View?) {
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
+
+        /**
+         * Toolbar arrow of the personal detail (the other actions of NotificationDetailClickListener)
+         */
+        @JvmStatic
+        fun onSecondaryClick(activity: NotificationDetailActivity, view: View?) {
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
     }
 
 
@@ -171,7 +188,7 @@ class NotificationDetailActivity : BaseActivity() {
             )
         }
         supportActionBar?.setHomeAsUpIndicator(upArrow)
-        mBindingCommNotif.tbCommNotifDetail.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        mBindingCommNotif.tbCommNotifDetail.setNavigationOnClickListener(NotificationDetailClickListener(this, 0))
     }
 
     private fun setUpNoPubliView() {
@@ -211,7 +228,7 @@ class NotificationDetailActivity : BaseActivity() {
             )
         }
         supportActionBar?.setHomeAsUpIndicator(upArrow)
-        mBindingNotif.tbNotificationDetail.setNavigationOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        mBindingNotif.tbNotificationDetail.setNavigationOnClickListener(NotificationDetailClickListener(this, 1))
     }
 
     private fun setupAnalytics() {

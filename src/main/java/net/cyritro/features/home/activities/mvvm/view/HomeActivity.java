@@ -1902,21 +1902,16 @@ public class HomeActivity extends BaseActivity implements DuoMenuView.OnMenuClic
     }
 
     /**
-     * Fixed positions that mirror the order of the bottom menu items. Any other id gives -1.
+     * The item's position in the bottom menu as shown (setActionButton may have removed
+     * menu_acciones, which moves the items after it). Any other id gives -1.
      */
     private int getToolbarIndexById(int menuItemResource) {
         int itemPos = -1;
 
-        if (menuItemResource == R.id.menu_home) {
-            itemPos = 0;
-        } else if (menuItemResource == R.id.menu_custom) {
-            itemPos = 1;
-        } else if (menuItemResource == R.id.menu_acciones) {
-            itemPos = 2;
-        } else if (menuItemResource == R.id.menu_clases) {
-            itemPos = 3;
-        } else if (menuItemResource == R.id.menu_notifications) {
-            itemPos = 4;
+        for (int i = 0; i < mBinding.bottomNavigation.getMenu().size(); i++) {
+            if (mBinding.bottomNavigation.getMenu().getItem(i).getItemId() == menuItemResource) {
+                itemPos = i;
+            }
         }
 
         return itemPos;

@@ -1,0 +1,186 @@
+package net.cyritro.features.notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import net.cyritro.AppCrueApplication;
+import net.cyritro.R;
+import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
+import net.cyritro.features.login.activities.mvvm.view.LoginActivity;
+import net.cyritro.features.notifications.activities.view.NotificationDetailActivity;
+import net.cyritro.features.publicinfo.activities.PublicInfoActivity;
+import net.cyritro.features.start.StartActivity;
+import net.cyritro.testing.AppTest;
+import net.cyritro.testing.Screens;
+import net.cyritro.utils.pushes.PushMessagingService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The personal notifications: the list Home's tab shows from the backend and a detail opened from
+ * it, and a push: its system notification, Home's badge, and the detail its tap opens (also when it
+ * arrived before the user signed in).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsTest extends AppTest {
+
+    @Test
+    public void theTabListsTheUsersNotificationsNewestFirstAndOpensOne() throws Exception {
+        HomeActivity home = startSignedIn("student");
+        Screens.waitFor(() -> home.findViewById(R.id.menu_notifications) != null);
+        home.findViewById(R.id.menu_notifications).performClick();
+        RecyclerView list = home.findViewById(R.id.rvNotificationList);
+        waitAdvancing(() -> rows(list).contains("Enrolment fee reminder"));
+
+        List<String> rows = rows(list);
+        assertTrue(rows.toString(), rows.indexOf("Library hours extended") < rows.indexOf("Exam timetable published"));
+        assertTrue(rows.toString(), rows.indexOf("Exam timetable published") < rows.indexOf("Enrolment fee reminder"));
+
+        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.notificationsContainer).performClick();
+        NotificationDetailActivity detail = Screens.next(home, NotificationDetailActivity.class);
+        List<String> texts = Screens.texts(detail);
+        assertTrue(texts.toString(), texts.contains("Exam timetable published"));
+        assertTrue(texts.toString(), texts.toString().contains("The June exam timetable is now available."));
+    }
+
+    @Test
+    public void aPushShowsTheBadgeAndItsNotificationOpensTheDetailMarkedRead() throws Exception {
+        HomeActivity home = startSignedIn("student");
+        Screens.waitFor(() -> home.findViewById(R.id.menu_notifications) != null);
+
+        Notification shown = deliver("notification", "303", "Enrolment fee reminder");
+        assertEquals("Enrolment fee reminder", shadowOf(shown).getContentTitle().toString());
+        // Home, in front, marks the notifications tab
+        waitAdvancing(() -> home.findViewById(R.id.menu_notifications).findViewById(R.id.frameNotifBadge) != null);
+
+        openFromTray(shown);
+        NotificationDetailActivity detail = open(NotificationDetailActivity.class);
+        Screens.waitFor(() -> Screens.texts(detail).contains("Enrolment fee reminder"));
+        assertTrue(read("student").get("303"));
+        assertFalse(read("student").get("301"));
+    }
+
+    @Test
+    public void aPushTappedBeforeSigningInOpensOnceSignedIn() throws Exception {
+        startBackend(copyBackendData());
+        Notification shown = deliver("notification", "302", "Library hours extended");
+
+        Robolectric.buildActivity(StartActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup();
+        PublicInfoActivity publicHome = open(PublicInfoActivity.class);
+        Screens.waitFor(() -> publicHome.findViewById(R.id.accessBtn) != null);
+        publicHome.findViewById(R.id.accessBtn).performClick();
+        LoginActivity login = open(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.txtInputEdtUser)).setText("student");
+        ((EditText) login.findViewById(R.id.txtInpuEdtPass)).setText("campus2024");
+        login.findViewById(R.id.loginBtn).performClick();
+
+        open(HomeActivity.class);
+        NotificationDetailActivity detail = open(NotificationDetailActivity.class);
+        Screens.waitFor(() -> Screens.texts(detail).contains("Library hours extended"));
+    }
+
+    /** Hands the app's push service a message, and returns the system notification it shows. */
+    private static Notification deliver(String target, String targetId, String title) {
+        PushMessagingService service = Robolectric.setupService(PushMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("message_id", "m" + targetId)
+                .addData("target", target).addData("target_id", targetId).addData("title", title)
+                .addData("alert", "New notification").build());
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> all = shadowOf(manager).getAllNotifications();
+        assertEquals(1, all.size());
+        return all.get(0);
+    }
+
+    /** Taps the notification: the app starts from it and the splash hands over to Home. */
+    private static void openFromTray(Notification notification) throws Exception {
+        // What the screens before started is behind the user now
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        Intent intent = shadowOf(notification.contentIntent).getSavedIntent();
+        Robolectric.buildActivity(StartActivity.class, intent).setup();
+        open(HomeActivity.class);
+    }
+
+    /** Waits for the app to start the given screen (passing over other intents) and opens it. */
+    private static <T extends android.app.Activity> T open(Class<T> type) throws Exception {
+        Intent[] found = new Intent[1];
+        Screens.waitFor(() -> {
+            Intent next;
+            while (found[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    /** The read state of each of the user's notifications, as the backend lists them. */
+    private java.util.Map<String, Boolean> read(String username) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + mBackend.getPort()
+                + "/notifications").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("{\"accessToken\":\"" + mBackend.issueToken(username) + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        java.util.Map<String, Boolean> read = new java.util.HashMap<>();
+        try (InputStream in = connection.getInputStream()) {
+            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonElement item : answer.getAsJsonArray("notifications")) {
+                read.put(item.getAsJsonObject().get("id").getAsString(), item.getAsJsonObject().get("read").getAsBoolean());
+            }
+        }
+        return read;
+    }
+
+    /** The titles of the list's rows, laid out tall enough to hold them all. */
+    private static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return Screens.texts(list);
+    }
+
+    /** Waits for the condition, letting the app's delayed steps (the list's 1 s fill) run. */
+    private static void waitAdvancing(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        Screens.waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return condition.call();
+        });
+    }
+}
