@@ -80,7 +80,8 @@ public class NotificationsTest extends AppTest {
         HomeActivity home = startSignedIn("student");
         Screens.waitFor(() -> home.findViewById(R.id.menu_notifications) != null);
 
-        Notification shown = deliver("notification", "303", "Enrolment fee reminder");
+        Notification shown = deliver("message_id", "m303", "target", "notification", "target_id", "303",
+                "title", "Enrolment fee reminder", "alert", "New notification");
         assertEquals("Enrolment fee reminder", shadowOf(shown).getContentTitle().toString());
         // Home, in front, marks the notifications tab
         waitAdvancing(() -> home.findViewById(R.id.menu_notifications).findViewById(R.id.frameNotifBadge) != null);
@@ -95,7 +96,8 @@ public class NotificationsTest extends AppTest {
     @Test
     public void aPushTappedBeforeSigningInOpensOnceSignedIn() throws Exception {
         startBackend(copyBackendData());
-        Notification shown = deliver("notification", "302", "Library hours extended");
+        Notification shown = deliver("message_id", "m302", "target", "notification", "target_id", "302",
+                "title", "Library hours extended", "alert", "New notification");
 
         Robolectric.buildActivity(StartActivity.class, shadowOf(shown.contentIntent).getSavedIntent()).setup();
         PublicInfoActivity publicHome = open(PublicInfoActivity.class);
@@ -111,12 +113,16 @@ public class NotificationsTest extends AppTest {
         Screens.waitFor(() -> Screens.texts(detail).contains("Library hours extended"));
     }
 
-    /** Hands the app's push service a message, and returns the system notification it shows. */
-    private static Notification deliver(String target, String targetId, String title) {
-        PushMessagingService service = Robolectric.setupService(PushMessagingService.class);
-        service.onMessageReceived(new RemoteMessage.Builder("app").addData("message_id", "m" + targetId)
-                .addData("target", target).addData("target_id", targetId).addData("title", title)
-                .addData("alert", "New notification").build());
+    /**
+     * Hands the app's push service a message with the given data (key, value, ...), and returns
+     * the system notification it shows.
+     */
+    public static Notification deliver(String... data) {
+        RemoteMessage.Builder message = new RemoteMessage.Builder("app");
+        for (int i = 0; i < data.length; i += 2) {
+            message.addData(data[i], data[i + 1]);
+        }
+        Robolectric.setupService(PushMessagingService.class).onMessageReceived(message.build());
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> all = shadowOf(manager).getAllNotifications();
@@ -125,7 +131,7 @@ public class NotificationsTest extends AppTest {
     }
 
     /** Taps the notification: the app starts from it and the splash hands over to Home. */
-    private static void openFromTray(Notification notification) throws Exception {
+    public static void openFromTray(Notification notification) throws Exception {
         // What the screens before started is behind the user now
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
         }
@@ -135,7 +141,7 @@ public class NotificationsTest extends AppTest {
     }
 
     /** Waits for the app to start the given screen (passing over other intents) and opens it. */
-    private static <T extends android.app.Activity> T open(Class<T> type) throws Exception {
+    public static <T extends android.app.Activity> T open(Class<T> type) throws Exception {
         Intent[] found = new Intent[1];
         Screens.waitFor(() -> {
             Intent next;
@@ -151,21 +157,26 @@ public class NotificationsTest extends AppTest {
 
     /** The read state of each of the user's notifications, as the backend lists them. */
     private java.util.Map<String, Boolean> read(String username) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + mBackend.getPort()
-                + "/notifications").openConnection();
+        JsonObject answer = post(mBackend, "notifications", username);
+        java.util.Map<String, Boolean> read = new java.util.HashMap<>();
+        for (JsonElement item : answer.getAsJsonArray("notifications")) {
+            read.put(item.getAsJsonObject().get("id").getAsString(), item.getAsJsonObject().get("read").getAsBoolean());
+        }
+        return read;
+    }
+
+    /** Asks the backend a service for the user, as the app would, and returns its answer. */
+    public static JsonObject post(backend.BackendServer server, String service, String username) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getPort()
+                + "/" + service).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
-            out.write(("{\"accessToken\":\"" + mBackend.issueToken(username) + "\"}").getBytes(StandardCharsets.UTF_8));
+            out.write(("{\"accessToken\":\"" + server.issueToken(username) + "\"}").getBytes(StandardCharsets.UTF_8));
         }
-        java.util.Map<String, Boolean> read = new java.util.HashMap<>();
         try (InputStream in = connection.getInputStream()) {
-            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            for (JsonElement item : answer.getAsJsonArray("notifications")) {
-                read.put(item.getAsJsonObject().get("id").getAsString(), item.getAsJsonObject().get("read").getAsBoolean());
-            }
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
-        return read;
     }
 
     /** The titles of the list's rows, laid out tall enough to hold them all. */
