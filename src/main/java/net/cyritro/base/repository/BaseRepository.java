@@ -92,7 +92,7 @@ public class BaseRepository {
      * Reads the raw content of a widget (its JSON) with the stored token.
      */
     public void getContentInfo(String keyName, String destinyType, int id, ContentInfoListener listener) {
-        mContentInfoCall = mAPICrueNetworkSecured.getContentInfo(keyName, destinyType, id,
+        mContentInfoCall = mAPICrueNetworkSecured.getContentInfo(id, keyName, destinyType,
                 AppCrueCryptedPrefs.getInstance().getLastStoredToken());
         mContentInfoCall.enqueue(new Callback<String>() {
             @Override

@@ -213,11 +213,11 @@ public interface AppCrueInterface {
 
     /**
      * Raw JSON content of a widget (notices categories, contact places, social networks...), read
-     * by the screen that shows it.
+     * by the screen that shows it. The path comes first: Retrofit refuses a @Path after a @Query.
      */
     @GET("contentInfo/{id}")
-    Call<String> getContentInfo(@Query("keyName") String keyName, @Query("destinyType") String destinyType,
-                                @Path("id") int id, @Header("accessToken") String accessToken);
+    Call<String> getContentInfo(@Path("id") int id, @Query("keyName") String keyName,
+                                @Query("destinyType") String destinyType, @Header("accessToken") String accessToken);
 
     @POST("forms/{id}")
     Call<TokensResponse> postForm(@Path("id") int contentId, @Body PostFormRequest request);

@@ -47,7 +47,7 @@ class NoticesRepository : BaseRepository() {
      */
     fun getNoticesContentInfo(keyName: String?, destinyType: String?, id: Int,
                               listener: NoticesContentInfoListener) {
-        mContentInfoCall = getAPICrueNetwork().getContentInfo(keyName, destinyType, id,
+        mContentInfoCall = getAPICrueNetwork().getContentInfo(id, keyName, destinyType,
             AppCrueCryptedPrefs.getInstance().lastStoredToken)
         mContentInfoCall?.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
