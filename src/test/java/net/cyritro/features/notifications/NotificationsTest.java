@@ -113,6 +113,28 @@ public class NotificationsTest extends AppTest {
         Screens.waitFor(() -> Screens.texts(detail).contains("Library hours extended"));
     }
 
+    @Test
+    public void aCommercialPushOpensTheUsersOffersAndOneOpensItsDetail() throws Exception {
+        startSignedIn("student");
+        Notification shown = deliver("message_id", "m400", "target", "commercial_notifications_list",
+                "title", "New offers", "alert", "Offers for you");
+
+        openFromTray(shown);
+        net.cyritro.features.notifications.activities.view.CommNotificationsActivity offers =
+                open(net.cyritro.features.notifications.activities.view.CommNotificationsActivity.class);
+        RecyclerView list = offers.findViewById(R.id.rvNotificationList);
+        waitAdvancing(() -> rows(list).contains("Student account with no fees"));
+        List<String> rows = rows(list);
+        assertTrue(rows.toString(), rows.indexOf("10% off at the campus bookshop") < rows.indexOf("Student account with no fees"));
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        list.getLayoutManager().findViewByPosition(1).findViewById(R.id.notificationsCommContainer).performClick();
+        NotificationDetailActivity detail = open(NotificationDetailActivity.class);
+        List<String> texts = Screens.texts(detail);
+        assertTrue(texts.toString(), texts.contains("Student account with no fees"));
+        assertTrue(texts.toString(), texts.toString().contains("Open it before the end of the month."));
+    }
+
     /**
      * Hands the app's push service a message with the given data (key, value, ...), and returns
      * the system notification it shows.
