@@ -135,6 +135,23 @@ public class NotificationsTest extends AppTest {
         assertTrue(texts.toString(), texts.toString().contains("Open it before the end of the month."));
     }
 
+    @Test
+    public void aGeneralPushShowsItsOwnTextAndFinishCloses() throws Exception {
+        startSignedIn("student");
+        Notification shown = deliver("message_id", "m500", "target", "general",
+                "title", "Campus closed on Friday", "alert", "The campus closes for maintenance.");
+
+        openFromTray(shown);
+        net.cyritro.features.notifications.activities.view.NotificationGeneralActivity general =
+                open(net.cyritro.features.notifications.activities.view.NotificationGeneralActivity.class);
+        Screens.waitFor(() -> Screens.texts(general).contains("Campus closed on Friday"));
+        assertTrue(Screens.texts(general).toString(), Screens.texts(general).toString().contains("The campus closes for maintenance."));
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        general.findViewById(R.id.btnFinish).performClick();
+        assertTrue(general.isFinishing());
+    }
+
     /**
      * Hands the app's push service a message with the given data (key, value, ...), and returns
      * the system notification it shows.
