@@ -78,7 +78,11 @@ public class CancelPushTest extends AppTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         form.findViewById(R.id.btnCancelPush).performClick();
         click(alert(form), "Yes");
-        Screens.waitFor(() -> Screens.texts(alert(form)).contains("You will no longer receive commercial messages."));
+        Screens.waitFor(() -> {
+            DialogFragment success = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag(AppCrueAlert.TAG);
+            return success != null && success.getView() != null
+                    && Screens.texts(success.getView()).contains("You will no longer receive commercial messages.");
+        });
         assertFalse(NotificationsTest.post(mBackend, "userInfo", "student").get("acceptCommercialMessage").getAsBoolean());
     }
 
