@@ -215,9 +215,10 @@ public interface AppCrueInterface {
      * Raw JSON content of a widget (notices categories, contact places, social networks...), read
      * by the screen that shows it.
      */
-    @GET("contentInfo/{id}")
+    // The id goes in the query: Retrofit takes no @Path after a @Query, and the callers pass it third
+    @GET("contentInfo")
     Call<String> getContentInfo(@Query("keyName") String keyName, @Query("destinyType") String destinyType,
-                                @Path("id") int id, @Header("accessToken") String accessToken);
+                                @Query("id") int id, @Header("accessToken") String accessToken);
 
     @POST("forms/{id}")
     Call<TokensResponse> postForm(@Path("id") int contentId, @Body PostFormRequest request);

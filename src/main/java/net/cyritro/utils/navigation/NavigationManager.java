@@ -12,10 +12,13 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.material.snackbar.Snackbar;
 
 import net.cyritro.features.base.CoreActivity;
 import net.cyritro.features.contact.activities.ContactActivity;
+import net.cyritro.features.customtab.CustomTabLauncher;
 import net.cyritro.features.events.activities.view.EventsActivity;
 import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
 import net.cyritro.features.marks.activities.MarksActivity;
@@ -202,8 +205,15 @@ public final class NavigationManager {
                 navigateToActivity(activity, WebViewActivity.class, extras);
                 break;
             case "webviewExternal":
-            case "customTab":
                 openUrl(activity, item.getUrl());
+                break;
+            case "customTab":
+                // The custom tab puts the university token in the url (autologin) when asked for
+                if (activity instanceof AppCompatActivity) {
+                    CustomTabLauncher.getInstance((AppCompatActivity) activity).openCustomTab(extras);
+                } else {
+                    openUrl(activity, item.getUrl());
+                }
                 break;
             case "home":
                 navigateToActivity(activity, HomeActivity.class, null, Boolean.FALSE, Boolean.TRUE);
