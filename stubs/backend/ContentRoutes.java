@@ -116,8 +116,8 @@ class ContentRoutes implements BackendServer.Routes {
     }
 
     /**
-     * A web page of the data. A private page needs the university token, as a bearer header or a
-     * posted token, and answers 401 without it.
+     * A web page of the data. A private page needs the university token, as a bearer header, a
+     * posted token or a token in the url, and answers 401 without it.
      */
     private void webPage(HttpExchange exchange, String name) throws IOException {
         JsonObject pages = mServer.read(DATA).getAsJsonObject().getAsJsonObject("pages");
@@ -129,13 +129,50 @@ class ContentRoutes implements BackendServer.Routes {
         String bearer = exchange.getRequestHeaders().getFirst("Authorization");
         String posted = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String token = bearer != null && bearer.startsWith("Bearer ") ? bearer.substring(7).trim()
-                : BackendServer.parseQuery(posted).get("token");
+                : BackendServer.parseQuery(posted).getOrDefault("token",
+                        BackendServer.parseQuery(exchange.getRequestURI().getRawQuery()).get("token"));
+        if (page.has("signed") && page.get("signed").getAsBoolean() && !signed(BackendServer.parseQuery(posted))) {
+            BackendServer.sendHtml(exchange, 401, "<h1>Firma no válida</h1>");
+            return;
+        }
         if (page.has("private") && page.get("private").getAsBoolean() && (token == null || token.isEmpty())) {
             BackendServer.sendHtml(exchange, 401, "<h1>Sesión caducada</h1>");
             return;
         }
         BackendServer.sendHtml(exchange, 200, "<h1>" + BackendServer.string(page, "title") + "</h1><p>"
                 + BackendServer.string(page, "body") + "</p>");
+    }
+
+    /**
+     * A signed post carries auth, the hex HMAC-SHA1 of its timestamp and user id under the
+     * blackboard key of an app's config.
+     */
+    private boolean signed(Map<String, String> post) throws IOException {
+        String auth = post.get("auth");
+        if (auth == null || post.get("timestamp") == null || post.get("userId") == null) {
+            return false;
+        }
+        for (Map.Entry<String, JsonElement> app : mServer.read("appInfo.json").getAsJsonObject().entrySet()) {
+            String key = BackendServer.string(app.getValue().getAsJsonObject(), "blackboardKey");
+            if (key != null && !key.isEmpty() && auth.equals(hmacSha1(key, post.get("timestamp") + post.get("userId")))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String hmacSha1(String key, String content) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+            mac.init(new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(content.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.GeneralSecurityException e) {
+            return null;
+        }
     }
 
     private List<String> formIds() throws IOException {

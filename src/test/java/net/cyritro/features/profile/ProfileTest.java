@@ -2,6 +2,7 @@ package net.cyritro.features.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
@@ -50,12 +51,20 @@ public class ProfileTest extends ContentAppTest {
         Screens.next(profile, SettingsActivity.class);
     }
 
-    @Test
-    public void syncSendsTheProfileTagsToPush() throws Exception {
-        // The app's config offers the sync
+    /**
+     * Opens the settings from the profile, with the app's config offering the sync, and accepts
+     * the sync's alert.
+     */
+    private SettingsActivity syncFromSettings(boolean pushActive) throws Exception {
         mData = copyBackendData();
         JsonObject apps = JsonParser.parseString(Files.readString(mData.resolve("appInfo.json"))).getAsJsonObject();
-        apps.getAsJsonObject("udima").addProperty("updateTagsButton", true);
+        JsonObject config = apps.getAsJsonObject("udima");
+        config.addProperty("updateTagsButton", true);
+        if (pushActive) {
+            JsonObject push = JsonParser.parseString("{\"twinpushAppId\":\"campus-app\",\"twinpushToken\":\"push-token\"}").getAsJsonObject();
+            config.getAsJsonObject("thirdPartyServices").addProperty("twinpushActive", true);
+            config.getAsJsonObject("thirdPartyServices").add("twinpushService", push);
+        }
         Files.writeString(mData.resolve("appInfo.json"), apps.toString());
         HomeActivity home = startWithMenu(PROFILE);
         openMenuEntry(home, "Mi perfil");
@@ -69,9 +78,23 @@ public class ProfileTest extends ContentAppTest {
         DialogFragment alert = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag(AppCrueAlert.TAG);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         clickableWithText(alert.getDialog().getWindow().getDecorView(), settings.getString(R.string.BTN_ACCEPT)).performClick();
+        waitOn(() -> settings.getString(R.string.SETTINGS_SYNC_SUCCESS).equals(ShadowToast.getTextOfLatestToast())
+                || settings.getString(R.string.SETTINGS_SYNC_FAILED).equals(ShadowToast.getTextOfLatestToast()));
+        return settings;
+    }
 
-        waitOn(() -> settings.getString(R.string.SETTINGS_SYNC_SUCCESS).equals(ShadowToast.getTextOfLatestToast()));
+    @Test
+    public void syncSendsTheProfileTagsToPush() throws Exception {
+        SettingsActivity settings = syncFromSettings(true);
+        assertEquals(settings.getString(R.string.SETTINGS_SYNC_SUCCESS), ShadowToast.getTextOfLatestToast());
         assertEquals("ciencias", TwinPushUtils.getInstance(settings).getProperties().get("faculty").getAsString());
         assertFalse(settings.findViewById(R.id.rlSyncProfile).isEnabled());
+    }
+
+    @Test
+    public void syncWithoutPushFailsAndCanBeTriedAgain() throws Exception {
+        SettingsActivity settings = syncFromSettings(false);
+        assertEquals(settings.getString(R.string.SETTINGS_SYNC_FAILED), ShadowToast.getTextOfLatestToast());
+        assertTrue(settings.findViewById(R.id.rlSyncProfile).isEnabled());
     }
 }

@@ -151,9 +151,9 @@ public class WebViewTest extends ContentAppTest {
 
     @Test
     public void bearerModeSendsTheTokenInTheHeader() throws Exception {
+        expireSession();
         openPage("{\"keyName\":\"mail\",\"name\":\"Correo\",\"destinyType\":\"webview\",\"method\":\"BEARER\","
                 + "\"url\":\"{web}/web/campusMail\",\"params\":[{\"name\":\"token\",\"value\":\"<token>\"}]}", "Correo");
-        AppCrueCryptedPrefs.getInstance().saveUniversityToken("univ-42");
         waitOn(() -> shadowOf(mWebView).getLastLoadedUrl() != null);
         Map<String, String> headers = shadowOf(mWebView).getLastAdditionalHttpHeaders();
         assertEquals("Bearer " + AppCrueCryptedPrefs.getInstance().getUniversityToken(), headers.get("Authorization"));
@@ -229,5 +229,20 @@ public class WebViewTest extends ContentAppTest {
         ShadowLooper.idleMainLooper();
         assertTrue(web.isFinishing());
         assertEquals(web.getString(R.string.WEB_VIEW_ERROR_MESSAGE), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBlackboardPageIsPostedSigned() throws Exception {
+        mData = copyBackendData();
+        JsonObject apps = JsonParser.parseString(Files.readString(mData.resolve("appInfo.json"))).getAsJsonObject();
+        apps.getAsJsonObject("udima").addProperty("blackboardKey", "bb-secret");
+        Files.writeString(mData.resolve("appInfo.json"), apps.toString());
+        openPage("{\"keyName\":\"blackboard\",\"name\":\"Aula virtual\",\"destinyType\":\"blackboard\",\"method\":\"POST\","
+                + "\"url\":\"{web}/web/blackboard\",\"params\":[{\"name\":\"auth\",\"value\":\"\"},"
+                + "{\"name\":\"userId\",\"value\":\"1001\"},{\"name\":\"timestamp\",\"value\":\"\"}]}", "Aula virtual");
+        waitOn(() -> recording().mPostData != null);
+        assertTrue(new String(recording().mPostData, StandardCharsets.UTF_8).matches("auth=[0-9a-f]{40}&userId=1001&timestamp=\\d+"));
+        // The backend checks the signature with the app's key
+        assertEquals(200, fetch(recording().mPostedUrl, null, recording().mPostData));
     }
 }
