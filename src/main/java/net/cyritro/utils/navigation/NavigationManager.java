@@ -20,6 +20,7 @@ import net.cyritro.features.base.CoreActivity;
 import net.cyritro.features.contact.activities.ContactActivity;
 import net.cyritro.features.customtab.CustomTabLauncher;
 import net.cyritro.features.events.activities.view.EventsActivity;
+import net.cyritro.features.form.activities.FormActivity;
 import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
 import net.cyritro.features.marks.activities.MarksActivity;
 import net.cyritro.features.mycalendar.activities.CalendarActivity;
@@ -61,7 +62,6 @@ public final class NavigationManager {
      * features) are started by class name, so they open when present and a toast says so when
      * not.
      */
-    private static final String CLASS_FORM = "net.cyritro.features.form.activities.FormActivity";
     private static final String CLASS_CHALLENGES = "net.cyritro.features.challenges.activities.mvvm.view.ChallengesActivity";
     private static final String CLASS_SIGMA_MARKS = "net.cyritro.features.sigma.marks.activities.SigmaMarksActivity";
     private static final String CLASS_SIGMA_SURVEYS = "net.cyritro.features.sigma.surveys.activities.SigmaSurveysActivity";
@@ -289,7 +289,7 @@ public final class NavigationManager {
                 break;
             case "forms":
             case "form":
-                navigateToActivityByName(activity, CLASS_FORM, extras);
+                navigateToActivity(activity, FormActivity.class, extras);
                 break;
             case "challenges":
                 navigateToActivityByName(activity, CLASS_CHALLENGES, extras);

@@ -18,6 +18,9 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -125,6 +128,15 @@ public class WebViewTest extends ContentAppTest {
         assertEquals(mWebRoot + "/web/library", shadowOf(mWebView).getLastLoadedUrl());
         assertEquals("Biblioteca", web.getSupportActionBar().getTitle());
         assertEquals(200, fetch(shadowOf(mWebView).getLastLoadedUrl(), null, null));
+
+        // The toolbar's arrow closes the screen
+        Toolbar toolbar = web.findViewById(R.id.tbToolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(web.isFinishing());
     }
 
     /** The user's session has expired: a screen asking for the university token renews it first. */
