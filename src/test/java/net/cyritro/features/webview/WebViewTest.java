@@ -14,6 +14,7 @@ import android.net.http.SslCertificate;
 import android.net.http.SslError;
 import android.view.View;
 import android.webkit.GeolocationPermissions;
+import android.webkit.PermissionRequest;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -183,7 +184,7 @@ public class WebViewTest extends ContentAppTest {
     }
 
     @Test
-    public void downloadUploadAndLocationOfThePage() throws Exception {
+    public void downloadUploadAndPermissionsOfThePage() throws Exception {
         WebViewActivity web = openPage("{\"keyName\":\"library\",\"name\":\"Biblioteca\",\"destinyType\":\"webview\",\"method\":\"GET\",\"url\":\"{web}/web/library\"}", "Biblioteca");
         waitOn(() -> shadowOf(mWebView).getLastLoadedUrl() != null);
         WebviewBaseFragment fragment = (WebviewBaseFragment) web.getSupportFragmentManager().findFragmentByTag("WebviewBaseFragment");
@@ -211,6 +212,19 @@ public class WebViewTest extends ContentAppTest {
         fragment.onRequestPermissionsResult(WebviewBaseFragment.GEOLOCATION_REQ_CODE,
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{0});
         assertTrue(allowed.get());
+
+        // The page's microphone request asks for the recording permission, and is granted once given
+        String[] granted = new String[1];
+        shadowOf(mWebView).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+            public Uri getOrigin() { return Uri.parse(mWebRoot); }
+            public String[] getResources() { return new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE}; }
+            public void grant(String[] resources) { granted[0] = resources[0]; }
+            public void deny() { granted[0] = "denied"; }
+        });
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(web).getLastRequestedPermission().requestedPermissions[0]);
+        fragment.onRequestPermissionsResult(WebviewBaseFragment.RECORD_AUDIO_REQ_CODE,
+                new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{0});
+        assertEquals(PermissionRequest.RESOURCE_AUDIO_CAPTURE, granted[0]);
     }
 
     @Test

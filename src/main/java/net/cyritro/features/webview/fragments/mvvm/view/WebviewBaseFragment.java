@@ -297,6 +297,13 @@ public class WebviewBaseFragment extends BaseFragment implements OnRenewTokenLis
             } else {
                 NavigationManager.showSettingsSnackBar(getWebViewActivity().getWindow().getDecorView().findViewById(android.R.id.content), getWebViewActivity(), getResources().getString(R.string.SNACKBAR_LOCATION_PERMISSION));
             }
+        } else if ((requestCode == RECORD_AUDIO_REQ_CODE || requestCode == CAMERA_REQ_CODE) && mPermissionsRequest != null) {
+            // The page gets the microphone or camera once the user allows it
+            if (PermissionUtils.checkPermissionsResult(grantResults)) {
+                mPermissionsRequest.grant(mPermissionsRequest.getResources());
+            } else {
+                mPermissionsRequest.deny();
+            }
         }
     }
 
@@ -591,11 +598,12 @@ public class WebviewBaseFragment extends BaseFragment implements OnRenewTokenLis
             @Override
             public void onPermissionRequest(PermissionRequest request) {
                 mPermissionsRequest = request;
+                // The page asks for webkit resources: each needs its Android permission
                 for(String permission: request.getResources()) {
-                    if (permission.equals(Manifest.permission.RECORD_AUDIO)) {
-                        checkPermission(request.getOrigin().toString(), permission, RECORD_AUDIO_REQ_CODE);
+                    if (permission.equals(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
+                        checkPermission(request.getOrigin().toString(), Manifest.permission.RECORD_AUDIO, RECORD_AUDIO_REQ_CODE);
                     } else {
-                        checkPermission(request.getOrigin().toString(),permission, CAMERA_REQ_CODE);
+                        checkPermission(request.getOrigin().toString(), Manifest.permission.CAMERA, CAMERA_REQ_CODE);
                     }
                 }
             }
