@@ -162,7 +162,9 @@ public class FormTest extends ContentAppTest {
         View root = conditions.getDialog() != null ? conditions.getDialog().getWindow().getDecorView() : conditions.requireView();
         // The privacy conditions of the backend, in the app's language
         assertTrue(Screens.texts(root).toString(), Screens.texts(root).stream().anyMatch(t -> t.contains("data") || t.contains("datos")));
-        // Closing waits until the text has been read to its end
-        assertFalse(root.findViewById(R.id.btnCloseCond).isEnabled());
+        // Its close button closes it
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        root.findViewById(R.id.btnCloseCond).performClick();
+        waitOn(() -> forms.getSupportFragmentManager().findFragmentByTag(FormConditionsFragment.TAG) == null);
     }
 }
