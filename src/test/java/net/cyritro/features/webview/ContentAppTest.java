@@ -87,10 +87,16 @@ public abstract class ContentAppTest extends AppTest {
         return root.hasOnClickListeners() && Screens.texts(root).contains(text) ? root : null;
     }
 
-    /** Idles the main looper, letting (fake) time pass, until the condition holds. */
+    /**
+     * Idles the main looper until the condition holds, letting up to 5 s of (fake) time pass for
+     * the screens' delayed steps; a slow answer then doesn't run the app's later timers.
+     */
     protected static void waitOn(Callable<Boolean> condition) throws Exception {
+        int[] steps = {0};
         Screens.waitFor(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (steps[0]++ < 50) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
             return condition.call();
         });
     }

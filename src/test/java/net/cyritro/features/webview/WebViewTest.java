@@ -29,6 +29,7 @@ import com.google.gson.JsonParser;
 import net.cyritro.R;
 import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
 import net.cyritro.features.navlist.activities.NavListActivity;
+import net.cyritro.features.publicinfo.activities.PublicInfoActivity;
 import net.cyritro.features.webview.activities.mvvm.WebViewActivity;
 import net.cyritro.features.webview.fragments.mvvm.view.WebviewBaseFragment;
 import net.cyritro.testing.Screens;
@@ -184,6 +185,17 @@ public class WebViewTest extends ContentAppTest {
     }
 
     @Test
+    public void aPageAnswering498EndsTheSession() throws Exception {
+        WebViewActivity web = openPage("{\"keyName\":\"library\",\"name\":\"Biblioteca\",\"destinyType\":\"webview\",\"method\":\"GET\",\"url\":\"{web}/web/library\"}", "Biblioteca");
+        waitOn(() -> shadowOf(mWebView).getLastLoadedUrl() != null);
+        engineHttpError(shadowOf(mWebView).getLastLoadedUrl(), 498);
+        waitOn(() -> shadowOf(web).peekNextStartedActivity() != null);
+        assertEquals(PublicInfoActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(AppCrueCryptedPrefs.getInstance().getLastStoredToken() == null
+                || AppCrueCryptedPrefs.getInstance().getLastStoredToken().isEmpty());
+    }
+
+    @Test
     public void downloadUploadAndPermissionsOfThePage() throws Exception {
         WebViewActivity web = openPage("{\"keyName\":\"library\",\"name\":\"Biblioteca\",\"destinyType\":\"webview\",\"method\":\"GET\",\"url\":\"{web}/web/library\"}", "Biblioteca");
         waitOn(() -> shadowOf(mWebView).getLastLoadedUrl() != null);
@@ -239,7 +251,7 @@ public class WebViewTest extends ContentAppTest {
 
         waitOn(() -> shadowOf(list).peekNextStartedActivity() != null);
         Intent tab = shadowOf(list).getNextStartedActivity();
-        assertEquals("com.android.chrome", tab.getPackage());
+        assertEquals(tab.toString(), "com.android.chrome", tab.getPackage());
         String token = AppCrueCryptedPrefs.getInstance().getUniversityToken();
         assertEquals(mWebRoot + "/web/campusMail?token=" + token, tab.getDataString());
         assertEquals(200, fetch(tab.getDataString(), null, null));
