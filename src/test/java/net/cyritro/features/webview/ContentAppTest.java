@@ -46,6 +46,10 @@ public abstract class ContentAppTest extends AppTest {
         }
         startBackend(mData);
         mWebRoot = "http://127.0.0.1:" + mBackend.getPort();
+        // The student has the card photo, so Home doesn't start the card's onboarding over these screens
+        JsonObject users = JsonParser.parseString(Files.readString(mData.resolve("users.json"))).getAsJsonObject();
+        users.getAsJsonObject("student").addProperty("avatar", mWebRoot + "/web/avatar.png");
+        Files.write(mData.resolve("users.json"), users.toString().getBytes(StandardCharsets.UTF_8));
         JsonArray options = new JsonArray();
         for (String entry : entries) {
             options.add(JsonParser.parseString(entry.replace("{web}", mWebRoot)));
