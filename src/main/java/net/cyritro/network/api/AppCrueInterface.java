@@ -213,11 +213,12 @@ public interface AppCrueInterface {
 
     /**
      * Raw JSON content of a widget (notices categories, contact places, social networks...), read
-     * by the screen that shows it. The path comes first: Retrofit refuses a @Path after a @Query.
+     * by the screen that shows it.
      */
-    @GET("contentInfo/{id}")
-    Call<String> getContentInfo(@Path("id") int id, @Query("keyName") String keyName,
-                                @Query("destinyType") String destinyType, @Header("accessToken") String accessToken);
+    // The id goes in the query: Retrofit takes no @Path after a @Query, and the callers pass it third
+    @GET("contentInfo")
+    Call<String> getContentInfo(@Query("keyName") String keyName, @Query("destinyType") String destinyType,
+                                @Query("id") int id, @Header("accessToken") String accessToken);
 
     @POST("forms/{id}")
     Call<TokensResponse> postForm(@Path("id") int contentId, @Body PostFormRequest request);

@@ -12,12 +12,16 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.material.snackbar.Snackbar;
 
 import net.cyritro.features.base.BaseActivity;
 import net.cyritro.features.base.CoreActivity;
 import net.cyritro.features.contact.activities.ContactActivity;
+import net.cyritro.features.customtab.CustomTabLauncher;
 import net.cyritro.features.events.activities.view.EventsActivity;
+import net.cyritro.features.form.activities.FormActivity;
 import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
 import net.cyritro.features.marks.activities.MarksActivity;
 import net.cyritro.features.mycalendar.activities.CalendarActivity;
@@ -60,7 +64,6 @@ public final class NavigationManager {
      * features) are started by class name, so they open when present and a toast says so when
      * not.
      */
-    private static final String CLASS_FORM = "net.cyritro.features.form.activities.FormActivity";
     private static final String CLASS_CHALLENGES = "net.cyritro.features.challenges.activities.mvvm.view.ChallengesActivity";
     private static final String CLASS_SIGMA_MARKS = "net.cyritro.features.sigma.marks.activities.SigmaMarksActivity";
     private static final String CLASS_SIGMA_SURVEYS = "net.cyritro.features.sigma.surveys.activities.SigmaSurveysActivity";
@@ -204,8 +207,15 @@ public final class NavigationManager {
                 navigateToActivity(activity, WebViewActivity.class, extras);
                 break;
             case "webviewExternal":
-            case "customTab":
                 openUrl(activity, item.getUrl());
+                break;
+            case "customTab":
+                // The custom tab puts the university token in the url (autologin) when asked for
+                if (activity instanceof AppCompatActivity) {
+                    CustomTabLauncher.getInstance((AppCompatActivity) activity).openCustomTab(extras);
+                } else {
+                    openUrl(activity, item.getUrl());
+                }
                 break;
             case "home":
                 navigateToActivity(activity, HomeActivity.class, null, Boolean.FALSE, Boolean.TRUE);
@@ -281,7 +291,7 @@ public final class NavigationManager {
                 break;
             case "forms":
             case "form":
-                navigateToActivityByName(activity, CLASS_FORM, extras);
+                navigateToActivity(activity, FormActivity.class, extras);
                 break;
             case "challenges":
                 navigateToActivityByName(activity, CLASS_CHALLENGES, extras);
