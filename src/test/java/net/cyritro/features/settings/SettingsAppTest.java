@@ -47,18 +47,21 @@ public abstract class SettingsAppTest extends AppTest {
         return Robolectric.buildActivity(SettingsActivity.class, settings[0]).setup().get();
     }
 
-    /** Clicks the clickable view showing the text (a dialog's button, say). */
+    /** Clicks the view showing the text, or the row holding it (a dialog's button, a list row). */
     static void click(View root, String text) {
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no " + text + " in " + Screens.texts(root));
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && view.isClickable() && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {
