@@ -2,6 +2,7 @@ package net.cyritro.features.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -14,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import net.cyritro.R;
+import net.cyritro.features.publicinfo.activities.PublicInfoActivity;
 import net.cyritro.features.settings.activities.SettingsActivity;
 import net.cyritro.features.settings.activities.privacy.PrivacySettingsActivity;
 import net.cyritro.testing.Screens;
@@ -91,5 +93,15 @@ public class PrivacySettingsTest extends SettingsAppTest {
         assertFalse(userInfo().get("promoPrivacyAccepted").getAsBoolean());
         assertEquals(View.GONE, privacy.findViewById(R.id.rlCommercial).getVisibility());
         assertTrue(Screens.texts(privacy).contains("You do not receive promotions"));
+    }
+
+    @Test
+    public void aConsentChangeOnAnExpiredSessionSignsOut() throws Exception {
+        PrivacySettingsActivity privacy = openPrivacy();
+        // The backend no longer knows the stored session
+        AppCrueCryptedPrefs.getInstance().saveBackendToken("expired-session");
+        touch(privacy, R.id.switchCommercial);
+        assertNull(AppCrueCryptedPrefs.getInstance().getLastStoredToken());
+        Screens.next(privacy, PublicInfoActivity.class);
     }
 }

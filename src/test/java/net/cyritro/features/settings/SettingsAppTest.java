@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import net.cyritro.AppCrueApplication;
 import net.cyritro.R;
 import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
 import net.cyritro.features.settings.activities.SettingsActivity;
@@ -35,6 +36,8 @@ public abstract class SettingsAppTest extends AppTest {
         Files.write(data.resolve("appInfo.json"), apps.toString().getBytes(StandardCharsets.UTF_8));
         startBackend(data);
         HomeActivity home = startSignedIn("student");
+        // The menu answers once Home has its info from the backend
+        Screens.waitFor(() -> AppCrueApplication.Companion.getAppInstance().getHomeInfo() != null);
         home.findViewById(R.id.imgMenuSettings).performClick();
         // Home's start-up chain may open its own screens (the card onboarding) around the tap
         Intent[] settings = new Intent[1];

@@ -24,6 +24,7 @@ import net.cyritro.libuniversiacore.AppCrueAlert;
 import net.cyritro.testing.Screens;
 import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,12 @@ import java.util.List;
 /** The settings screen that Home's menu gear opens: its rows, the statement, versions, dark mode and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends SettingsAppTest {
+
+    @After
+    public void resetNightMode() {
+        // The night mode is the process's, beyond the app's singletons
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+    }
 
     @Test
     public void theRowsFollowTheConfigAndTheStatementOpens() throws Exception {
