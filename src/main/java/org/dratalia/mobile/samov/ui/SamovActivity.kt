@@ -126,4 +126,12 @@ class SamovActivity :
             super.onBackPressed()
         }
     }
+
+    companion object {
+        /** The toolbar's navigation button goes back, as the listener initToolbar sets does. */
+        @JvmStatic
+        fun onNavigationClick(activity: SamovActivity, view: View) {
+            activity.onBackPressed()
+        }
+    }
 }

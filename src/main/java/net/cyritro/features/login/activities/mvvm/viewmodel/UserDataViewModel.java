@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel;
 
 import net.cyritro.features.login.activities.mvvm.repository.UserDataRepository;
 import net.cyritro.global.datamodels.UserInfoDataModel;
+import net.cyritro.libuniversiaconnect.UserInfoResponse;
+import net.cyritro.libuniversiacore.StringUtils;
 import net.cyritro.libuniversiaconnect.LibConnectDisclaimersInfoResponse;
 import net.cyritro.libuniversiaconnect.LibConnectDisclaimersUpdateResponse;
 
@@ -82,5 +84,21 @@ public class UserDataViewModel extends ViewModel {
 
     public LiveData<Integer> getUniversityTokenError() {
         return mUniversityTokenError;
+    }
+
+    /**
+     * The session held on the device while its university token is still valid (its expiration
+     * time, in seconds, not passed): a module can open with it without waiting for a new token.
+     * Null otherwise.
+     */
+    public UserInfoResponse getLocalToken() {
+        UserInfoResponse user = UserInfoDataModel.getInstance() != null
+                ? UserInfoDataModel.getInstance().getUserInfo() : null;
+        if (user != null && !StringUtils.isEmptyOrNull(user.getUniversityToken())
+                && user.getExpirationTokenTime() != null
+                && user.getExpirationTokenTime() * 1000 > System.currentTimeMillis()) {
+            return user;
+        }
+        return null;
     }
 }

@@ -80,8 +80,7 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
             // Any Context is accepted here.
             case 22: NavigationManager.onViewClicked((Context) obj, view); break;
             case 23: DuoDrawerToggle.onViewClicked((DuoDrawerToggle) obj, view); break;
-            // The toolbar navigation of SamovActivity goes back, as its own listener does.
-            case 24: ((SamovActivity) obj).onBackPressed(); break;
+            case 24: SamovActivity.onNavigationClick((SamovActivity) obj, view); break;
             default: SurveyActivity.onViewClicked((SurveyActivity) obj, view); break;
         }
     }
