@@ -14,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 /** The marks module (SAMOV) as Home opens it: the list, the filters and sorting, a mark's detail. */
@@ -71,5 +74,21 @@ public class SigmaMarksTest extends SigmaTest {
         samov.findViewById(R.id.cbNoPassed).performClick();
         Screens.waitFor(() -> marks(samov).isEmpty());
         assertTrue(Screens.texts(samov).contains("Grado en Ingeniería Informática (2019)"));
+    }
+
+    @Test
+    public void withoutMarksTheErrorShowsAndRetryLoadsThem() throws Exception {
+        mData = copyBackendData();
+        Path marks = mData.resolve("sigmaQualifications.json");
+        String all = Files.readString(marks, StandardCharsets.UTF_8);
+        Files.writeString(marks, "{}", StandardCharsets.UTF_8);
+        startBackend(mData);
+        SamovActivity samov = openSigma("sigmaMarks", SigmaMarksActivity.class, SamovActivity.class);
+        Screens.waitFor(() -> Screens.texts(samov).contains("The qualifications could not be loaded."));
+
+        Files.writeString(marks, all, StandardCharsets.UTF_8);
+        click(samov.findViewById(R.id.errorComponent), "Reintentar");
+        Screens.waitFor(() -> Screens.texts(samov).contains("Cálculo"));
+        assertEquals(View.GONE, samov.findViewById(R.id.errorComponent).getVisibility());
     }
 }
