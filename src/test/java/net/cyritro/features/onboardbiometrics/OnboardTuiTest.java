@@ -1,0 +1,112 @@
+package net.cyritro.features.onboardbiometrics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import net.cyritro.R;
+import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
+import net.cyritro.features.onboardbiometrics.activities.mvvm.views.OnboardTuiActivity;
+import net.cyritro.libuniversiacore.AppCrueAlert;
+import net.cyritro.testing.AppTest;
+import net.cyritro.testing.Screens;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The card (TUI) onboarding that Home opens for a user without a card photo: every step through
+ * to the result, and a step the server refuses.
+ */
+@RunWith(OutlinedHelperRunner.class)
+public class OnboardTuiTest extends AppTest {
+
+    /** Signs in; Home opens the onboarding, whose first step shows once the session is open. */
+    private OnboardTuiActivity openOnboarding(Path data) throws Exception {
+        startBackend(data);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        HomeActivity home = startSignedIn("student");
+        OnboardTuiActivity tui = Screens.next(home, OnboardTuiActivity.class);
+        Screens.waitFor(() -> tui.findViewById(R.id.btnNext).isEnabled());
+        return tui;
+    }
+
+    /** Through the terms to the identity check, whose next gathers the identity data. */
+    private static void toIdentityCheck(OnboardTuiActivity tui) throws Exception {
+        tui.findViewById(R.id.btnNext).performClick();
+        Screens.waitFor(() -> tui.findViewById(R.id.checkAccept).getVisibility() == View.VISIBLE);
+        tui.findViewById(R.id.checkAccept).performClick();
+        tui.findViewById(R.id.btnSignup).performClick();
+        assertTrue(Screens.texts(tui).contains("Identity check"));
+        tui.findViewById(R.id.btnNext).performClick();
+    }
+
+    @Test
+    public void wizardGoesFromStartToTheCard() throws Exception {
+        OnboardTuiActivity tui = openOnboarding(copyBackendData());
+        toIdentityCheck(tui);
+        Screens.waitFor(() -> Screens.texts(tui).contains("Card photo"));
+
+        // The camera hands back its picture
+        tui.findViewById(R.id.btnCamera).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(tui).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Bitmap picture = Bitmap.createBitmap(40, 50, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.GRAY);
+        shadowOf(tui).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", picture));
+        Screens.waitFor(() -> tui.findViewById(R.id.btnNext).isEnabled());
+        tui.findViewById(R.id.btnNext).performClick();
+        Screens.waitFor(() -> Screens.texts(tui).contains("Your card is ready"));
+    }
+
+    @Test
+    public void identityDataTheServerRefusesStopTheWizard() throws Exception {
+        Path data = copyBackendData();
+        Path identity = data.resolve("onboardTui.json");
+        Files.writeString(identity, Files.readString(identity, StandardCharsets.UTF_8)
+                .replace("48151623L", "48151623A"), StandardCharsets.UTF_8);
+        OnboardTuiActivity tui = openOnboarding(data);
+        toIdentityCheck(tui);
+        Screens.waitFor(() -> tui.getSupportFragmentManager().findFragmentByTag(AppCrueAlert.TAG) != null);
+        DialogFragment alert = (DialogFragment) tui.getSupportFragmentManager().findFragmentByTag(AppCrueAlert.TAG);
+        assertTrue(Screens.texts(alert.requireView()).contains("Documento de identidad no válido"));
+        // Without that step the wizard can't go on: accepting leaves it
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        find(alert.requireView(), "Accept").performClick();
+        Screens.waitFor(tui::isFinishing);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
