@@ -42,7 +42,7 @@ public class DigitekTest extends AppTest {
     }
 
     /** The text of the QR the screen shows. */
-    private static String qrText(ImageView image) throws Exception {
+    public static String qrText(ImageView image) throws Exception {
         Bitmap qr = ((BitmapDrawable) image.getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());

@@ -17,11 +17,15 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import net.cyritro.R;
+import net.cyritro.features.digitek.DigitekTest;
+import net.cyritro.features.digitek.activities.mvvm.view.DigitekActivity;
 import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
 import net.cyritro.features.onboardbiometrics.activities.mvvm.views.OnboardTuiActivity;
 import net.cyritro.libuniversiacore.AppCrueAlert;
+import net.cyritro.libuniversiacore.BaseItem;
 import net.cyritro.testing.AppTest;
 import net.cyritro.testing.Screens;
+import net.cyritro.utils.navigation.NavigationManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +80,12 @@ public class OnboardTuiTest extends AppTest {
         Screens.waitFor(() -> tui.findViewById(R.id.btnNext).isEnabled());
         tui.findViewById(R.id.btnNext).performClick();
         Screens.waitFor(() -> Screens.texts(tui).contains("Your card is ready"));
+
+        // The server keeps the result: the digital identity tells the card is active
+        NavigationManager.navigateToDestiny(tui, new BaseItem("digitek", "Identidad digital", "digitek"));
+        DigitekActivity identity = Screens.next(tui, DigitekActivity.class);
+        Screens.waitFor(() -> identity.findViewById(R.id.flDigitekCont).getVisibility() == View.VISIBLE);
+        assertTrue(DigitekTest.qrText(identity.findViewById(R.id.ivDigitekQr)).contains(";CARD:ACTIVE;"));
     }
 
     @Test
