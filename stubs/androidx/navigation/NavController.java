@@ -79,6 +79,10 @@ public final class NavController {
      * Follows an action of the current destination or of the graph, or goes straight to a
      * destination id. The new destination goes on the back stack.
      */
+    public void navigate(int resId) {
+        navigate(resId, null);
+    }
+
     public void navigate(int resId, Bundle args) {
         Integer current = mBackStack.peek();
         Integer target = null;

@@ -25,10 +25,21 @@ public final class CameraSelector {
 
     public static final CameraSelector DEFAULT_BACK_CAMERA = new CameraSelector(LENS_FACING_BACK);
 
+    // What is held up in front of the cameras (a card, a QR), drawn in the middle of the picture
+    private static Bitmap sScene;
+
     private final int mLensFacing;
 
     private CameraSelector(int lensFacing) {
         mLensFacing = lensFacing;
+    }
+
+    /**
+     * Holds a picture up in front of the cameras (null takes it away), as a user points the
+     * phone at something.
+     */
+    public static void holdUp(Bitmap scene) {
+        sScene = scene;
     }
 
     public int getLensFacing() {
@@ -54,6 +65,14 @@ public final class CameraSelector {
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ROOT).format(new Date());
         canvas.drawText(facing, width / 2f, height / 2f, paint);
         canvas.drawText(time, width / 2f, height / 2f + height / 12f, paint);
+        if (sScene != null) {
+            // Fills most of the frame's height, keeping its aspect ratio.
+            float scale = 0.8f * Math.min((float) width / sScene.getWidth(), (float) height / sScene.getHeight());
+            float w = sScene.getWidth() * scale;
+            float h = sScene.getHeight() * scale;
+            canvas.drawBitmap(sScene, null, new android.graphics.RectF((width - w) / 2, (height - h) / 2,
+                    (width + w) / 2, (height + h) / 2), null);
+        }
         return frame;
     }
 }

@@ -6,30 +6,56 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * The result of an asynchronous call. The stand-ins that return one already hold the answer and
- * have no failing path, so a task is made complete and successful; listeners still run later on
- * the main thread, as with the real class, never inside addOnCompleteListener.
+ * The result of an asynchronous call. The stand-ins that return one already hold the answer, so
+ * a task is made complete, successful or failed; listeners still run later on the main thread, as
+ * with the real class, never inside addOnCompleteListener.
  */
 public class Task<TResult> {
 
     private final TResult mResult;
+    private final Exception mException;
 
-    private Task(TResult result) {
+    private Task(TResult result, Exception exception) {
         mResult = result;
+        mException = exception;
     }
 
     /**
      * A task that succeeded with the given result.
      */
     public static <TResult> Task<TResult> forResult(TResult result) {
-        return new Task<>(result);
+        return new Task<>(result, null);
+    }
+
+    /**
+     * A task that failed with the given exception.
+     */
+    public static <TResult> Task<TResult> forException(Exception exception) {
+        return new Task<>(null, exception);
     }
 
     public boolean isSuccessful() {
-        return true;
+        return mException == null;
+    }
+
+    /**
+     * The result; a failure of the given type is thrown as itself, any other as a
+     * RuntimeExecutionException.
+     */
+    public <X extends Throwable> TResult getResult(Class<X> exceptionType) throws X {
+        if (exceptionType.isInstance(mException)) {
+            throw exceptionType.cast(mException);
+        }
+        if (mException != null) {
+            throw new RuntimeExecutionException(mException);
+        }
+        return mResult;
     }
 
     public TResult getResult() {
+        if (mException != null) {
+            throw new RuntimeExecutionException(mException);
+        }
         return mResult;
     }
 
@@ -39,9 +65,12 @@ public class Task<TResult> {
     }
 
     /**
-     * Kept for the callers' chains; a task made here has succeeded, so the listener never runs.
+     * Runs the listener later on the main thread if the task failed.
      */
     public Task<TResult> addOnFailureListener(OnFailureListener listener) {
+        if (mException != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onFailure(mException));
+        }
         return this;
     }
 }

@@ -47,10 +47,22 @@ class SeldatroInitialization private constructor() {
      */
     fun checkEnrollment(listener: SeldatroEnrollListener) {
         val seldatroService = AppInfoDataModel.getInstance()?.appConfig?.thirdPartyServices?.seldatroService
-        val token = mSeldatroToken
-        if (seldatroService == null || mUserInfo == null || token.isNullOrEmpty()) {
+        val params = getModuleParams()
+        if (seldatroService == null || params == null) {
             listener.onDisabled()
             return
+        }
+        listener.onEnabled(params)
+    }
+
+    /**
+     * What a module is started with (token, user, colours, language); null until a user and a
+     * token have been set.
+     */
+    fun getModuleParams(): Bundle? {
+        val token = mSeldatroToken
+        if (mUserInfo == null || token.isNullOrEmpty()) {
+            return null
         }
         val params = Bundle()
         params.putString(KEY_TOKEN, token)
@@ -58,7 +70,7 @@ class SeldatroInitialization private constructor() {
         mPrimaryColor?.let { params.putInt(KEY_PRIMARY_COLOR, it) }
         mSecondaryColor?.let { params.putInt(KEY_SECONDARY_COLOR, it) }
         params.putString(KEY_LANGUAGE, mLanguage)
-        listener.onEnabled(params)
+        return params
     }
 
     /**

@@ -68,6 +68,8 @@ class CodigoAsistenciaFragment() : Fragment() {
                 val codigoAsistencia: String = extraerCodigoAsistencia(codigo)
                 verificarCodigo(codigoAsistencia)
             } catch (e: IllegalArgumentException) {
+                // No request was sent, so nothing else enables the button again for a corrected code.
+                mBotonVerificarCodigo.isEnabled = true
                 val snackbar = Snackbar.make(requireView(), getString(R.string.error_codigo_asistencia), Snackbar.LENGTH_LONG)
                 snackbar.setTextColor(Color.WHITE)
                 snackbar.show()
