@@ -1,0 +1,7 @@
+package com.oblevex.justinmobile.obscured;
+
+/** The work a reader task does once the reader is connected. */
+public interface TaskCallback<T> {
+
+    TaskResult<T> performOperation();
+}
