@@ -74,11 +74,15 @@ public abstract class AppTest {
     public void clearSingletons() throws Exception {
         URL root = getClass().getClassLoader().getResource("net/cyritro/AppCrueApplication.class");
         Path classes = Paths.get(root.toURI()).getParent().getParent().getParent();
-        try (Stream<Path> files = Files.walk(classes.resolve("net/cyritro"))) {
-            files.filter(f -> f.toString().endsWith(".class") && !f.toString().contains("$"))
-                    .forEach(f -> clear(classes.relativize(f).toString()
-                            .replace(File.separatorChar, '.').replaceAll("\\.class$", "")));
+        // The app's own packages, and the event bus whose subscribers are the screens of the run
+        for (String packageDir : new String[]{"net/cyritro", "es"}) {
+            try (Stream<Path> files = Files.walk(classes.resolve(packageDir))) {
+                files.filter(f -> f.toString().endsWith(".class") && !f.toString().contains("$"))
+                        .forEach(f -> clear(classes.relativize(f).toString()
+                                .replace(File.separatorChar, '.').replaceAll("\\.class$", "")));
+            }
         }
+        clear("org.greenrobot.eventbus.EventBus");
     }
 
     private void clear(String className) {

@@ -27,11 +27,9 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import es.seldatro.android.asistencia.R;
-import es.seldatro.android.asistencia.repositorio.Repositorio;
 import es.seldatro.android.asistencia.ui.confirmar.ConfirmarAsistenciaFragment;
 import es.seldatro.android.asistencia.ui.main.MainActivity;
 import es.seldatro.android.asistencia.ui.organizador.OrganizadorFragment;
-import es.seldatro.android.asistencia.viewmodel.ViewModelFactory;
 
 import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
 import net.cyritro.features.seldatro.activities.SeldatroActivity;
@@ -46,7 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -62,13 +59,7 @@ import java.util.List;
 public class AttendanceTest extends AppTest {
 
     @After
-    public void clearModule() throws Exception {
-        // The module's singletons live outside net.cyritro, which AppTest clears.
-        for (Class<?> type : new Class<?>[]{Repositorio.class, ViewModelFactory.class}) {
-            Field field = type.getDeclaredField("sInstance");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+    public void clearCamera() {
         CameraSelector.holdUp(null);
     }
 

@@ -6,8 +6,8 @@ import android.os.Looper;
 import com.google.gson.Gson;
 
 import java.io.IOException;
-import java.util.Collections;
 
+import es.seldatro.android.asistencia.network.objects.AddMemberRequest;
 import es.seldatro.android.asistencia.network.objects.AddMemberResponse;
 import es.seldatro.android.asistencia.network.objects.AddTopicRequest;
 import es.seldatro.android.asistencia.network.objects.AttendanceEvent;
@@ -102,8 +102,7 @@ public class ClienteBackendAsistencia {
     }
 
     public void doAddMemberAsync(String appVersion) {
-        // Same body as AddMemberRequest, which waits for jackson-annotations on the class path.
-        enviar(post("attendance/members", Collections.singletonMap("appVersion", appVersion)), AddMemberResponse.class,
+        enviar(post("attendance/members", new AddMemberRequest(appVersion)), AddMemberResponse.class,
                 response -> mAddMemberListener.onAddMemberCompleted(response),
                 error -> mAddMemberListener.onAddMemberError(error));
     }
