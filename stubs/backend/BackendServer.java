@@ -248,6 +248,8 @@ public class BackendServer {
         mDisclaimerAnswers.getOrDefault(username, Map.of()).forEach(user::addProperty);
         user.remove("password");
         user.addProperty("accessToken", string(request, "accessToken"));
+        // The token of the university's own services, as the token renewal issues it
+        user.addProperty("universityToken", UUID.randomUUID().toString());
         send(exchange, 200, localized(user, string(request, "locale")));
     }
 

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.DialogFragment;
 
-import com.google.gson.JsonObject;
 
 import net.cyritro.R;
 import net.cyritro.features.publicinfo.activities.PublicInfoActivity;
@@ -45,12 +44,7 @@ public class SettingsTest extends SettingsAppTest {
 
     @Test
     public void theRowsFollowTheConfigAndTheStatementOpens() throws Exception {
-        SettingsActivity settings = openSettings(app -> {
-            app.addProperty("darkMode", true);
-            JsonObject statement = new JsonObject();
-            statement.addProperty("textField", "Esta app cumple las pautas WCAG 2.1.");
-            app.add("accessibilityStatement", statement);
-        });
+        SettingsActivity settings = openSettings(app -> app.addProperty("darkMode", true));
         List<String> texts = Screens.record(settings);
         // Signed in: privacy and logout show; no push service, no subscriptions; no sync button
         assertTrue(texts.toString(), texts.containsAll(List.of("Settings", "Language", "[Español]", "Privacy",
