@@ -152,7 +152,6 @@ public class MyCalendarFragment extends BaseFragment implements IRefreshListener
                 // Every service event is typed SERVICE_EVENT before expansion, so onItemClick
                 // opens them in the detail screen.
                 setEventsToServiceType(list);
-                saveExportedEvents(exportEnabled, list);
                 List expanded = CalendarUtils.expandEvents(list);
                 // Service events replace the shared list contents rather than adding to them.
                 // Account events are appended later in handleAccountEvents.
