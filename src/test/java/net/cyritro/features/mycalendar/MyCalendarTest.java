@@ -126,7 +126,7 @@ public class MyCalendarTest extends AppTest {
     }
 
     /** Clicks the view showing the text, or its nearest clickable parent. */
-    static void click(View root, String text) {
+    public static void click(View root, String text) {
         View view = find(root, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -134,7 +134,7 @@ public class MyCalendarTest extends AppTest {
         view.performClick();
     }
 
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
             return view;
         }
