@@ -42,7 +42,7 @@ public class LessonsTest extends AppTest {
         Files.writeString(data.resolve("users.json"), users);
         startBackend(data);
         HomeActivity home = startSignedIn("student");
-        home.findViewById(R.id.menu_clases).performClick();
+        MyCalendarTest.tapClassesTab(home);
         Screens.waitFor(() -> Screens.texts(home).contains("Programación"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return home;

@@ -118,11 +118,17 @@ public class MyCalendarTest extends AppTest {
     /** Opens Home's classes tab, which is the calendar for this user. */
     private HomeActivity openCalendarTab() throws Exception {
         HomeActivity home = startSignedIn("student");
-        home.findViewById(R.id.menu_clases).performClick();
+        tapClassesTab(home);
         Screens.waitFor(() -> home.findViewById(R.id.tvNoEvents) != null
                 && (home.findViewById(R.id.tvNoEvents).getVisibility() == View.VISIBLE
                 || home.findViewById(R.id.rvMyCalendar).getVisibility() == View.VISIBLE));
         return home;
+    }
+
+    /** Taps Home's classes tab once Home's tabs are built from the home info. */
+    public static void tapClassesTab(HomeActivity home) throws Exception {
+        Screens.waitFor(() -> home.getActiveFragment() != null);
+        home.findViewById(R.id.menu_clases).performClick();
     }
 
     /** Clicks the view showing the text, or its nearest clickable parent. */
@@ -183,6 +189,7 @@ public class MyCalendarTest extends AppTest {
     public void anExportWritesEachEventOnceToTheDeviceCalendar() throws Exception {
         setUp("Tutoría de Álgebra", "0", "Entrega de Redes", "1");
         HomeActivity home = startSignedIn("student");
+        Screens.waitFor(() -> home.getActiveFragment() != null);
         click(home.findViewById(R.id.container), String.valueOf(LocalDate.now().getDayOfMonth()));
         CalendarActivity calendar = Screens.next(home, CalendarActivity.class);
         Screens.waitFor(() -> calendar.findViewById(R.id.rvMyCalendar).getVisibility() == View.VISIBLE);

@@ -410,6 +410,8 @@ public class QReaderActivity extends CaptureCompatActivity {
         mDisclaimerView.setMainTitle(getResources().getString(R.string.DISCLAIMER_QR_TITLE));
         mDisclaimerView.setContent(currentDisclaimerLang != null ? currentDisclaimerLang.getDiscDescription() : "NO DATA");
         mDisclaimerView.setAcceptTextButton(getResources().getString(R.string.BTN_ACCEPT));
+        // The close button is the refusal, which onCancelDisclaimer handles by leaving the screen.
+        mDisclaimerView.setCloseVisible(true);
         mDisclaimerView.showAllowingStateLoss(getSupportFragmentManager(), "AlertDisclaimerFragment");
     }
     //endregion
