@@ -1,0 +1,126 @@
+package net.cyritro.features.challenges;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import net.cyritro.R;
+import net.cyritro.features.challenges.activities.mvvm.view.ChallengeDetailActivity;
+import net.cyritro.features.challenges.activities.mvvm.view.ChallengesActivity;
+import net.cyritro.features.challenges.fragments.mvvm.view.ChallengeActiveDetailFragment;
+import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
+import net.cyritro.features.mycalendar.MyCalendarTest;
+import net.cyritro.testing.AppTest;
+import net.cyritro.testing.Screens;
+import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
+
+/** Challenges, opened from the student's "Retos" lesson widget: the list, a detail, its answer screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ChallengesTest extends AppTest {
+
+    private ChallengesActivity openChallenges() throws Exception {
+        Path data = copyBackendData();
+        String users = Files.readString(data.resolve("users.json")).replace("\"role\": \"student\"", "\"role\": \"ESTUDIANTE\"");
+        Files.writeString(data.resolve("users.json"), users);
+        startBackend(data);
+        HomeActivity home = startSignedIn("student");
+        MyCalendarTest.tapClassesTab(home);
+        Screens.waitFor(() -> Screens.texts(home).contains("Retos"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        MyCalendarTest.click(home.findViewById(R.id.rvGridLessons), "Retos");
+        ChallengesActivity list = Screens.next(home, ChallengesActivity.class);
+        Screens.waitFor(() -> Screens.texts(list).contains("La mejor foto del campus"));
+        return list;
+    }
+
+    /** Opens the challenge's detail from the list and its answer screen from "take part". */
+    private ChallengeDetailActivity openAnswer(ChallengesActivity list, String title) throws Exception {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        MyCalendarTest.click(list.findViewById(R.id.rvChallengesItems), title);
+        ChallengeDetailActivity detail = Screens.next(list, ChallengeDetailActivity.class);
+        Screens.waitFor(() -> Screens.texts(detail).contains(title));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        detail.findViewById(R.id.challengeTakePart).performClick();
+        Screens.waitFor(() -> answerScreen(detail) != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return detail;
+    }
+
+    private static View answerScreen(ChallengeDetailActivity detail) {
+        for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+            if (!(fragment instanceof ChallengeActiveDetailFragment) && fragment.getView() != null) {
+                return fragment.getView();
+            }
+        }
+        return null;
+    }
+
+    /** Sends the answer screen's answer and waits for the server's receipt. */
+    private static void send(ChallengeDetailActivity detail) throws Exception {
+        Button send = answerScreen(detail).findViewById(R.id.challengeTakePart);
+        assertTrue(send.isEnabled());
+        send.performClick();
+        Screens.waitFor(() -> detail.getString(R.string.CHALLENGE_LABEL_ANSWER_SENDED).contentEquals(send.getText()));
+    }
+
+    /** The challenge as the server now gives it to the user. */
+    private JsonObject served(String id) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + mBackend.getPort() + "/challenges/" + id))
+                .header("accessToken", AppCrueCryptedPrefs.getInstance().getLastStoredToken()).GET().build();
+        return JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+    }
+
+    @Test
+    public void aRightTextAnswerIsScoredAndTheListMarksTheChallenge() throws Exception {
+        ChallengesActivity list = openChallenges();
+        ChallengeDetailActivity detail = openAnswer(list, "¿Quién fundó la universidad?");
+        ((EditText) answerScreen(detail).findViewById(R.id.etChallengeAnswer)).setText("  carlos iii ");
+        send(detail);
+
+        JsonObject challenge = served("31");
+        assertTrue(challenge.get("pocket").getAsBoolean());
+        assertTrue(challenge.getAsJsonObject("result").get("correct").getAsBoolean());
+
+        // The detail hands the answered challenge back to the list, which marks it
+        assertEquals(ChallengeActiveDetailFragment.UPDATE_CHALLENGE, shadowOf(detail).getResultCode());
+        assertEquals("31", shadowOf(detail).getResultIntent().getStringExtra(ChallengeActiveDetailFragment.CHALLENGE_SELECTED));
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent,
+                shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        Screens.waitFor(() -> Screens.texts(list).contains(list.getString(R.string.CHALLENGE_PARTICIPATED)));
+    }
+
+    @Test
+    public void aWrongChoiceIsStoredAsWrong() throws Exception {
+        ChallengesActivity list = openChallenges();
+        ChallengeDetailActivity detail = openAnswer(list, "¿En qué edificio está la biblioteca central?");
+        MyCalendarTest.click(answerScreen(detail), "Edificio A");
+        send(detail);
+
+        JsonObject challenge = served("32");
+        assertEquals("Edificio A", challenge.getAsJsonObject("result").get("text").getAsString());
+        assertFalse(challenge.getAsJsonObject("result").get("correct").getAsBoolean());
+    }
+}
