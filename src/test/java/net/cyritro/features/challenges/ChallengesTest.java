@@ -5,6 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -26,20 +35,78 @@ import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Challenges, opened from the student's "Retos" lesson widget: the list, a detail, its answer screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengesTest extends AppTest {
+
+    /** The device's media store: each inserted picture is a file, read back by its path. */
+    public static class DeviceMedia extends ContentProvider {
+        private final List<File> mFiles = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            try {
+                mFiles.add(File.createTempFile("picture", ".jpg"));
+            } catch (IOException e) {
+                return null;
+            }
+            return ContentUris.withAppendedId(uri, mFiles.size());
+        }
+
+        private File file(Uri uri) {
+            return mFiles.get((int) ContentUris.parseId(uri) - 1);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
+            cursor.addRow(new Object[]{file(uri).getPath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
 
     private ChallengesActivity openChallenges() throws Exception {
         Path data = copyBackendData();
@@ -110,6 +177,26 @@ public class ChallengesTest extends AppTest {
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent,
                 shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         Screens.waitFor(() -> Screens.texts(list).contains(list.getString(R.string.CHALLENGE_PARTICIPATED)));
+    }
+
+    @Test
+    public void aPhotoFromTheCameraIsSent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        ChallengesActivity list = openChallenges();
+        ChallengeDetailActivity detail = openAnswer(list, "La mejor foto del campus");
+        View photo = answerScreen(detail);
+        photo.findViewById(R.id.btnOpenCamera).performClick();
+        Screens.waitFor(() -> true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        photo.findViewById(R.id.btnTake).performClick();
+        Screens.waitFor(() -> photo.findViewById(R.id.btnUsePhoto).isShown());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        photo.findViewById(R.id.btnUsePhoto).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        send(detail);
+
+        assertTrue(served("33").getAsJsonObject("result").get("photo").getAsBoolean());
     }
 
     @Test
