@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -197,6 +198,32 @@ public class ChallengesTest extends AppTest {
         send(detail);
 
         assertTrue(served("33").getAsJsonObject("result").get("photo").getAsBoolean());
+    }
+
+    @Test
+    public void aPrizeOpensItsDetailAndTheChallengeIsShared() throws Exception {
+        ChallengesActivity list = openChallenges();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        MyCalendarTest.click(list.findViewById(R.id.rvChallengesItems), "La mejor foto del campus");
+        ChallengeDetailActivity detail = Screens.next(list, ChallengeDetailActivity.class);
+        Screens.waitFor(() -> Screens.texts(detail).contains("Mochila"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        MyCalendarTest.click(detail.findViewById(R.id.rvChallengePrizes), "Mochila");
+        Screens.waitFor(() -> detail.findViewById(R.id.llPrizeDetail).isShown());
+        assertTrue(Screens.texts(detail.findViewById(R.id.llPrizeDetail)).contains("Segundo premio"));
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        detail.findViewById(R.id.fabShareUnique).performClick();
+        Intent[] chooser = new Intent[1];
+        Screens.waitFor(() -> {
+            for (Intent next; (next = shadowOf(detail).getNextStartedActivity()) != null; ) {
+                chooser[0] = Intent.ACTION_CHOOSER.equals(next.getAction()) ? next : chooser[0];
+            }
+            return chooser[0] != null;
+        });
+        Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("Envía tu mejor foto del campus"));
     }
 
     @Test
