@@ -162,6 +162,26 @@ public class ChallengesTest extends AppTest {
     }
 
     @Test
+    public void theHomeWidgetListsTheChallengesAndOpensOne() throws Exception {
+        Path data = copyBackendData();
+        JsonObject homeInfo = JsonParser.parseString(Files.readString(data.resolve("homeInfo.json"))).getAsJsonObject();
+        JsonObject widgets = new JsonObject();
+        widgets.add("sortable", JsonParser.parseString("[{\"id\": 40, \"name\": \"Retos\", \"destinyType\": \"challenges\"}]"));
+        homeInfo.add("widgets", widgets);
+        homeInfo.addProperty("date", "2026-12-01");
+        Files.writeString(data.resolve("homeInfo.json"), homeInfo.toString());
+        startBackend(data);
+        HomeActivity home = startSignedIn("student");
+        Screens.waitFor(() -> Screens.texts(home).contains("¿Quién fundó la universidad?"));
+        assertTrue(Screens.texts(home).contains("¿En qué edificio está la biblioteca central?"));
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        MyCalendarTest.click(home.findViewById(R.id.container), "¿En qué edificio está la biblioteca central?");
+        ChallengeDetailActivity detail = Screens.next(home, ChallengeDetailActivity.class);
+        Screens.waitFor(() -> Screens.texts(detail).contains("¿En qué edificio está la biblioteca central?"));
+    }
+
+    @Test
     public void aRightTextAnswerIsScoredAndTheListMarksTheChallenge() throws Exception {
         ChallengesActivity list = openChallenges();
         ChallengeDetailActivity detail = openAnswer(list, "¿Quién fundó la universidad?");
