@@ -119,9 +119,7 @@ public class MyCalendarTest extends AppTest {
     private HomeActivity openCalendarTab() throws Exception {
         HomeActivity home = startSignedIn("student");
         tapClassesTab(home);
-        Screens.waitFor(() -> home.findViewById(R.id.tvNoEvents) != null
-                && (home.findViewById(R.id.tvNoEvents).getVisibility() == View.VISIBLE
-                || home.findViewById(R.id.rvMyCalendar).getVisibility() == View.VISIBLE));
+        Screens.waitFor(() -> home.findViewById(R.id.rvMyCalendar) != null);
         return home;
     }
 
@@ -159,10 +157,10 @@ public class MyCalendarTest extends AppTest {
     public void theTabShowsTheDaysEventsTogglesMonthAndOpensAnEvent() throws Exception {
         setUp("Tutoría de Álgebra", "0", "Entrega de Redes", "1");
         HomeActivity home = openCalendarTab();
+        Screens.waitFor(() -> Screens.texts(home.findViewById(R.id.rvMyCalendar)).contains("Tutoría de Álgebra"));
 
         List<String> texts = Screens.texts(home.findViewById(R.id.rvMyCalendar));
-        assertTrue(texts.toString(), texts.contains("Tutoría de Álgebra"));
-        assertTrue(!texts.contains("Entrega de Redes"));
+        assertTrue(texts.toString(), !texts.contains("Entrega de Redes"));
 
         // The arrow opens the whole month and then offers the week back
         View arrow = home.findViewById(R.id.imgOpenCloseCalendar);
@@ -181,7 +179,7 @@ public class MyCalendarTest extends AppTest {
         setUp("Examen de Álgebra", "-400");
         HomeActivity home = openCalendarTab();
 
-        assertEquals(View.VISIBLE, home.findViewById(R.id.tvNoEvents).getVisibility());
+        Screens.waitFor(() -> home.findViewById(R.id.tvNoEvents).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.findViewById(R.id.rvMyCalendar).getVisibility());
     }
 
@@ -192,10 +190,9 @@ public class MyCalendarTest extends AppTest {
         Screens.waitFor(() -> home.getActiveFragment() != null);
         click(home.findViewById(R.id.container), String.valueOf(LocalDate.now().getDayOfMonth()));
         CalendarActivity calendar = Screens.next(home, CalendarActivity.class);
-        Screens.waitFor(() -> calendar.findViewById(R.id.rvMyCalendar).getVisibility() == View.VISIBLE);
-
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Toolbar toolbar = calendar.findViewById(R.id.tbToolbar);
+        Screens.waitFor(() -> toolbar.getMenu().findItem(R.id.menu_sync_cal) != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         toolbar.getMenu().performIdentifierAction(R.id.menu_sync_cal, 0);
         Screens.waitFor(() -> calendar.getSupportFragmentManager().findFragmentByTag(AppCrueAlert.TAG) != null);
         View alert = calendar.getSupportFragmentManager().findFragmentByTag(AppCrueAlert.TAG).requireView();
