@@ -26,6 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class BackendServer {
@@ -47,6 +48,8 @@ public class BackendServer {
             "qr_privacy", "qrPrivacyAccepted",
             "commercial_message", "acceptCommercialMessage");
 
+    // The bodies of the requests being answered (an exchange's attributes are its context's, shared)
+    private static final Map<HttpExchange, JsonObject> BODIES = new WeakHashMap<>();
     // The services of the app's parts, each in its own file: the first that knows a path answers it
     private final List<Routes> mRoutes = List.of(new HomeRoutes(this), new NewsRoutes(this),
             new NotificationRoutes(this), new PromotionRoutes(this), new NoticeRoutes(this),
@@ -336,9 +339,15 @@ public class BackendServer {
         return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : null;
     }
 
+    /** The request's JSON body, read once: a part that leaves a request to another hands the body on. */
     static JsonObject body(HttpExchange exchange) throws IOException {
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+        synchronized (BODIES) {
+            if (!BODIES.containsKey(exchange)) {
+                String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                BODIES.put(exchange, text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject());
+            }
+            return BODIES.get(exchange);
+        }
     }
 
     /** The app configuration of the app identifier asked for, in the language asked for; null if unknown. */

@@ -36,6 +36,10 @@ class NewsRoutes implements BackendServer.Routes {
             item(exchange, "news.json", "news", Integer.parseInt(parts[1]), parts.length > 2 ? null : token, parts.length > 2);
         } else if (path.equals("events")) {
             JsonObject request = BackendServer.body(exchange);
+            // The user's own calendar is the calendar part's
+            if ("calendar".equals(BackendServer.string(request, "type"))) {
+                return false;
+            }
             events(exchange, request);
         } else if (path.matches("events/\\d+")) {
             item(exchange, "events.json", "events", Integer.parseInt(path.substring(7)), token, false);

@@ -31,13 +31,13 @@ import net.cyritro.features.challenges.fragments.mvvm.view.ChallengeActiveDetail
 import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
 import net.cyritro.features.mycalendar.MyCalendarTest;
 import net.cyritro.testing.AppTest;
+import net.cyritro.testing.OutlinedHelperRunner;
 import net.cyritro.testing.Screens;
 import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Challenges, opened from the student's "Retos" lesson widget: the list, a detail, its answer screens. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(OutlinedHelperRunner.class)
 public class ChallengesTest extends AppTest {
 
     /** The device's media store: each inserted picture is a file, read back by its path. */

@@ -24,6 +24,7 @@ import net.cyritro.features.onboardbiometrics.activities.mvvm.views.OnboardTuiAc
 import net.cyritro.libuniversiacore.AppCrueAlert;
 import net.cyritro.libuniversiacore.BaseItem;
 import net.cyritro.testing.AppTest;
+import net.cyritro.testing.OutlinedHelperRunner;
 import net.cyritro.testing.Screens;
 import net.cyritro.utils.navigation.NavigationManager;
 
@@ -44,8 +45,10 @@ import java.util.concurrent.TimeUnit;
 @RunWith(OutlinedHelperRunner.class)
 public class OnboardTuiTest extends AppTest {
 
-    /** Signs in; Home opens the onboarding, whose first step shows once the session is open. */
+    /** Signs in as a user without a card photo; Home opens the onboarding, whose first step shows once the session is open. */
     private OnboardTuiActivity openOnboarding(Path data) throws Exception {
+        Files.writeString(data.resolve("users.json"), Files.readString(data.resolve("users.json"))
+                .replaceAll("\"avatar\":\\s*\"[^\"]*\",?", ""), StandardCharsets.UTF_8);
         startBackend(data);
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         HomeActivity home = startSignedIn("student");

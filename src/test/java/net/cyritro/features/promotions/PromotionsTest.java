@@ -138,6 +138,7 @@ public class PromotionsTest extends AppTest {
 
         PromotionsActivity promotions = openPromotions(settled(startSignedIn("student")));
 
+        Screens.waitFor(() -> promotions.getSupportFragmentManager().findFragmentByTag("NpsPromotionsDialogFragment") != null);
         assertNull(promotions.getSupportFragmentManager().findFragmentByTag("SuperPromoDialog"));
         DialogFragment survey = (DialogFragment) promotions.getSupportFragmentManager().findFragmentByTag("NpsPromotionsDialogFragment");
         WebView page = survey.requireView().findViewById(R.id.wvNpsPromo);

@@ -131,11 +131,10 @@ class ChallengesPhotoAnswerFragment : ChallengesBaseAnswerFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = FragmentChallengePhotoAnswerBinding.inflate(inflater, container, false)
-        // As the detail gets it: the outlined helper's package is Bouncy Castle's, which a signed
-        // Bouncy Castle on the class path keeps other classes out of.
-        mChallengesRepo = ChallengesRepository.getInstance().getRepository(
-            ChallengesRepository::class.java
-        )
+        mChallengesRepo = org.bouncycastle.jcajce.provider.digest.a_2.c(
+            ChallengesRepository::class.java,
+            "getInstance().getReposit\u2026ory::class.java\n        )"
+        ) as ChallengesRepository
         setToolbar(mBinding.tbToolbar)
         setupAnalytics()
         setUpClicks()

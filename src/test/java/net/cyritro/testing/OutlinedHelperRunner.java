@@ -1,4 +1,4 @@
-package net.cyritro.features.onboardbiometrics;
+package net.cyritro.testing;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.junit.runners.model.FrameworkMethod;
