@@ -51,7 +51,7 @@ public class BackendServer {
     // The bodies of the requests being answered (an exchange's attributes are its context's, shared)
     private static final Map<HttpExchange, JsonObject> BODIES = new WeakHashMap<>();
     // The services of the app's parts, each in its own file: the first that knows a path answers it
-    private final List<Routes> mRoutes = List.of(new HomeRoutes(this), new NewsRoutes(this),
+    private final List<Routes> mRoutes = List.of(new NewsRoutes(this),
             new NotificationRoutes(this), new PromotionRoutes(this), new NoticeRoutes(this),
             new CalendarRoutes(this), new ContentRoutes(this), new SettingsRoutes(this),
             new QrRoutes(this), new SigmaRoutes(this), new AttendanceRoutes(this),
