@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class BackendServer {
 
@@ -48,6 +49,9 @@ public class BackendServer {
             "qr_privacy", "qrPrivacyAccepted",
             "commercial_message", "acceptCommercialMessage");
 
+    // Requests in hand, and when the last one was answered
+    private final AtomicInteger mBusy = new AtomicInteger();
+    private volatile long mLastAnswer;
     // The bodies of the requests being answered (an exchange's attributes are its context's, shared)
     private static final Map<HttpExchange, JsonObject> BODIES = new WeakHashMap<>();
     // The services of the app's parts, each in its own file: the first that knows a path answers it
@@ -97,7 +101,22 @@ public class BackendServer {
         System.out.println("backend on 127.0.0.1:" + server.getPort());
     }
 
+    /** Whether no request has been in hand for the given time (the client has had its answers). */
+    public boolean isQuiet(long millis) {
+        return mBusy.get() == 0 && System.currentTimeMillis() - mLastAnswer > millis;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        mBusy.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            mLastAnswer = System.currentTimeMillis();
+            mBusy.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
         try {

@@ -3,6 +3,7 @@ package net.cyritro.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
 import net.cyritro.features.start.StartActivity;
@@ -63,15 +64,23 @@ public abstract class AppTest {
         return Screens.next(start, HomeActivity.class);
     }
 
-    @After
-    public void stopStartedBackend() {
+    private void stopStartedBackend() throws Exception {
         if (mBackend != null) {
+            // The answers still on their way belong to this test: the app takes them in now, so
+            // that none lands in the next test's app
+            long end = System.currentTimeMillis() + 3000;
+            while (!mBackend.isQuiet(300) && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
             mBackend.stop();
         }
     }
 
     @After
     public void clearSingletons() throws Exception {
+        stopStartedBackend();
         URL root = getClass().getClassLoader().getResource("net/cyritro/AppCrueApplication.class");
         Path classes = Paths.get(root.toURI()).getParent().getParent().getParent();
         // The app's own packages, and the event bus whose subscribers are the screens of the run
