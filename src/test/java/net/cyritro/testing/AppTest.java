@@ -9,7 +9,10 @@ import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
 import net.cyritro.features.start.StartActivity;
 import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.io.File;
@@ -19,6 +22,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Map;
 import java.util.stream.Stream;
 
 import backend.BackendServer;
@@ -62,6 +66,17 @@ public abstract class AppTest {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         StartActivity start = Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
         return Screens.next(start, HomeActivity.class);
+    }
+
+    /**
+     * FileProvider keeps the folders of the first app's files for the whole process, and each
+     * test is a fresh app with folders of its own: shares need them forgotten.
+     */
+    @Before
+    public void forgetSharedFileFolders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private void stopStartedBackend() throws Exception {

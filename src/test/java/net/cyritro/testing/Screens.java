@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import net.cyritro.AppCrueApplication;
+import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -36,6 +39,38 @@ public final class Screens {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + type.getName());
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Lets the start-up of Home run, until Home has its info; the screens Home opened on its own
+     * on the way are left at once, back to Home.
+     */
+    public static HomeActivity settled(HomeActivity home) throws Exception {
+        waitFor(() -> AppCrueApplication.Companion.getAppInstance().getHomeInfo() != null);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // drops what Home opened
+        }
+        return home;
+    }
+
+    /** The clickable view that holds the given text: the text's own view or the row around it. */
+    public static View clickable(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            View row = view;
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            return row;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */

@@ -6,17 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import net.cyritro.AppCrueApplication;
 import net.cyritro.R;
 import net.cyritro.features.events.activities.view.EventsActivity;
 import net.cyritro.features.events.activities.view.EventsDetailActivity;
@@ -26,7 +21,6 @@ import net.cyritro.testing.AppTest;
 import net.cyritro.testing.Screens;
 import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,56 +30,11 @@ import org.robolectric.shadows.ShadowLooper;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /** The events: Home's events widget opens the list, whose chips filter it; a push opens one event by id. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest extends AppTest {
-
-    /**
-     * FileProvider keeps the folders of the first run's files for the whole process, and each
-     * test here is a fresh app with folders of its own: the shares need them forgotten.
-     */
-    @Before
-    public void forgetSharedFileFolders() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
-    /**
-     * Lets the start-up of Home run. Home first sends a user without a card photo to the card
-     * onboarding; that screen is left at once here, back to Home.
-     */
-    private static HomeActivity settled(HomeActivity home) throws Exception {
-        Screens.waitFor(() -> AppCrueApplication.Companion.getAppInstance().getHomeInfo() != null);
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // drops the onboarding Home opened
-        }
-        return home;
-    }
-
-    /** The clickable view that holds the given text. */
-    private static View clickable(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View row = view;
-            while (!row.hasOnClickListeners()) {
-                row = (View) row.getParent();
-            }
-            return row;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static void waitForRows(RecyclerView list, int rows) throws Exception {
         Screens.waitFor(() -> {
@@ -112,16 +61,16 @@ public class EventsTest extends AppTest {
         homeInfo.add("widgets", widgets);
         Files.write(data.resolve("homeInfo.json"), homeInfo.toString().getBytes(StandardCharsets.UTF_8));
         startBackend(data);
-        HomeActivity home = settled(startSignedIn("student"));
+        HomeActivity home = Screens.settled(startSignedIn("student"));
         Screens.waitFor(() -> Screens.texts(home).contains("Jazz night in the auditorium"));
 
-        clickable(home.getWindow().getDecorView(), "Agenda").performClick();
+        Screens.clickable(home.getWindow().getDecorView(), "Agenda").performClick();
         EventsActivity events = Screens.next(home, EventsActivity.class);
         RecyclerView list = events.findViewById(R.id.rvEventsItems);
         waitForRows(list, 9);
         assertTrue(Screens.texts(events).contains("Jazz night in the auditorium"));
 
-        clickable(events.getWindow().getDecorView(), "Sports").performClick();
+        Screens.clickable(events.getWindow().getDecorView(), "Sports").performClick();
         waitForRows(list, 4);
         assertTrue(Screens.texts(events).contains("Campus 10K run"));
         assertFalse(Screens.texts(events).contains("Jazz night in the auditorium"));

@@ -6,13 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import net.cyritro.AppCrueApplication;
 import net.cyritro.R;
 import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
 import net.cyritro.features.news.activities.mvvm.view.NewsDetailActivity;
@@ -21,7 +17,6 @@ import net.cyritro.features.start.StartActivity;
 import net.cyritro.testing.AppTest;
 import net.cyritro.testing.Screens;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,36 +26,11 @@ import org.robolectric.shadows.ShadowLooper;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /** The news: Home's news tab pages the server's list, its widget opens a video news; a push opens one item by id. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest extends AppTest {
-
-    /**
-     * FileProvider keeps the folders of the first run's files for the whole process, and each
-     * test here is a fresh app with folders of its own: the shares need them forgotten.
-     */
-    @Before
-    public void forgetSharedFileFolders() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
-    /**
-     * Lets the start-up of Home run. Home first sends a user without a card photo to the card
-     * onboarding; that screen is left at once here, back to Home.
-     */
-    private static HomeActivity settled(HomeActivity home) throws Exception {
-        Screens.waitFor(() -> AppCrueApplication.Companion.getAppInstance().getHomeInfo() != null);
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // drops the onboarding Home opened
-        }
-        return home;
-    }
 
     /** Waits for the list to hold the given number of rows, letting the delayed page requests run. */
     private static void waitForRows(RecyclerView list, int rows) throws Exception {
@@ -72,7 +42,7 @@ public class NewsTest extends AppTest {
 
     @Test
     public void theNewsTabShowsTheServersNewsAndPagesOn() throws Exception {
-        HomeActivity home = settled(startSignedIn("student"));
+        HomeActivity home = Screens.settled(startSignedIn("student"));
 
         home.findViewById(R.id.menu_custom).performClick();
         RecyclerView list = home.findViewById(R.id.rvNewsItems);
@@ -92,13 +62,13 @@ public class NewsTest extends AppTest {
                 + "{\"id\": 21, \"keyName\": \"news\", \"name\": \"Campus news\", \"destinyType\": \"news\", \"layoutType\": \"full\"}]}}")
                 .getBytes(StandardCharsets.UTF_8));
         startBackend(data);
-        HomeActivity home = settled(startSignedIn("student"));
+        HomeActivity home = Screens.settled(startSignedIn("student"));
         Screens.waitFor(() -> Screens.texts(home).contains("Enrollment opens for the spring term"));
         RecyclerView widget = home.findViewById(R.id.rvWidgetItems);
         widget.scrollToPosition(2);
         Screens.waitFor(() -> Screens.texts(home).contains("Campus radio: a week of interviews"));
 
-        clickable(home.getWindow().getDecorView(), "Campus radio: a week of interviews").performClick();
+        Screens.clickable(home.getWindow().getDecorView(), "Campus radio: a week of interviews").performClick();
         NewsVideoDetailActivity video = Screens.next(home, NewsVideoDetailActivity.class);
         // The related news under it leave out the news shown: 8 of the first 9
         RecyclerView related = video.findViewById(R.id.fmRelatedNews).findViewById(R.id.rvWidgetItems);
@@ -113,7 +83,7 @@ public class NewsTest extends AppTest {
     public void aFailedPageShowsTheRetryPanelWhichReloadsTheList() throws Exception {
         Path data = copyBackendData();
         startBackend(data);
-        HomeActivity home = settled(startSignedIn("student"));
+        HomeActivity home = Screens.settled(startSignedIn("student"));
         Path news = data.resolve("news.json");
         Path saved = Files.move(news, data.resolve("news.saved"));
 
@@ -130,26 +100,6 @@ public class NewsTest extends AppTest {
         retry.performClick();
         waitForRows(list, 9);
         assertTrue(list.isShown());
-    }
-
-    /** The clickable view that holds the given text. */
-    private static View clickable(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View row = view;
-            while (!row.hasOnClickListeners()) {
-                row = (View) row.getParent();
-            }
-            return row;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.Button;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonObject;
@@ -23,7 +22,6 @@ import net.cyritro.testing.AppTest;
 import net.cyritro.testing.Screens;
 import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +31,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -43,17 +39,6 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionDetailTest extends AppTest {
-
-    /**
-     * FileProvider keeps the folders of the first run's files for the whole process, and each
-     * test here is a fresh app with folders of its own: the shares need them forgotten.
-     */
-    @Before
-    public void forgetSharedFileFolders() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     @Test
     public void aPushOpensThePromotionByIdWithShareAndMoreInfo() throws Exception {
@@ -83,7 +68,7 @@ public class PromotionDetailTest extends AppTest {
 
     @Test
     public void subscribingRecordsItAndShowsAsSubscribed() throws Exception {
-        HomeActivity home = PromotionsTest.settled(startSignedIn("student"));
+        HomeActivity home = Screens.settled(startSignedIn("student"));
         PromotionsActivity promotions = PromotionsTest.openPromotions(home);
         dismissSuperPromotion(promotions);
         PromotionDetailActivity detail = openFromList(promotions, "Two-for-one pizza Tuesdays");
@@ -109,7 +94,7 @@ public class PromotionDetailTest extends AppTest {
         users.getAsJsonObject("student").addProperty("promoPrivacyAccepted", false);
         Files.write(data.resolve("users.json"), users.toString().getBytes(StandardCharsets.UTF_8));
         startBackend(data);
-        HomeActivity home = PromotionsTest.settled(startSignedIn("student"));
+        HomeActivity home = Screens.settled(startSignedIn("student"));
 
         DialogFragment disclaimer = openDisclaimer(home);
         disclaimer.requireView().findViewById(R.id.btnTopClose).performClick();
@@ -128,11 +113,11 @@ public class PromotionDetailTest extends AppTest {
                 + "{\"id\": 22, \"keyName\": \"promos\", \"name\": \"Offers\", \"destinyType\": \"promotions\", \"layoutType\": \"full\"}]}}")
                 .getBytes(StandardCharsets.UTF_8));
         startBackend(data);
-        HomeActivity home = PromotionsTest.settled(startSignedIn("student"));
+        HomeActivity home = Screens.settled(startSignedIn("student"));
         Screens.waitFor(() -> Screens.texts(home).contains("20% off at the campus café"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
-        PromotionsTest.clickable(home.getWindow().getDecorView(), "20% off at the campus café").performClick();
+        Screens.clickable(home.getWindow().getDecorView(), "20% off at the campus café").performClick();
         PromotionDetailActivity detail = Screens.next(home, PromotionDetailActivity.class);
         Screens.waitFor(() -> Screens.texts(detail).contains("20% off at the campus café"));
 
@@ -160,7 +145,7 @@ public class PromotionDetailTest extends AppTest {
 
     private static PromotionDetailActivity openFromList(PromotionsActivity promotions, String title) throws Exception {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        PromotionsTest.clickable(promotions.findViewById(R.id.rvAllPromos), title).performClick();
+        Screens.clickable(promotions.findViewById(R.id.rvAllPromos), title).performClick();
         PromotionDetailActivity detail = Screens.next(promotions, PromotionDetailActivity.class);
         Screens.waitFor(() -> Screens.texts(detail).contains(title));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import android.webkit.WebView;
 
@@ -21,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import net.cyritro.AppCrueApplication;
 import net.cyritro.R;
 import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
 import net.cyritro.features.notifications.activities.view.CommNotificationsActivity;
@@ -44,38 +40,6 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsTest extends AppTest {
 
-    /** The clickable view that holds the given text. */
-    static View clickable(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            View row = view;
-            while (!row.hasOnClickListeners()) {
-                row = (View) row.getParent();
-            }
-            return row;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Lets the start-up of Home run. Home first sends a user without a card photo to the card
-     * onboarding; that screen is left at once here, back to Home.
-     */
-    static HomeActivity settled(HomeActivity home) throws Exception {
-        Screens.waitFor(() -> AppCrueApplication.Companion.getAppInstance().getHomeInfo() != null);
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // drops the onboarding Home opened
-        }
-        return home;
-    }
-
     /** Opens the promotions from Home's toolbar item, once the list of all shows. */
     static PromotionsActivity openPromotions(HomeActivity home) throws Exception {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -89,10 +53,10 @@ public class PromotionsTest extends AppTest {
 
     @Test
     public void theToolbarItemOpensThePromotionsWhoseChipsFilterTheList() throws Exception {
-        PromotionsActivity promotions = openPromotions(settled(startSignedIn("student")));
+        PromotionsActivity promotions = openPromotions(Screens.settled(startSignedIn("student")));
         RecyclerView list = promotions.findViewById(R.id.rvAllPromos);
 
-        clickable(promotions.getWindow().getDecorView(), "Travel").performClick();
+        Screens.clickable(promotions.getWindow().getDecorView(), "Travel").performClick();
 
         Screens.waitFor(() -> list.getAdapter().getItemCount() == 2);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -102,9 +66,9 @@ public class PromotionsTest extends AppTest {
 
     @Test
     public void theCarouselOpensAHighlightedPromotion() throws Exception {
-        PromotionsActivity promotions = openPromotions(settled(startSignedIn("student")));
+        PromotionsActivity promotions = openPromotions(Screens.settled(startSignedIn("student")));
 
-        clickable(promotions.findViewById(R.id.carrouselDestacadas), "20% off at the campus café").performClick();
+        Screens.clickable(promotions.findViewById(R.id.carrouselDestacadas), "20% off at the campus café").performClick();
 
         PromotionDetailActivity detail = Screens.next(promotions, PromotionDetailActivity.class);
         assertEquals("highlightedPromotions", detail.getIntent().getStringExtra("PROMOTION_ORIGIN"));
@@ -112,7 +76,7 @@ public class PromotionsTest extends AppTest {
 
     @Test
     public void theSuperPromotionPopsUpOnceADayPlaysItsVideoAndOpensItsDetail() throws Exception {
-        HomeActivity home = settled(startSignedIn("student"));
+        HomeActivity home = Screens.settled(startSignedIn("student"));
         PromotionsActivity promotions = openPromotions(home);
         DialogFragment popup = (DialogFragment) promotions.getSupportFragmentManager().findFragmentByTag("SuperPromoDialog");
         assertTrue(Screens.texts(popup.requireView()).contains("20% off at the campus café"));
@@ -136,7 +100,7 @@ public class PromotionsTest extends AppTest {
         Files.write(data.resolve("promotions.json"), promos.toString().getBytes(StandardCharsets.UTF_8));
         startBackend(data);
 
-        PromotionsActivity promotions = openPromotions(settled(startSignedIn("student")));
+        PromotionsActivity promotions = openPromotions(Screens.settled(startSignedIn("student")));
 
         Screens.waitFor(() -> promotions.getSupportFragmentManager().findFragmentByTag("NpsPromotionsDialogFragment") != null);
         assertNull(promotions.getSupportFragmentManager().findFragmentByTag("SuperPromoDialog"));
@@ -147,7 +111,7 @@ public class PromotionsTest extends AppTest {
 
     @Test
     public void exclusiveForYouOpensTheCommercialNotifications() throws Exception {
-        PromotionsActivity promotions = openPromotions(settled(startSignedIn("student")));
+        PromotionsActivity promotions = openPromotions(Screens.settled(startSignedIn("student")));
 
         shadowOf(promotions).clickMenuItem(R.id.menu_promos_ex);
 
