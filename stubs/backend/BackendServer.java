@@ -261,9 +261,8 @@ public class BackendServer {
 
     /** The profile of the token's user, without the password. */
     private void userInfo(HttpExchange exchange, JsonObject request) throws IOException {
-        String username = mTokens.get(String.valueOf(string(request, "accessToken")));
+        String username = signedIn(exchange, request);
         if (username == null) {
-            send(exchange, 401, error(401, "Session expired"));
             return;
         }
         JsonObject user = user(username).deepCopy();
@@ -280,9 +279,8 @@ public class BackendServer {
      * info carries it, and answers with a new access token as the app expects.
      */
     private void disclaimerAnswer(HttpExchange exchange, JsonObject request) throws IOException {
-        String username = mTokens.get(String.valueOf(string(request, "accessToken")));
+        String username = signedIn(exchange, request);
         if (username == null) {
-            send(exchange, 401, error(401, "Session expired"));
             return;
         }
         String field = DISCLAIMER_FIELDS.get(String.valueOf(string(request, "type")));
@@ -300,9 +298,8 @@ public class BackendServer {
      * valid for an hour from now. The old token stays valid for the calls still carrying it.
      */
     private void refreshToken(HttpExchange exchange, JsonObject request) throws IOException {
-        String username = mTokens.get(String.valueOf(string(request, "accessToken")));
+        String username = signedIn(exchange, request);
         if (username == null) {
-            send(exchange, 401, error(401, "Session expired"));
             return;
         }
         JsonObject answer = new JsonObject();
@@ -314,9 +311,8 @@ public class BackendServer {
 
     /** The home of the data file for a signed-in user, in the language asked for, with a new access token. */
     private void homeInfo(HttpExchange exchange, JsonObject request) throws IOException {
-        String username = mTokens.get(String.valueOf(string(request, "accessToken")));
+        String username = signedIn(exchange, request);
         if (username == null) {
-            send(exchange, 401, error(401, "Session expired"));
             return;
         }
         JsonObject answer = localized(read("homeInfo.json"), string(request, "locale")).getAsJsonObject();
@@ -326,9 +322,8 @@ public class BackendServer {
 
     /** The tutorials of the data file for a signed-in user, in the language asked for, with a new access token. */
     private void tutorials(HttpExchange exchange, JsonObject request) throws IOException {
-        String username = mTokens.get(String.valueOf(string(request, "accessToken")));
+        String username = signedIn(exchange, request);
         if (username == null) {
-            send(exchange, 401, error(401, "Session expired"));
             return;
         }
         JsonObject answer = new JsonObject();
@@ -342,6 +337,15 @@ public class BackendServer {
         String token = UUID.randomUUID().toString();
         mTokens.put(token, username);
         return token;
+    }
+
+    /** The user of the request's access token; null, with a 401 answered, if the token is unknown. */
+    String signedIn(HttpExchange exchange, JsonObject request) throws IOException {
+        String username = username(request);
+        if (username == null) {
+            send(exchange, 401, error(401, "Session expired"));
+        }
+        return username;
     }
 
     /** The user of the request's access token; null if the token is unknown. */

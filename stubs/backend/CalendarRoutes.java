@@ -38,9 +38,8 @@ class CalendarRoutes implements BackendServer.Routes {
                 return false;
         }
         JsonObject request = BackendServer.body(exchange);
-        String username = mServer.username(request);
+        String username = mServer.signedIn(exchange, request);
         if (username == null) {
-            BackendServer.send(exchange, 401, BackendServer.error(401, "Session expired"));
             return true;
         }
         JsonObject data = mServer.read("calendar.json").getAsJsonObject();

@@ -79,9 +79,8 @@ class ContentRoutes implements BackendServer.Routes {
 
     /** Stores the message sent through a form of the data, for the user of the token. */
     private void postForm(HttpExchange exchange, String formId, JsonObject request) throws IOException {
-        String username = mServer.username(request);
+        String username = mServer.signedIn(exchange, request);
         if (username == null) {
-            BackendServer.send(exchange, 401, BackendServer.error(401, "Session expired"));
             return;
         }
         if (!formIds().contains(formId)) {
@@ -103,9 +102,8 @@ class ContentRoutes implements BackendServer.Routes {
 
     /** The push tags of the user's profile, with a new access token. */
     private void synchroTags(HttpExchange exchange, JsonObject request) throws IOException {
-        String username = mServer.username(request);
+        String username = mServer.signedIn(exchange, request);
         if (username == null) {
-            BackendServer.send(exchange, 401, BackendServer.error(401, "Session expired"));
             return;
         }
         JsonObject tags = mServer.read(DATA).getAsJsonObject().getAsJsonObject("tags");

@@ -69,9 +69,8 @@ class NoticeRoutes implements BackendServer.Routes {
      * server reads to keep a copy, as an upload would give it.
      */
     private void send(HttpExchange exchange, JsonObject request) throws IOException {
-        String username = mServer.username(request);
+        String username = mServer.signedIn(exchange, request);
         if (username == null) {
-            BackendServer.send(exchange, 401, BackendServer.error(401, "Session expired"));
             return;
         }
         JsonObject widgets = mServer.read(FILE).getAsJsonObject().getAsJsonObject("widgets");

@@ -57,9 +57,8 @@ class NotificationRoutes implements BackendServer.Routes {
 
     /** The page asked for (page, perPage) of the list, with its pagination and a new access token. */
     private void page(HttpExchange exchange, JsonObject request, String list) throws IOException {
-        String username = mServer.username(request);
+        String username = mServer.signedIn(exchange, request);
         if (username == null) {
-            BackendServer.send(exchange, 401, BackendServer.error(401, "Session expired"));
             return;
         }
         List<JsonObject> items = items(username, list);

@@ -35,9 +35,8 @@ class PromotionRoutes implements BackendServer.Routes {
             return false;
         }
         JsonObject request = BackendServer.body(exchange);
-        String username = mServer.username(request);
+        String username = mServer.signedIn(exchange, request);
         if (username == null) {
-            BackendServer.send(exchange, 401, BackendServer.error(401, "Session expired"));
             return true;
         }
         String[] parts = path.split("/");

@@ -40,9 +40,8 @@ class QrRoutes implements BackendServer.Routes {
         if (header != null) {
             request.addProperty("accessToken", header);
         }
-        String username = mServer.username(request);
+        String username = mServer.signedIn(exchange, request);
         if (username == null) {
-            BackendServer.send(exchange, 401, BackendServer.error(401, "Session expired"));
             return true;
         }
         JsonObject data = mServer.read("qr.json").getAsJsonObject();

@@ -33,9 +33,8 @@ class SettingsRoutes implements BackendServer.Routes {
             return false;
         }
         JsonObject request = BackendServer.body(exchange);
-        String username = mServer.username(request);
+        String username = mServer.signedIn(exchange, request);
         if (username == null) {
-            BackendServer.send(exchange, 401, BackendServer.error(401, "Session expired"));
             return true;
         }
         JsonObject data = mServer.read("subscriptions.json").getAsJsonObject();
