@@ -27,6 +27,7 @@ import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
 import net.cyritro.features.login.activities.mvvm.view.LoginActivity;
 import net.cyritro.features.publicinfo.activities.PublicInfoActivity;
 import net.cyritro.features.start.StartActivity;
+import net.cyritro.libuniversiacore.AppCrueAlert;
 import net.cyritro.testing.AppTest;
 import net.cyritro.testing.Screens;
 import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs;
@@ -89,18 +90,7 @@ public class FingerprintLoginTest extends AppTest {
     @Test
     public void enrolThenLogInByFingerprint() throws Exception {
         Intent loginIntent = loginIntent();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
-        assertEquals(View.VISIBLE, login.findViewById(R.id.btnLoginFinger).getVisibility());
-
-        // Enrolment: the typed credentials are checked, then a finger is read
-        ((EditText) login.findViewById(R.id.txtInputEdtUser)).setText("student");
-        ((EditText) login.findViewById(R.id.txtInpuEdtPass)).setText("campus2024");
-        login.findViewById(R.id.btnLoginFinger).performClick();
-        showDialog(login, "ValidateFingerprintAuthenticationFragment");
-        mSensor.authenticationSucceeds();
-        waitPlaying(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(HomeActivity.class.getName(),
-                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        enrol(loginIntent);
         AppCrueCryptedPrefs prefs = AppCrueCryptedPrefs.getInstance();
         assertTrue(prefs.getFingerprintEnrolled());
         // The password is kept only encrypted, as "<data>-<init vector>"
@@ -135,6 +125,44 @@ public class FingerprintLoginTest extends AppTest {
         mSensor.authenticationSucceeds();
         waitPlaying(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertTrue(AppCrueCryptedPrefs.getInstance().getFingerprintEnrolled());
+    }
+
+    @Test
+    public void cancellingTheFingerprintLoginEndsIt() throws Exception {
+        Intent loginIntent = loginIntent();
+        enrol(loginIntent);
+
+        // The login screen opens on the fingerprint dialog: Cancel, then Accept in the alert
+        LoginActivity next = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+        showDialog(next, "LoginFingerprintAuthenticationFragment");
+        DialogFragment dialog = (DialogFragment) next.getSupportFragmentManager()
+                .findFragmentByTag("LoginFingerprintAuthenticationFragment");
+        dialog.requireView().findViewById(R.id.btnFingerprintDialogCancel).performClick();
+        Screens.waitFor(() -> next.getSupportFragmentManager().findFragmentByTag(AppCrueAlert.TAG) != null);
+        DialogFragment alert = (DialogFragment) next.getSupportFragmentManager().findFragmentByTag(AppCrueAlert.TAG);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.clickable(alert.requireView(), next.getString(R.string.BTN_ACCEPT)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(next.getSupportFragmentManager().findFragmentByTag("LoginFingerprintAuthenticationFragment"));
+        assertFalse(AppCrueCryptedPrefs.getInstance().getFingerprintEnrolled());
+    }
+
+    /**
+     * Enrols the student from the login screen: the typed credentials are checked, then a finger
+     * is read, and the login goes on to Home.
+     */
+    private void enrol(Intent loginIntent) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.btnLoginFinger).getVisibility());
+        ((EditText) login.findViewById(R.id.txtInputEdtUser)).setText("student");
+        ((EditText) login.findViewById(R.id.txtInpuEdtPass)).setText("campus2024");
+        login.findViewById(R.id.btnLoginFinger).performClick();
+        showDialog(login, "ValidateFingerprintAuthenticationFragment");
+        mSensor.authenticationSucceeds();
+        waitPlaying(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Starts the app and takes the public home's access button to the login screen. */

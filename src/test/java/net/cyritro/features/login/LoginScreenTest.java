@@ -81,6 +81,12 @@ public class LoginScreenTest extends AppTest {
         assertEquals("", ((EditText) login.findViewById(R.id.txtInputEdtUser)).getText().toString());
         // The user's stored session goes with it.
         assertNull(AppCrueCryptedPrefs.getInstance().getLastStoredToken());
+
+        // Reopened, the login screen greets no one and asks for the user.
+        LoginActivity again = openLogin(publicHome);
+        assertEquals(again.getString(R.string.LOGIN_TITLE),
+                ((TextView) again.findViewById(R.id.txtLoginInvite)).getText().toString());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.txtInputUserParent).getVisibility());
     }
 
     @Test

@@ -8,9 +8,10 @@ import net.cyritro.utils.logs.AppLog;
 
 /**
  * The app's encrypted preferences. Values are strings encrypted by CryptographyHelper. What
- * belongs to the signed-in user (tokens, disclaimers, pending flags, saved dashboard) lives in the
- * USER store, which logout and a user change clear; the rest (login helpers, counters, launch
- * flags, dark mode) lives in the APP store.
+ * belongs to the user (tokens, disclaimers, pending flags, saved dashboard, and the saved user the
+ * login screen greets and signs in by fingerprint) lives in the USER store, which the login's reset
+ * and a change of user clear (logout only drops the token); the rest (counters, launch flags, dark
+ * mode) lives in the APP store.
  */
 public class AppCrueCryptedPrefs {
 
@@ -162,14 +163,15 @@ public class AppCrueCryptedPrefs {
     }
 
     /**
-     * In the APP store, so a later sign-in can tell whether the user changed.
+     * Kept past logout, so a later sign-in can tell whether the user changed; the reset forgets it
+     * with the saved user.
      */
     public String getUserId() {
-        return getString(CryptographyHelper.PrefsType.APP, KEY_USER_ID);
+        return getString(CryptographyHelper.PrefsType.USER, KEY_USER_ID);
     }
 
     public void setUserId(String userId) {
-        putString(CryptographyHelper.PrefsType.APP, KEY_USER_ID, userId);
+        putString(CryptographyHelper.PrefsType.USER, KEY_USER_ID, userId);
     }
 
     //endregion
@@ -394,35 +396,35 @@ public class AppCrueCryptedPrefs {
     }
 
     public boolean getFingerprintEnrolled() {
-        return getBoolean(CryptographyHelper.PrefsType.APP, KEY_FINGERPRINT_ENROLLED);
+        return getBoolean(CryptographyHelper.PrefsType.USER, KEY_FINGERPRINT_ENROLLED);
     }
 
     public void saveFingerprintEnrolled(boolean enrolled) {
-        putBoolean(CryptographyHelper.PrefsType.APP, KEY_FINGERPRINT_ENROLLED, enrolled);
+        putBoolean(CryptographyHelper.PrefsType.USER, KEY_FINGERPRINT_ENROLLED, enrolled);
     }
 
     public String getLastUsername() {
-        return getString(CryptographyHelper.PrefsType.APP, KEY_LAST_USERNAME);
+        return getString(CryptographyHelper.PrefsType.USER, KEY_LAST_USERNAME);
     }
 
     public void setLastUsername(String username) {
-        putString(CryptographyHelper.PrefsType.APP, KEY_LAST_USERNAME, username);
+        putString(CryptographyHelper.PrefsType.USER, KEY_LAST_USERNAME, username);
     }
 
     public String getLastStoredPassword() {
-        return getString(CryptographyHelper.PrefsType.APP, KEY_LAST_PASSWORD);
+        return getString(CryptographyHelper.PrefsType.USER, KEY_LAST_PASSWORD);
     }
 
     public void savePassword(String password) {
-        putString(CryptographyHelper.PrefsType.APP, KEY_LAST_PASSWORD, password);
+        putString(CryptographyHelper.PrefsType.USER, KEY_LAST_PASSWORD, password);
     }
 
     public String getName() {
-        return getString(CryptographyHelper.PrefsType.APP, KEY_NAME);
+        return getString(CryptographyHelper.PrefsType.USER, KEY_NAME);
     }
 
     public void saveName(String name) {
-        putString(CryptographyHelper.PrefsType.APP, KEY_NAME, name);
+        putString(CryptographyHelper.PrefsType.USER, KEY_NAME, name);
     }
 
     public boolean nameExists() {
