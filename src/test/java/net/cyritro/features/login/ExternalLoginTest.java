@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
@@ -54,6 +57,7 @@ import backend.BackendServer;
 public class ExternalLoginTest extends AppTest {
 
     private BackendServer mServer;
+    private Path mData;
     // The token the sign-in page handed back
     private String mWebToken;
     // The browser: keeps the sign-in page's session cookie
@@ -62,19 +66,19 @@ public class ExternalLoginTest extends AppTest {
 
     @Before
     public void startBackend() throws Exception {
-        Path data = Files.createTempDirectory("backend");
+        mData = Files.createTempDirectory("backend");
         for (String file : new String[]{"appInfo.json", "publicInfo.json", "users.json", "disclaimers.json"}) {
-            Files.copy(Paths.get("stubs/backend/data", file), data.resolve(file));
+            Files.copy(Paths.get("stubs/backend/data", file), mData.resolve(file));
         }
-        JsonObject apps = JsonParser.parseString(Files.readString(data.resolve("appInfo.json"))).getAsJsonObject();
+        JsonObject apps = JsonParser.parseString(Files.readString(mData.resolve("appInfo.json"))).getAsJsonObject();
         JsonObject app = apps.getAsJsonObject("udima");
         JsonObject remoteConfig = new JsonObject();
         remoteConfig.addProperty("externalLogin", true);
         app.add("remoteConfig", remoteConfig);
         app.addProperty("externalLoginByWebview", true);
         app.addProperty("externalLogout", true);
-        Files.write(data.resolve("appInfo.json"), apps.toString().getBytes(StandardCharsets.UTF_8));
-        mServer = BackendServer.start(data);
+        Files.write(mData.resolve("appInfo.json"), apps.toString().getBytes(StandardCharsets.UTF_8));
+        mServer = BackendServer.start(mData);
         // Notifications allowed already, so no permission request comes between the screens
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
@@ -93,6 +97,32 @@ public class ExternalLoginTest extends AppTest {
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         String token = AppCrueCryptedPrefs.getInstance().getLastStoredToken();
         assertEquals(200, post("userInfo", "{\"accessToken\":\"" + token + "\"}").statusCode());
+    }
+
+    @Test
+    public void browserSignInReturnsThroughItsLinkToLoginWhichGoesToHome() throws Exception {
+        // The config signs in in a custom tab rather than the app's web view
+        JsonObject apps = JsonParser.parseString(Files.readString(mData.resolve("appInfo.json"))).getAsJsonObject();
+        apps.getAsJsonObject("udima").addProperty("externalLoginByWebview", false);
+        apps.getAsJsonObject("udima").addProperty("customTabLogin", true);
+        Files.write(mData.resolve("appInfo.json"), apps.toString().getBytes(StandardCharsets.UTF_8));
+        PublicInfoActivity publicHome = startToThePublicHome();
+        publicHome.findViewById(R.id.accessBtn).performClick();
+        Intent tab = shadowOf(publicHome).getNextStartedActivity();
+        assertEquals(AppCrueApplication.Companion.getAppInstance().getExtLoginUrl().toString(), tab.getDataString());
+
+        // The browser signs the student in and opens the page's return link as Android resolves it
+        String signedIn = postForm(tab.getDataString(), "student", "campus2024").uri().toString();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(signedIn)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(LoginActivity.class.getName(), handler.activityInfo.name);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                link.setClassName(handler.activityInfo.packageName, handler.activityInfo.name)).setup().get();
+
+        Screens.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
