@@ -6,12 +6,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The lock SDK with no lock service behind it. Its session lives in the SDK's own preferences
- * file, so whether the user is signed in to the locks survives restarts as with the real SDK.
+ * The lock SDK with no lock service behind it. Its session lives in the app's TESA preferences
+ * (TesaUtils), so whether the user is signed in to the locks survives restarts as with the real
+ * SDK, and ends when TesaUtils drops the TESA session of a user who signed out for another.
  */
 public class TESALockLib {
 
-    private static final String PREFS = "tesa_lock_lib";
+    private static final String PREFS = "tesa_prefs";
     private static final String KEY_SESSION = "session";
 
     private static SharedPreferences prefs(Context context) {

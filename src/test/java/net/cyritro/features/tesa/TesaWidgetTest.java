@@ -2,19 +2,29 @@ package net.cyritro.features.tesa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tesa.tesalocklibrary.TESALockLib;
 
 import net.cyritro.R;
 import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
+import net.cyritro.features.login.activities.mvvm.view.LoginActivity;
+import net.cyritro.features.publicinfo.activities.PublicInfoActivity;
 import net.cyritro.features.start.StartActivity;
 import net.cyritro.features.tesa.activities.mvvm.view.TesaBaseActivity;
+import net.cyritro.libuniversiacore.BaseItem;
 import net.cyritro.testing.AppTest;
 import net.cyritro.testing.Screens;
+import net.cyritro.utils.navigation.NavigationManager;
 import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs;
 
 import org.junit.Test;
@@ -23,10 +33,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The TESA widget: it starts the app with ACTION_KEY_TESA, and the splash leads to the keys. */
+/**
+ * The TESA widget: it starts the app with ACTION_KEY_TESA, and the splash leads to the keys; and
+ * the keys of the user signed in, after another signed out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TesaWidgetTest extends AppTest {
 
@@ -66,5 +82,62 @@ public class TesaWidgetTest extends AppTest {
         TesaBaseActivity tesa = Screens.next(startFromWidget(), TesaBaseActivity.class);
 
         assertEquals(List.of("Aula Magna"), keySites(tesa));
+    }
+
+    @Test
+    public void afterASignOutTheNextUserGetsTheirOwnKeys() throws Exception {
+        // A second user, with a key of their own
+        Path data = copyBackendData();
+        JsonObject users = JsonParser.parseString(Files.readString(data.resolve("users.json"))).getAsJsonObject();
+        JsonObject teacher = users.getAsJsonObject("student").deepCopy();
+        teacher.addProperty("id", "1002");
+        users.add("teacher", teacher);
+        Files.writeString(data.resolve("users.json"), users.toString());
+        JsonObject access = JsonParser.parseString(Files.readString(data.resolve("access.json"))).getAsJsonObject();
+        access.getAsJsonObject("tesaKeys").add("teacher",
+                JsonParser.parseString("[{\"id\": \"K3\", \"siteName\": \"Sala de Profesores\"}]"));
+        Files.writeString(data.resolve("access.json"), access.toString());
+        startBackend(data);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        StartActivity start = Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
+        HomeActivity home = signIn(openLogin(Screens.next(start, PublicInfoActivity.class)), "student");
+        assertEquals(List.of("Biblioteca Central", "Laboratorio de Física"), keys(home));
+
+        // Signed out, the other user forgets the saved one on the login screen and signs in
+        home.launchLogoutEvent(false);
+        PublicInfoActivity publicHome = Screens.next(home, PublicInfoActivity.class);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // each screen still open opened the public part as well: one is enough
+        }
+        LoginActivity login = openLogin(publicHome);
+        login.findViewById(R.id.rlResetUser).performClick();
+        assertEquals(List.of("Sala de Profesores"), keys(signIn(login, "teacher")));
+    }
+
+    /** The login screen, from the public home's access button. */
+    private static LoginActivity openLogin(PublicInfoActivity publicHome) throws Exception {
+        Screens.waitFor(() -> publicHome.findViewById(R.id.accessBtn) != null);
+        publicHome.findViewById(R.id.accessBtn).performClick();
+        return Screens.next(publicHome, LoginActivity.class);
+    }
+
+    /** Signs the user in on the login screen; Home once it has its info. */
+    private static HomeActivity signIn(LoginActivity login, String username) throws Exception {
+        // The form's buttons drop a tap within a second of the last one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((EditText) login.findViewById(R.id.txtInputEdtUser)).setText(username);
+        ((EditText) login.findViewById(R.id.txtInpuEdtPass)).setText("campus2024");
+        login.findViewById(R.id.loginBtn).performClick();
+        return Screens.settled(Screens.next(login, HomeActivity.class));
+    }
+
+    /** Opens the TESA keys from Home: the site names once they show. */
+    private static List<String> keys(HomeActivity home) throws Exception {
+        NavigationManager.navigateToDestiny(home, new BaseItem("tesa", "TESA", "tesa"));
+        TesaBaseActivity tesa = Screens.next(home, TesaBaseActivity.class);
+        Screens.waitFor(() -> !keySites(tesa).isEmpty());
+        return keySites(tesa);
     }
 }
