@@ -42,6 +42,8 @@ public class BackendServer {
     private final Map<String, String> mWebSessions = new ConcurrentHashMap<>();
     // Answers to disclaimers by user: the user-info field each answer sets, and its value
     private final Map<String, Map<String, Boolean>> mDisclaimerAnswers = new ConcurrentHashMap<>();
+    // Card photos by user, set when the TUI onboarding finishes: user info carries them as the avatar
+    final Map<String, String> mCardPhotos = new ConcurrentHashMap<>();
     // The user-info field the answer to each disclaimer type sets (login_legal has none)
     private static final Map<String, String> DISCLAIMER_FIELDS = Map.of(
             "login_privacy", "loginPrivacyAccepted",
@@ -267,6 +269,9 @@ public class BackendServer {
         }
         JsonObject user = user(username).deepCopy();
         mDisclaimerAnswers.getOrDefault(username, Map.of()).forEach(user::addProperty);
+        if (mCardPhotos.containsKey(username)) {
+            user.addProperty("avatar", mCardPhotos.get(username));
+        }
         user.remove("password");
         user.addProperty("accessToken", string(request, "accessToken"));
         // The token of the university's own services, as the token renewal issues it

@@ -11,7 +11,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The card (TUI) onboarding steps, in order: start, info, gather (the user's identity data of
- * onboardTui.json are checked), photo (a JPEG), finish (the result is stored per user); and the
+ * onboardTui.json are checked), photo (a JPEG), finish (the result is stored per user, and the
+ * photo becomes the user's card photo, which user info carries as the avatar); and the
  * digital identity, whose QR text is made from the user's data. A step out of order or refused
  * answers an error; each answer carries a new access token, as the app expects.
  */
@@ -26,6 +27,8 @@ class OnboardTuiRoutes implements BackendServer.Routes {
     private final Map<String, String> mSteps = new ConcurrentHashMap<>();
     // The stored onboarding result of each user who finished it
     private final Map<String, JsonObject> mResults = new ConcurrentHashMap<>();
+    // The photo each user sent, kept for the finish
+    private final Map<String, String> mPhotos = new ConcurrentHashMap<>();
 
     OnboardTuiRoutes(BackendServer server) {
         mServer = server;
@@ -71,6 +74,7 @@ class OnboardTuiRoutes implements BackendServer.Routes {
                     refuse(exchange, 422, "INVALID_PHOTO", "La foto no es una imagen JPEG");
                     return true;
                 }
+                mPhotos.put(username, BackendServer.string(request, "photo"));
                 break;
             case "finish":
                 JsonObject result = new JsonObject();
@@ -79,6 +83,7 @@ class OnboardTuiRoutes implements BackendServer.Routes {
                     result.add("promotion", BackendServer.localized(identity.get("promotion"), null));
                 }
                 mResults.put(username, result);
+                mServer.mCardPhotos.put(username, "data:image/jpeg;base64," + mPhotos.get(username));
                 answer.add("result", result);
                 break;
             default:

@@ -109,7 +109,8 @@ public abstract class AppTest {
         clear("org.greenrobot.eventbus.EventBus");
     }
 
-    private void clear(String className) {
+    /** Forgets the app's singleton of the class, as a new run of the app starts without it. */
+    protected void clear(String className) {
         try {
             Class<?> type = Class.forName(className, false, getClass().getClassLoader());
             for (Field field : type.getDeclaredFields()) {

@@ -1,6 +1,7 @@
 package net.cyritro.features.onboardbiometrics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import net.cyritro.AppCrueApplication;
 import net.cyritro.R;
 import net.cyritro.features.digitek.DigitekTest;
 import net.cyritro.features.digitek.activities.mvvm.view.DigitekActivity;
@@ -27,6 +29,7 @@ import net.cyritro.testing.AppTest;
 import net.cyritro.testing.OutlinedHelperRunner;
 import net.cyritro.testing.Screens;
 import net.cyritro.utils.navigation.NavigationManager;
+import net.cyritro.utils.onboarding.OnboardingUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The card (TUI) onboarding that Home opens for a user without a card photo: every step through
- * to the result, and a step the server refuses.
+ * to the result, not again once finished, and a step the server refuses.
  */
 @RunWith(OutlinedHelperRunner.class)
 public class OnboardTuiTest extends AppTest {
@@ -67,10 +70,8 @@ public class OnboardTuiTest extends AppTest {
         tui.findViewById(R.id.btnNext).performClick();
     }
 
-    @Test
-    public void wizardGoesFromStartToTheCard() throws Exception {
-        OnboardTuiActivity tui = openOnboarding(copyBackendData());
-        toIdentityCheck(tui);
+    /** From the identity check, the camera's picture as the card photo, then the finish. */
+    private static void photoToTheCard(OnboardTuiActivity tui) throws Exception {
         Screens.waitFor(() -> Screens.texts(tui).contains("Card photo"));
 
         // The camera hands back its picture
@@ -83,12 +84,39 @@ public class OnboardTuiTest extends AppTest {
         Screens.waitFor(() -> tui.findViewById(R.id.btnNext).isEnabled());
         tui.findViewById(R.id.btnNext).performClick();
         Screens.waitFor(() -> Screens.texts(tui).contains("Your card is ready"));
+    }
+
+    @Test
+    public void wizardGoesFromStartToTheCard() throws Exception {
+        OnboardTuiActivity tui = openOnboarding(copyBackendData());
+        toIdentityCheck(tui);
+        photoToTheCard(tui);
 
         // The server keeps the result: the digital identity tells the card is active
         NavigationManager.navigateToDestiny(tui, new BaseItem("digitek", "Identidad digital", "digitek"));
         DigitekActivity identity = Screens.next(tui, DigitekActivity.class);
         Screens.waitFor(() -> identity.findViewById(R.id.flDigitekCont).getVisibility() == View.VISIBLE);
         assertTrue(DigitekTest.qrText(identity.findViewById(R.id.ivDigitekQr)).contains(";CARD:ACTIVE;"));
+    }
+
+    @Test
+    public void aFinishedWizardIsNotOpenedAgainAtTheNextStart() throws Exception {
+        OnboardTuiActivity tui = openOnboarding(copyBackendData());
+        toIdentityCheck(tui);
+        photoToTheCard(tui);
+
+        // The next start is a new run of the app: its once-per-run guard starts over, and no
+        // screen of this run is left to open (the camera's request)
+        clear(OnboardingUtils.class.getName());
+        while (shadowOf(tui).getNextStartedActivity() != null) {
+            // drops it
+        }
+        HomeActivity home = startSignedIn("student");
+        Screens.waitFor(() -> AppCrueApplication.Companion.getAppInstance().getHomeInfo() != null);
+        Intent next;
+        while ((next = shadowOf(home).getNextStartedActivity()) != null) {
+            assertNotEquals(OnboardTuiActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     @Test
