@@ -74,6 +74,15 @@ public class EventsTest extends AppTest {
         waitForRows(list, 4);
         assertTrue(Screens.texts(events).contains("Campus 10K run"));
         assertFalse(Screens.texts(events).contains("Jazz night in the auditorium"));
+
+        // Cleared, the chip brings back the first page, each event once
+        Screens.clickable(events.getWindow().getDecorView(), "Sports").performClick();
+        waitForRows(list, 9);
+        Screens.waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return mBackend.isQuiet(300);
+        });
+        assertEquals(9, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -37,7 +37,8 @@ class EventsRepository : BaseRepository() {
      * the next page on success; month and year narrow the calendar to one month.
      *
      * @param type "events" for the list, "calendar" for the calendar
-     * @param useCache true to hand the last answer for the same request first
+     * @param useCache true to hand the last answer for the same request, if there is one, in
+     * place of calling the API
      * @param filters category filters chosen by the user
      */
     fun getEvents(pages: PaginationController?, type: String?, useCache: Boolean, filters: String?,
@@ -53,7 +54,12 @@ class EventsRepository : BaseRepository() {
         }
         val cacheKey = "$type|$filters|${pages?.page}|$month|$year"
         if (useCache) {
-            mCachedEvents[cacheKey]?.let { listener.onEventsCacheRead(it) }
+            // The cached answer is the one answer to the request: the API is not called again
+            mCachedEvents[cacheKey]?.let { cached ->
+                pages?.let { controller -> cached.pagination?.nextPage?.let { controller.nextPage() } }
+                listener.onEventsCacheRead(cached)
+                return
+            }
         }
 
         mEventsCall = getAPICrueNetwork().getEvents(request)

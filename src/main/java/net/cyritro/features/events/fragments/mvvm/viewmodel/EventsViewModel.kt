@@ -25,8 +25,8 @@ class EventsViewModel : ViewModel() {
     val mError = MutableLiveData<Int?>()
 
     /**
-     * Requests the events; the returned LiveData gets the cached answer (if asked for) and then
-     * the fresh one
+     * Requests the events; the returned LiveData gets the cached answer (if asked for and there
+     * is one) or the fresh one
      */
     fun getListData(pages: PaginationController?, type: String?, useCache: Boolean,
                     filters: String?, month: Int?, year: Int?): LiveData<EventsResponse> {
@@ -35,6 +35,7 @@ class EventsViewModel : ViewModel() {
             object : EventsRepository.EventsListener {
                 override fun onEventsCacheRead(eventsCached: EventsResponse?) {
                     eventsCached?.let { eventsData.value = it }
+                    mLoading.value = false
                 }
 
                 override fun onEventsReceived(events: EventsResponse?) {
