@@ -76,6 +76,25 @@ public class NotificationsTest extends AppTest {
     }
 
     @Test
+    public void theTabOpenedAgainAtOnceListsEachNotificationOnce() throws Exception {
+        HomeActivity home = Screens.settled(startSignedIn("student"));
+        // The tab's list has taken in its first load
+        waitAdvancing(() -> mBackend.isQuiet(300));
+
+        // Opened, left and opened again before its load is back: each opening loads the list
+        for (int tab : new int[]{R.id.menu_notifications, R.id.menu_home, R.id.menu_notifications}) {
+            home.findViewById(tab).performClick();
+            home.getSupportFragmentManager().executePendingTransactions();
+        }
+        RecyclerView list = home.findViewById(R.id.rvNotificationList);
+        waitAdvancing(() -> mBackend.isQuiet(300) && rows(list).contains("Enrolment fee reminder"));
+
+        List<String> rows = rows(list);
+        assertEquals(rows.toString(), 3, rows.stream().filter(List.of("Library hours extended",
+                "Exam timetable published", "Enrolment fee reminder")::contains).count());
+    }
+
+    @Test
     public void aPushShowsTheBadgeAndItsNotificationOpensTheDetailMarkedRead() throws Exception {
         HomeActivity home = startSignedIn("student");
         Screens.waitFor(() -> home.findViewById(R.id.menu_notifications) != null);

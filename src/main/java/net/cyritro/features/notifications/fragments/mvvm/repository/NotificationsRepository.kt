@@ -53,10 +53,14 @@ class NotificationsRepository : BaseRepository() {
         request.page = page.page
         request.perPage = page.rowsPerPage
         mPendingKey = PrefSharedKey.PENDING_NOTIFICATIONS
-        mNotificationsCall = getAPICrueNetwork().getUserNotifications(request)
-        mNotificationsCall?.enqueue(NotificationsCallback(object : NotificationsListener {
+        // A new request replaces the one still on its way, so one answer reaches the list
+        mNotificationsCall?.cancel()
+        val call = getAPICrueNetwork().getUserNotifications(request)
+        mNotificationsCall = call
+        call.enqueue(NotificationsCallback(object : NotificationsListener {
             override fun onNotificationsError(codeError: Int?, message: String?) {
-                listener.onNotificationsError(codeError, message)
+                // A cancelled call ends without an answer to report
+                if (!call.isCanceled) listener.onNotificationsError(codeError, message)
             }
 
             override fun onNotificationsReceived(notifications: NotificationsResponse?) {
