@@ -6,11 +6,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.imageio.ImageIO;
 
 /**
  * QR attendance codes and challenges, from qr.json. A read code is checked against the codes of
@@ -113,7 +117,9 @@ class QrRoutes implements BackendServer.Routes {
             return;
         }
         String text = BackendServer.string(attributes, "text");
-        boolean photo = attributes.has("photo") && attributes.get("photo").isJsonObject();
+        // A photo counts only when it carries an image (its Base64 fileData)
+        boolean photo = attributes.has("photo") && attributes.get("photo").isJsonObject()
+                && isImage(BackendServer.string(attributes.getAsJsonObject("photo"), "fileData"));
         if ((text == null || text.isBlank()) && !photo) {
             BackendServer.send(exchange, 422, BackendServer.error(422, "Empty answer"));
             return;
@@ -132,6 +138,15 @@ class QrRoutes implements BackendServer.Routes {
         JsonObject answer = new JsonObject();
         answer.addProperty("accessToken", mServer.issueToken(username));
         BackendServer.send(exchange, 200, answer);
+    }
+
+    /** Whether the Base64 text holds a picture that reads as an image. */
+    private static boolean isImage(String base64) {
+        try {
+            return base64 != null && ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(base64))) != null;
+        } catch (IllegalArgumentException | IOException e) {
+            return false;
+        }
     }
 
     /** The challenge of the id, as the user sees it (null user: as stored); null if unknown. */

@@ -39,7 +39,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -201,6 +203,7 @@ public class ChallengesTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture taken is decoded for its preview
     public void aPhotoFromTheCameraIsSent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
@@ -218,6 +221,16 @@ public class ChallengesTest extends AppTest {
         send(detail);
 
         assertTrue(served("33").getAsJsonObject("result").get("photo").getAsBoolean());
+    }
+
+    @Test
+    public void aPhotoAnswerWithoutAPhotoIsRefused() throws Exception {
+        ChallengesActivity list = openChallenges();
+        ChallengeDetailActivity detail = openAnswer(list, "La mejor foto del campus");
+        answerScreen(detail).findViewById(R.id.challengeTakePart).performClick();
+        Screens.waitFor(() -> detail.getString(R.string.NO_INTERNET_BODY).equals(ShadowToast.getTextOfLatestToast()));
+
+        assertFalse(served("33").get("pocket").getAsBoolean());
     }
 
     @Test
