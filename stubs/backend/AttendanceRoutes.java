@@ -101,7 +101,7 @@ class AttendanceRoutes implements BackendServer.Routes {
             return;
         }
         JsonObject topic = new JsonObject();
-        topic.addProperty("id", "T" + (topics(data).size() + 1));
+        topic.addProperty("id", newId("T", topics(data)));
         topic.addProperty("name", name.trim());
         topic.addProperty("owner", user);
         mTopics.add(topic);
@@ -129,7 +129,7 @@ class AttendanceRoutes implements BackendServer.Routes {
             code = chars.toString();
         } while (find(events, "code", code) != null);
         JsonObject event = new JsonObject();
-        event.addProperty("id", "E" + (events.size() + 1));
+        event.addProperty("id", newId("E", events));
         event.addProperty("code", code);
         event.addProperty("topicId", topic.get("id").getAsString());
         event.addProperty("startDate", request.has("startDate") ? request.get("startDate").getAsLong()
@@ -186,6 +186,15 @@ class AttendanceRoutes implements BackendServer.Routes {
         }
         all.addAll(created);
         return all;
+    }
+
+    /** A new id: the prefix and the first number, counting on from the items' count, that no item has. */
+    private static String newId(String prefix, List<JsonObject> items) {
+        int number = items.size() + 1;
+        while (find(items, "id", prefix + number) != null) {
+            number++;
+        }
+        return prefix + number;
     }
 
     private static JsonObject find(List<JsonObject> items, String key, String value) {

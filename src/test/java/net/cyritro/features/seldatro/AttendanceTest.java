@@ -93,10 +93,15 @@ public class AttendanceTest extends AppTest {
 
     /** Rows of the attendances the module keeps on the device: topic and user type. */
     private static List<String> savedAttendances(Context context) {
+        return savedAttendances(context, "topic_nombre, tipo_usuario");
+    }
+
+    /** Rows of the attendances the module keeps on the device: the two columns given. */
+    private static List<String> savedAttendances(Context context, String columns) {
         List<String> rows = new ArrayList<>();
         String path = context.getDatabasePath("asistencia.db").getPath();
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
-             Cursor cursor = db.rawQuery("SELECT topic_nombre, tipo_usuario FROM asistencias", null)) {
+             Cursor cursor = db.rawQuery("SELECT " + columns + " FROM asistencias", null)) {
             while (cursor.moveToNext()) {
                 rows.add(cursor.getString(0) + " " + cursor.getString(1));
             }
@@ -164,11 +169,17 @@ public class AttendanceTest extends AppTest {
         assertEquals(List.of("Cálculo I USUARIO_ASISTENTE"), savedAttendances(main));
     }
 
-    /** Opens the module as a user the attendance service has as organizer. */
+    /**
+     * Opens the module as a user the attendance service has as organizer. The data's second
+     * activity and event have ids past their count (T3, E3), as ids left by removed ones.
+     */
     private MainActivity openAsOrganizer() throws Exception {
         Path data = copyBackendData();
         JsonObject attendance = JsonParser.parseString(Files.readString(data.resolve("attendance.json"))).getAsJsonObject();
         attendance.getAsJsonObject("roles").addProperty("student", "ORGANIZER");
+        attendance.getAsJsonArray("topics").get(1).getAsJsonObject().addProperty("id", "T3");
+        attendance.getAsJsonArray("events").get(1).getAsJsonObject().addProperty("id", "E3");
+        attendance.getAsJsonArray("events").get(1).getAsJsonObject().addProperty("topicId", "T3");
         Files.write(data.resolve("attendance.json"), attendance.toString().getBytes(StandardCharsets.UTF_8));
         startBackend(data);
         MainActivity main = openAttendance();
@@ -196,6 +207,16 @@ public class AttendanceTest extends AppTest {
         assertTrue(result.getText().toString().matches("Evento abierto de Química\\. Código: [A-Z0-9]{6}"));
         Screens.waitFor(() -> savedAttendances(main).size() == 1);
         assertEquals(List.of("Química USUARIO_ORGANIZADOR"), savedAttendances(main));
+
+        // A second activity and its event: each has an id none of the data's has
+        ((EditText) main.findViewById(R.id.edit_nombre_actividad)).setText("Biología");
+        main.findViewById(R.id.button_crear_actividad).performClick();
+        Screens.waitFor(() -> result.getText().toString().equals("Actividad creada: Biología"));
+        main.findViewById(R.id.button_abrir_evento).performClick();
+        Screens.waitFor(() -> result.getText().toString().startsWith("Evento abierto"));
+        assertTrue(result.getText().toString().startsWith("Evento abierto de Biología."));
+        Screens.waitFor(() -> savedAttendances(main).size() == 2);
+        assertEquals(List.of("T4 E4", "T5 E5"), savedAttendances(main, "topic_id, event_id"));
     }
 
     @Test
