@@ -42,6 +42,8 @@ public class BackendServer {
     private final Map<String, String> mWebSessions = new ConcurrentHashMap<>();
     // Answers to disclaimers by user: the user-info field each answer sets, and its value
     private final Map<String, Map<String, Boolean>> mDisclaimerAnswers = new ConcurrentHashMap<>();
+    // Reasons given with those answers by user: the answer's field with "Reason" added, and the text
+    private final Map<String, Map<String, String>> mDisclaimerReasons = new ConcurrentHashMap<>();
     // The user-info field the answer to each disclaimer type sets (login_legal has none)
     private static final Map<String, String> DISCLAIMER_FIELDS = Map.of(
             "login_privacy", "loginPrivacyAccepted",
@@ -267,6 +269,7 @@ public class BackendServer {
         }
         JsonObject user = user(username).deepCopy();
         mDisclaimerAnswers.getOrDefault(username, Map.of()).forEach(user::addProperty);
+        mDisclaimerReasons.getOrDefault(username, Map.of()).forEach(user::addProperty);
         user.remove("password");
         user.addProperty("accessToken", string(request, "accessToken"));
         // The token of the university's own services, as the token renewal issues it
@@ -275,8 +278,8 @@ public class BackendServer {
     }
 
     /**
-     * Records the user's answer to a disclaimer (its type and whether accepted), so later user
-     * info carries it, and answers with a new access token as the app expects.
+     * Records the user's answer to a disclaimer (its type, whether accepted and the reason given),
+     * so later user info carries it, and answers with a new access token as the app expects.
      */
     private void disclaimerAnswer(HttpExchange exchange, JsonObject request) throws IOException {
         String username = signedIn(exchange, request);
@@ -287,6 +290,10 @@ public class BackendServer {
         if (field != null && request.has("accepted")) {
             mDisclaimerAnswers.computeIfAbsent(username, name -> new ConcurrentHashMap<>())
                     .put(field, request.get("accepted").getAsBoolean());
+            if (string(request, "reason") != null) {
+                mDisclaimerReasons.computeIfAbsent(username, name -> new ConcurrentHashMap<>())
+                        .put(field + "Reason", string(request, "reason"));
+            }
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("accessToken", issueToken(username));

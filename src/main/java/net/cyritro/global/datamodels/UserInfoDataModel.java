@@ -133,13 +133,13 @@ public class UserInfoDataModel {
     }
 
     /**
-     * Sends the user's consent to commercial messages. The reason (why the user withdraws it) is
-     * only logged: the service takes the answer alone.
+     * Sends the user's consent to commercial messages, with the reason why the user withdraws it.
      */
     public void updateUserDisclaimers(@NonNull UpdateDisclaimerListener listener, String token, Boolean accepted, String reason) {
         UserDisclaimerRequest request = new UserDisclaimerRequest(token);
         request.setType(COMMERCIAL_MESSAGE_TYPE);
         request.setAccepted(accepted);
+        request.setReason(reason);
         AppLog.d(TAG, "updateUserDisclaimers: accepted=" + accepted + ", reason=" + reason);
         // Errors report PROMOTION_PRIVACY, the disclaimer the commercial messages go with.
         sendDisclaimer(request, listener, DisclaimerType.PROMOTION_PRIVACY);

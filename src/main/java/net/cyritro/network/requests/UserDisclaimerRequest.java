@@ -12,6 +12,9 @@ public class UserDisclaimerRequest extends BaseRequest {
     private String mType;
     @SerializedName("accepted")
     private Boolean mAccepted;
+    // Why the user withdraws a consent, when told
+    @SerializedName("reason")
+    private String mReason;
 
     public UserDisclaimerRequest(String accessToken) {
         super(accessToken);
@@ -31,5 +34,13 @@ public class UserDisclaimerRequest extends BaseRequest {
 
     public void setAccepted(Boolean accepted) {
         this.mAccepted = accepted;
+    }
+
+    public String getReason() {
+        return mReason;
+    }
+
+    public void setReason(String reason) {
+        this.mReason = reason;
     }
 }

@@ -83,7 +83,9 @@ public class CancelPushTest extends AppTest {
             return success != null && success.getView() != null
                     && Screens.texts(success.getView()).contains("You will no longer receive commercial messages.");
         });
-        assertFalse(NotificationsTest.post(mBackend, "userInfo", "student").get("acceptCommercialMessage").getAsBoolean());
+        JsonObject user = NotificationsTest.post(mBackend, "userInfo", "student");
+        assertFalse(user.get("acceptCommercialMessage").getAsBoolean());
+        assertEquals("Too many messages", user.get("acceptCommercialMessageReason").getAsString());
     }
 
     private static View alert(CancelPushActivity form) throws Exception {

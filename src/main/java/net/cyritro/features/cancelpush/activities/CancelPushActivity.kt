@@ -32,7 +32,8 @@ import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs
  */
 class CancelPushActivity : BaseActivity() {
     /**
-     * Empty until an option is checked. It holds the label of the last checked option.
+     * Empty until an option is checked. It holds the label of the last checked option, or the
+     * typed reason once the custom option is sent.
      */
     private var cancelReason = ""
     private lateinit var mBinding: ActivityCancelPushBinding
@@ -156,7 +157,8 @@ class CancelPushActivity : BaseActivity() {
         // The loader stays visible until onDisclaimerUpdated hides it.
         showLoader(true)
         // cancelReason is read when the request is built, so the option checked at the moment of
-        // confirming is the one sent.
+        // confirming is the one sent; the custom option sends the text typed for it.
+        if (mBinding.rdCancel4.isChecked) cancelReason = mBinding.edtInputRdCancel4.text.toString()
         UserInfoDataModel.getInstance().updateUserDisclaimers(object : UserInfoDataModel.UpdateDisclaimerListener {
             override fun onDisclaimerError(error: Int, type: LibConnectDisclaimersInfoResponse.DisclaimerType) {
                 checkErrorResponse(error)
@@ -243,8 +245,8 @@ class CancelPushActivity : BaseActivity() {
         // a la petición del servicio
         if (radioBt.isChecked) {
             // The reason sent to the service and to analytics is the visible label of the checked
-            // option. For rdCancel4 this is also the label, not the text typed in the custom
-            // field.
+            // option. For rdCancel4 it is the text typed in the custom field, taken when the
+            // request is built (observeCancelSubscription).
             cancelReason = radioBt.text.toString()
             toggleCancelPushButton(true)
         } else {
