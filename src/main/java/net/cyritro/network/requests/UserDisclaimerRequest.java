@@ -36,10 +36,6 @@ public class UserDisclaimerRequest extends BaseRequest {
         this.mAccepted = accepted;
     }
 
-    public String getReason() {
-        return mReason;
-    }
-
     public void setReason(String reason) {
         this.mReason = reason;
     }
