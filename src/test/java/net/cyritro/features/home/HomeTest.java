@@ -103,7 +103,7 @@ public class HomeTest extends AppTest {
         // Highlighted, sortable (the two partials side by side) and footer widgets, in order
         assertEquals(Arrays.asList("Mi horario", "Calendario", "Perfil", "Universidad", "Campus virtual", "Mis notas"),
                 widgets(home));
-        assertTrue(Screens.texts(home).containsAll(Arrays.asList("Lucía", "García", "Estudiante")));
+        assertTrue(Screens.record(home).containsAll(Arrays.asList("Lucía", "García", "Estudiante")));
         // The toolbar's menu button opens the side menu, which lists the options but help
         shadowOf(home).clickMenuItem(android.R.id.home);
         assertTrue(home.getBinding().mDuoDrawerLayout.isDrawerOpen());
@@ -149,6 +149,7 @@ public class HomeTest extends AppTest {
         ActivityController<CustomDashboardActivity> controller =
                 Robolectric.buildActivity(CustomDashboardActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         CustomDashboardActivity dashboard = controller.get();
+        Screens.record(dashboard);
         assertEquals(Arrays.asList("Calendario", "Perfil", "Universidad", "Campus virtual"),
                 Screens.texts(dashboard.findViewById(R.id.rvWidgetsAct)));
 

@@ -87,6 +87,7 @@ public class LoginScreenTest extends AppTest {
     public void moreInfoShowsTheLoginHelp() throws Exception {
         mServer = BackendServer.start();
         LoginActivity login = openLogin(openPublicHome());
+        Screens.record(login);
 
         login.findViewById(R.id.imgMoreInfoUser).performClick();
         Screens.waitFor(() -> login.getSupportFragmentManager().findFragmentByTag(AppCrueAlert.TAG) != null);

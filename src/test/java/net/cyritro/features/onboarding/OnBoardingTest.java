@@ -81,6 +81,7 @@ public class OnBoardingTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             onBoarding.findViewById(R.id.layoutNextOnBoarding).performClick();
         }
+        Screens.record(onBoarding);
 
         Screens.waitFor(() -> shadowOf(onBoarding).peekNextStartedActivity() != null);
         assertEquals(PublicInfoActivity.class.getName(),
