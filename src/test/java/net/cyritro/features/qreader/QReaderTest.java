@@ -101,6 +101,7 @@ public class QReaderTest extends AppTest {
         Button send = scanAndSend(reader, "ASIS-ALG-101-A");
         Screens.waitFor(() -> !send.isEnabled());
         assertEquals("Asistencia registrada: Álgebra, grupo A", send.getText().toString());
+        Screens.record(reader);
     }
 
     @Test
@@ -110,6 +111,7 @@ public class QReaderTest extends AppTest {
         Screens.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
                 && !reader.getString(R.string.QR_INIT).contentEquals(ShadowToast.getTextOfLatestToast()));
         assertEquals("This QR code belongs to another class", ShadowToast.getTextOfLatestToast());
+        Screens.record(reader);
         assertTrue(send.isEnabled());
     }
 
