@@ -45,6 +45,7 @@ public class PromotionDetailTest extends AppTest {
         PromotionDetailActivity detail = startFromPush("2");
         Screens.waitFor(() -> Screens.texts(detail).contains("Student rail pass"));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Screens.record(detail);
 
         detail.findViewById(R.id.fabShareUnique).performClick();
         Screens.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);

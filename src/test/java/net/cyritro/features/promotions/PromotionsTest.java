@@ -54,6 +54,7 @@ public class PromotionsTest extends AppTest {
     @Test
     public void theToolbarItemOpensThePromotionsWhoseChipsFilterTheList() throws Exception {
         PromotionsActivity promotions = openPromotions(Screens.settled(startSignedIn("student")));
+        Screens.record(promotions);
         RecyclerView list = promotions.findViewById(R.id.rvAllPromos);
 
         Screens.clickable(promotions.getWindow().getDecorView(), "Travel").performClick();
