@@ -6,14 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
@@ -30,6 +23,7 @@ import net.cyritro.features.challenges.activities.mvvm.view.ChallengesActivity;
 import net.cyritro.features.challenges.fragments.mvvm.view.ChallengeActiveDetailFragment;
 import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
 import net.cyritro.features.mycalendar.MyCalendarTest;
+import net.cyritro.features.notices.MediaStoreStandIn;
 import net.cyritro.testing.AppTest;
 import net.cyritro.testing.OutlinedHelperRunner;
 import net.cyritro.testing.Screens;
@@ -41,73 +35,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Challenges, opened from the student's "Retos" lesson widget: the list, a detail, its answer screens. */
 @RunWith(OutlinedHelperRunner.class)
 public class ChallengesTest extends AppTest {
-
-    /** The device's media store: each inserted picture is a file, read back by its path. */
-    public static class DeviceMedia extends ContentProvider {
-        private final List<File> mFiles = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            try {
-                mFiles.add(File.createTempFile("picture", ".jpg"));
-            } catch (IOException e) {
-                return null;
-            }
-            return ContentUris.withAppendedId(uri, mFiles.size());
-        }
-
-        private File file(Uri uri) {
-            return mFiles.get((int) ContentUris.parseId(uri) - 1);
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
-            cursor.addRow(new Object[]{file(uri).getPath()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     private ChallengesActivity openChallenges() throws Exception {
         Path data = copyBackendData();
@@ -121,6 +59,7 @@ public class ChallengesTest extends AppTest {
         MyCalendarTest.click(home.findViewById(R.id.rvGridLessons), "Retos");
         ChallengesActivity list = Screens.next(home, ChallengesActivity.class);
         Screens.waitFor(() -> Screens.texts(list).contains("La mejor foto del campus"));
+        Screens.record(list);
         return list;
     }
 
@@ -134,6 +73,7 @@ public class ChallengesTest extends AppTest {
         detail.findViewById(R.id.challengeTakePart).performClick();
         Screens.waitFor(() -> answerScreen(detail) != null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Screens.record(detail);
         return detail;
     }
 
@@ -203,7 +143,7 @@ public class ChallengesTest extends AppTest {
     @Test
     public void aPhotoFromTheCameraIsSent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
         ChallengesActivity list = openChallenges();
         ChallengeDetailActivity detail = openAnswer(list, "La mejor foto del campus");
         View photo = answerScreen(detail);
@@ -212,6 +152,7 @@ public class ChallengesTest extends AppTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         photo.findViewById(R.id.btnTake).performClick();
         Screens.waitFor(() -> photo.findViewById(R.id.btnUsePhoto).isShown());
+        Screens.record(detail);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         photo.findViewById(R.id.btnUsePhoto).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -228,6 +169,7 @@ public class ChallengesTest extends AppTest {
         ChallengeDetailActivity detail = Screens.next(list, ChallengeDetailActivity.class);
         Screens.waitFor(() -> Screens.texts(detail).contains("Mochila"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Screens.record(detail);
 
         MyCalendarTest.click(detail.findViewById(R.id.rvChallengePrizes), "Mochila");
         Screens.waitFor(() -> detail.findViewById(R.id.llPrizeDetail).isShown());
