@@ -57,6 +57,7 @@ public class DigitekTest extends AppTest {
         String text = qrText(identity.findViewById(R.id.ivDigitekQr));
         assertTrue(text, text.startsWith("ID:1001;NAME:Lucía García;DOC:48151623L;"));
         assertEquals(View.GONE, identity.findViewById(R.id.llDigitekError).getVisibility());
+        Screens.record(identity);
     }
 
     @Test

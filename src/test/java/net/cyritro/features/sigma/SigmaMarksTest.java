@@ -39,6 +39,7 @@ public class SigmaMarksTest extends SigmaTest {
     @Test
     public void listsTheMarksAndOpensOne() throws Exception {
         SamovActivity samov = openMarks();
+        Screens.record(samov);
         List<String> texts = Screens.texts(samov);
         assertTrue(texts.contains("Grado en Ingeniería Informática (2019)"));
         // Newest academic year first
@@ -46,6 +47,7 @@ public class SigmaMarksTest extends SigmaTest {
 
         click(samov.findViewById(R.id.degreeList), "Cálculo");
         Screens.waitFor(() -> Screens.texts(samov).contains("Sobresaliente (9.2)"));
+        Screens.record(samov);
         texts = Screens.texts(samov);
         assertTrue(texts.containsAll(List.of("02/02/2024", "6 - Básica", "2023-2024", "Ordinaria de enero")));
     }

@@ -59,10 +59,12 @@ public class SigmaSurveysTest extends SigmaTest {
         assertTrue(Screens.texts(surveys).containsAll(List.of("Professors", "Luis Pérez", "Degrees",
                 "Grado en Ingeniería Informática")));
         assertEquals(View.GONE, row(surveys, "Ana García").findViewById(R.id.ivSurveyIcon).getVisibility());
+        Screens.record(surveys);
 
         // The first question answered and saved on the device: the list shows the survey started
         openQuestions(surveys, "Ana García");
         assertEquals("El profesor explica con claridad", question(surveys));
+        Screens.record(surveys);
         click(surveys.findViewById(R.id.rvResponses), "De acuerdo");
         surveys.findViewById(R.id.btnSave).performClick();
         surveys.onBackPressed();

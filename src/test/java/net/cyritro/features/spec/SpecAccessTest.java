@@ -69,12 +69,14 @@ public class SpecAccessTest extends AppTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
 
+        Screens.record(spec);
         spec.findViewById(R.id.btnStartScan).performClick();
         ShadowLooper.idleMainLooper();
 
         assertEquals(View.VISIBLE, spec.findViewById(R.id.tvSpecReading).getVisibility());
         assertEquals(View.INVISIBLE, spec.findViewById(R.id.btnStartScan).getVisibility());
         assertNull(ShadowToast.getLatestToast());
+        Screens.record(spec);
     }
 
     @Test

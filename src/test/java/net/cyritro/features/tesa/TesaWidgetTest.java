@@ -66,5 +66,6 @@ public class TesaWidgetTest extends AppTest {
         TesaBaseActivity tesa = Screens.next(startFromWidget(), TesaBaseActivity.class);
 
         assertEquals(List.of("Aula Magna"), keySites(tesa));
+        Screens.record(tesa);
     }
 }
