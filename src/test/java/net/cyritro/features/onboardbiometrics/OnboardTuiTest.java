@@ -54,6 +54,7 @@ public class OnboardTuiTest extends AppTest {
         HomeActivity home = startSignedIn("student");
         OnboardTuiActivity tui = Screens.next(home, OnboardTuiActivity.class);
         Screens.waitFor(() -> tui.findViewById(R.id.btnNext).isEnabled());
+        Screens.record(tui);
         return tui;
     }
 
@@ -72,10 +73,8 @@ public class OnboardTuiTest extends AppTest {
     @Test
     public void wizardGoesFromStartToTheCard() throws Exception {
         OnboardTuiActivity tui = openOnboarding(copyBackendData());
-        Screens.record(tui);
         toIdentityCheck(tui);
         Screens.waitFor(() -> Screens.texts(tui).contains("Card photo"));
-        Screens.record(tui);
 
         // The camera hands back its picture
         tui.findViewById(R.id.btnCamera).performClick();
@@ -85,16 +84,13 @@ public class OnboardTuiTest extends AppTest {
         picture.eraseColor(Color.GRAY);
         shadowOf(tui).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", picture));
         Screens.waitFor(() -> tui.findViewById(R.id.btnNext).isEnabled());
-        Screens.record(tui);
         tui.findViewById(R.id.btnNext).performClick();
         Screens.waitFor(() -> Screens.texts(tui).contains("Your card is ready"));
-        Screens.record(tui);
 
         // The server keeps the result: the digital identity tells the card is active
         NavigationManager.navigateToDestiny(tui, new BaseItem("digitek", "Identidad digital", "digitek"));
         DigitekActivity identity = Screens.next(tui, DigitekActivity.class);
         Screens.waitFor(() -> identity.findViewById(R.id.flDigitekCont).getVisibility() == View.VISIBLE);
-        Screens.record(identity);
         assertTrue(DigitekTest.qrText(identity.findViewById(R.id.ivDigitekQr)).contains(";CARD:ACTIVE;"));
     }
 
