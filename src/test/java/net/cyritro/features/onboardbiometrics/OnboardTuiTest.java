@@ -57,6 +57,7 @@ public class OnboardTuiTest extends AppTest {
         HomeActivity home = startSignedIn("student");
         OnboardTuiActivity tui = Screens.next(home, OnboardTuiActivity.class);
         Screens.waitFor(() -> tui.findViewById(R.id.btnNext).isEnabled());
+        Screens.record(tui);
         return tui;
     }
 
@@ -64,9 +65,11 @@ public class OnboardTuiTest extends AppTest {
     private static void toIdentityCheck(OnboardTuiActivity tui) throws Exception {
         tui.findViewById(R.id.btnNext).performClick();
         Screens.waitFor(() -> tui.findViewById(R.id.checkAccept).getVisibility() == View.VISIBLE);
+        Screens.record(tui);
         tui.findViewById(R.id.checkAccept).performClick();
         tui.findViewById(R.id.btnSignup).performClick();
         assertTrue(Screens.texts(tui).contains("Identity check"));
+        Screens.record(tui);
         tui.findViewById(R.id.btnNext).performClick();
     }
 
