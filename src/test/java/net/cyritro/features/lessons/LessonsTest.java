@@ -20,6 +20,7 @@ import net.cyritro.testing.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Files;
@@ -76,7 +77,9 @@ public class LessonsTest extends AppTest {
         assertEquals(View.VISIBLE, grid.getVisibility());
     }
 
+    // A screen tall enough for the three days' lessons in the list under the week calendar
     @Test
+    @Config(qualifiers = "h1200dp")
     public void theTimetableWidgetShowsTheDaysLessonsUnderTheMonthTitle() throws Exception {
         HomeActivity home = openLessons();
         MyCalendarTest.click(home.findViewById(R.id.rvGridLessons), "Horario");
