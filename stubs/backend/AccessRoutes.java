@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see BackendServer): the services of locks and access (issue 17). */
+/* Part of the backend stand-in (see BackendServer): the services of locks and access. */
 package backend;
 
 import com.google.gson.JsonObject;

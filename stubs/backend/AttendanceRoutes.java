@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see BackendServer): the services of attendance module (issue 16). */
+/* Part of the backend stand-in (see BackendServer): the services of attendance module. */
 package backend;
 
 import com.google.gson.JsonArray;

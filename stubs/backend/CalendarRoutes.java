@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see BackendServer): the services of calendar, timetable, lessons and marks (issue 11). */
+/* Part of the backend stand-in (see BackendServer): the services of calendar, timetable, lessons and marks. */
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see BackendServer): the services of web content, lists, forms, contact, social and profile (issue 12). */
+/* Part of the backend stand-in (see BackendServer): the services of web content, lists, forms, contact, social and profile. */
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see BackendServer): the services of news and events (issue 7). */
+/* Part of the backend stand-in (see BackendServer): the services of news and events. */
 package backend;
 
 import com.google.gson.JsonArray;

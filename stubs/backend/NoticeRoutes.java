@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see BackendServer): the services of notices (issue 10). */
+/* Part of the backend stand-in (see BackendServer): the services of notices. */
 package backend;
 
 import com.google.gson.JsonArray;

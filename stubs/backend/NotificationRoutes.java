@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see BackendServer): the services of notifications and push (issue 8). */
+/* Part of the backend stand-in (see BackendServer): the services of notifications and push. */
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see BackendServer): the services of TUI onboarding and digital identity (issue 18). */
+/* Part of the backend stand-in (see BackendServer): the services of TUI onboarding and digital identity. */
 package backend;
 
 import com.google.gson.JsonObject;

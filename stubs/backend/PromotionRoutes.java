@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see BackendServer): the services of promotions (issue 9). */
+/* Part of the backend stand-in (see BackendServer): the services of promotions. */
 package backend;
 
 import com.google.gson.JsonArray;

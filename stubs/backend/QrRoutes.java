@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see BackendServer): the services of QR reader and challenges (issue 14). */
+/* Part of the backend stand-in (see BackendServer): the services of QR reader and challenges. */
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see BackendServer): the services of settings (issue 13). */
+/* Part of the backend stand-in (see BackendServer): the services of settings. */
 package backend;
 
 import com.google.gson.JsonArray;

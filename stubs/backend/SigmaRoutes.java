@@ -1,4 +1,4 @@
-/* Part of the backend stand-in (see BackendServer): the services of SIGMA modules (issue 15). */
+/* Part of the backend stand-in (see BackendServer): the services of SIGMA modules. */
 package backend;
 
 import com.google.gson.JsonArray;

@@ -259,6 +259,8 @@ public class HomeTest extends AppTest {
         // Sign out asks first; accepting ends the session and leaves Home
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         menu.findViewById(R.id.imgDrawerLogout).performClick();
+        // The reveal plays (600 ms), then the alert asks
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag(AppCrueAlert.TAG) != null);
         DialogFragment alert = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(AppCrueAlert.TAG);
         tap(alert.requireView(), home.getString(R.string.BTN_ACCEPT));

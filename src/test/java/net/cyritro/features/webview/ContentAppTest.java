@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Base of the tests of the content screens (issue 12): Home's side menu offers them, as the
+ * Base of the tests of the content screens: Home's side menu offers them, as the
  * backend's home of the user lists them.
  */
 public abstract class ContentAppTest extends AppTest {
