@@ -42,10 +42,10 @@ public class BackendServer {
     private final Map<String, String> mWebSessions = new ConcurrentHashMap<>();
     // Answers to disclaimers by user: the user-info field each answer sets, and its value
     private final Map<String, Map<String, Boolean>> mDisclaimerAnswers = new ConcurrentHashMap<>();
-    // Card photos by user, set when the TUI onboarding finishes: user info carries them as the avatar
-    final Map<String, String> mCardPhotos = new ConcurrentHashMap<>();
     // Reasons given with those answers by user: the answer's field with "Reason" added, and the text
     private final Map<String, Map<String, String>> mDisclaimerReasons = new ConcurrentHashMap<>();
+    // Card photos by user, set when the TUI onboarding finishes: user info carries them as the avatar
+    final Map<String, String> mCardPhotos = new ConcurrentHashMap<>();
     // The user-info field the answer to each disclaimer type sets (login_legal has none)
     private static final Map<String, String> DISCLAIMER_FIELDS = Map.of(
             "login_privacy", "loginPrivacyAccepted",
@@ -271,10 +271,10 @@ public class BackendServer {
         }
         JsonObject user = user(username).deepCopy();
         mDisclaimerAnswers.getOrDefault(username, Map.of()).forEach(user::addProperty);
+        mDisclaimerReasons.getOrDefault(username, Map.of()).forEach(user::addProperty);
         if (mCardPhotos.containsKey(username)) {
             user.addProperty("avatar", mCardPhotos.get(username));
         }
-        mDisclaimerReasons.getOrDefault(username, Map.of()).forEach(user::addProperty);
         user.remove("password");
         user.addProperty("accessToken", string(request, "accessToken"));
         // The token of the university's own services, as the token renewal issues it

@@ -141,19 +141,19 @@ public class LoginScreenTest extends AppTest {
         Robolectric.buildActivity(StartActivity.class, launcher).setup();
         PublicInfoActivity publicHome = Robolectric.buildActivity(PublicInfoActivity.class,
                 started(PublicInfoActivity.class)).setup().get();
-        Screens.waitFor(() -> publicHome.findViewById(R.id.accessBtn) != null);
         return publicHome;
     }
 
     /** Opens the login screen from the public home's access button. */
-    private static LoginActivity openLogin(PublicInfoActivity publicHome) throws Exception {
+    public static LoginActivity openLogin(PublicInfoActivity publicHome) throws Exception {
+        Screens.waitFor(() -> publicHome.findViewById(R.id.accessBtn) != null);
         // The button drops a second tap within a second: let the clock pass one.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         publicHome.findViewById(R.id.accessBtn).performClick();
         return Robolectric.buildActivity(LoginActivity.class, started(LoginActivity.class)).setup().get();
     }
 
-    private static void signIn(LoginActivity login, String user, String password) {
+    public static void signIn(LoginActivity login, String user, String password) {
         ((EditText) login.findViewById(R.id.txtInputEdtUser)).setText(user);
         ((EditText) login.findViewById(R.id.txtInpuEdtPass)).setText(password);
         login.findViewById(R.id.loginBtn).performClick();

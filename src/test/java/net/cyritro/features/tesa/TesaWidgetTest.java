@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,6 +16,7 @@ import com.tesa.tesalocklibrary.TESALockLib;
 
 import net.cyritro.R;
 import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
+import net.cyritro.features.login.LoginScreenTest;
 import net.cyritro.features.login.activities.mvvm.view.LoginActivity;
 import net.cyritro.features.publicinfo.activities.PublicInfoActivity;
 import net.cyritro.features.start.StartActivity;
@@ -103,7 +103,7 @@ public class TesaWidgetTest extends AppTest {
 
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         StartActivity start = Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
-        HomeActivity home = signIn(openLogin(Screens.next(start, PublicInfoActivity.class)), "student");
+        HomeActivity home = signIn(LoginScreenTest.openLogin(Screens.next(start, PublicInfoActivity.class)), "student");
         assertEquals(List.of("Biblioteca Central", "Laboratorio de Física"), keys(home));
 
         // Signed out, the other user forgets the saved one on the login screen and signs in
@@ -112,25 +112,16 @@ public class TesaWidgetTest extends AppTest {
         while (shadowOf(home).getNextStartedActivity() != null) {
             // each screen still open opened the public part as well: one is enough
         }
-        LoginActivity login = openLogin(publicHome);
+        LoginActivity login = LoginScreenTest.openLogin(publicHome);
         login.findViewById(R.id.rlResetUser).performClick();
         assertEquals(List.of("Sala de Profesores"), keys(signIn(login, "teacher")));
-    }
-
-    /** The login screen, from the public home's access button. */
-    private static LoginActivity openLogin(PublicInfoActivity publicHome) throws Exception {
-        Screens.waitFor(() -> publicHome.findViewById(R.id.accessBtn) != null);
-        publicHome.findViewById(R.id.accessBtn).performClick();
-        return Screens.next(publicHome, LoginActivity.class);
     }
 
     /** Signs the user in on the login screen; Home once it has its info. */
     private static HomeActivity signIn(LoginActivity login, String username) throws Exception {
         // The form's buttons drop a tap within a second of the last one
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ((EditText) login.findViewById(R.id.txtInputEdtUser)).setText(username);
-        ((EditText) login.findViewById(R.id.txtInpuEdtPass)).setText("campus2024");
-        login.findViewById(R.id.loginBtn).performClick();
+        LoginScreenTest.signIn(login, username, "campus2024");
         return Screens.settled(Screens.next(login, HomeActivity.class));
     }
 
