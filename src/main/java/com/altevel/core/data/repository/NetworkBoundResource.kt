@@ -168,8 +168,10 @@ abstract class NetworkBoundResource<ResultType, RequestType> @MainThread constru
                                 onFetchFailed()
 
                                 if (dbSource != null) {
-                                    result.addSource(dbSource) { newData ->
-                                        setValue(Resource.errorInvalidData(newData))
+                                    appExecutors.mainThread().execute {
+                                        result.addSource(dbSource) { newData ->
+                                            setValue(Resource.errorInvalidData(newData))
+                                        }
                                     }
                                 } else {
                                     appExecutors.mainThread().execute {
