@@ -90,7 +90,7 @@ public class FileSettings {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder(fileId.toString() + "-" + (data == null ? "" : ByteUtils.toHexString(data)));
-        for(AccessRight ar : accessRights) {
+        if(accessRights != null) for(AccessRight ar : accessRights) {
             sb.append(" (");
             sb.append(ar.name());
             sb.append(")");
