@@ -101,11 +101,9 @@ public class MapTileUtils {
         // Only names found in the cached asset listing are copied. Any other name returns false
         // without touching storage.
         if(!isTileInAssets(context, tileName)) return false;
-        try {
-            InputStream is = context.getAssets().open(TILES_FOLDER + File.separator + tileName);
-            File outputFile = getTileFile(context, tileName);
-
-            FileOutputStream fos = new FileOutputStream(outputFile);
+        File outputFile = getTileFile(context, tileName);
+        try (InputStream is = context.getAssets().open(TILES_FOLDER + File.separator + tileName);
+             FileOutputStream fos = new FileOutputStream(outputFile)) {
 
             // Transfer bytes from in to out
             byte[] buf = new byte[1024];
@@ -114,7 +112,6 @@ public class MapTileUtils {
             while ((len = is.read(buf)) > 0) {
                 fos.write(buf, 0, len);
             }
-            fos.close();
         } catch(IOException ioe) {
             return false;
         }
@@ -139,6 +136,7 @@ public class MapTileUtils {
             }
         });
 
+        if (staleFiles == null) return;
         for (File f : staleFiles) {
             f.delete();
         }
