@@ -41,7 +41,7 @@ public class NoOpLogger implements Logger {
     @NonNull
     @Override
     public String getTag() {
-        return null;
+        return "";
     }
 
     @Override
