@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -116,9 +117,10 @@ public class ClienteBackendAsistencia {
     /** The event whose attendance code is the one given. */
     public void doGetEventAsync(String codigo) {
         HttpUrl url = url("attendance/events").newBuilder().addQueryParameter("code", codigo).build();
+        // The listener is released when its screen's view model is cleared; a later answer is dropped
         enviar(get(url), AttendanceEvent.class,
-                event -> mGetEventListener.onGetEventCompleted(event),
-                error -> mGetEventListener.onGetEventError(error));
+                event -> { if (mGetEventListener != null) mGetEventListener.onGetEventCompleted(event); },
+                error -> { if (mGetEventListener != null) mGetEventListener.onGetEventError(error); });
     }
 
     private HttpUrl url(String path) {
@@ -149,10 +151,22 @@ public class ClienteBackendAsistencia {
             public void onResponse(Call call, Response response) throws IOException {
                 String cuerpo = response.body() != null ? response.body().string() : "";
                 if (response.isSuccessful()) {
-                    T valor = mGson.fromJson(cuerpo, tipo);
+                    T valor;
+                    try {
+                        valor = mGson.fromJson(cuerpo, tipo);
+                    } catch (JsonParseException e) {
+                        mMainHandler.post(() -> fallo.recibir(new ErrorResponse(response.code(), e.getMessage())));
+                        return;
+                    }
                     mMainHandler.post(() -> exito.recibir(valor));
                 } else {
-                    ErrorResponse error = mGson.fromJson(cuerpo, ErrorResponse.class);
+                    ErrorResponse leido;
+                    try {
+                        leido = mGson.fromJson(cuerpo, ErrorResponse.class);
+                    } catch (JsonParseException e) {
+                        leido = null;
+                    }
+                    ErrorResponse error = leido;
                     mMainHandler.post(() -> fallo.recibir(error != null ? error
                             : new ErrorResponse(response.code(), response.message())));
                 }
