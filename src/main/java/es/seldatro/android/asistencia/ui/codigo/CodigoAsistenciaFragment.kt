@@ -113,7 +113,8 @@ class CodigoAsistenciaFragment() : Fragment() {
         // An observer from an earlier click already handles the new result, so adding another
         // would run confirmarAsistenciaEvento twice per result.
         if (mViewModel.eventoEnCursoObservable.hasActiveObservers()) {
-            mBotonVerificarCodigo.isEnabled = true
+            // While the request is loading, the existing observer enables the button on its result.
+            mBotonVerificarCodigo.isEnabled = mViewModel.eventoEnCursoObservable.value?.status != Status.LOADING
             return
         }
 
