@@ -259,14 +259,16 @@ abstract class UtilidadesBaseFragment : Fragment() {
                         registerForEnableLocation.launch(request)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        onLocationDisabled()
                     }
-                    // The settings cannot be changed from a dialog here, so only the error is
-                    // logged. Neither location callback is called, and other status codes are
-                    // ignored as well.
+                    // The settings cannot be changed from a dialog here, so the error is
+                    // logged and onLocationDisabled is called, as it is for other status codes.
                     LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
                         CrashLogger.getInstance()
                                 .exception(TAG,"Error al obtener la configuración del teléfono", ex)
+                        onLocationDisabled()
                     }
+                    else -> onLocationDisabled()
                 }
             }
         }
