@@ -98,4 +98,10 @@ public class AsistenciaAutoViewModel extends ViewModel {
     public LiveData<Resource<EventInfo>> getRegistroObservable() {
         return mEnviarAsistencia.obtenerRegistroObservable();
     }
+
+    @Override
+    protected void onCleared() {
+        mRepositorio.getClienteBackend().setGetEventTaskListener(null);
+        super.onCleared();
+    }
 }
