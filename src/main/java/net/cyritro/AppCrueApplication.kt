@@ -376,7 +376,7 @@ class AppCrueApplication : SplitCompatApplication() {
             .setIntents(getTuiShortcutsIntents())
             .build()
 
-        shortcutManager?.dynamicShortcuts = listOf(tuiShortcut, tuiShortcut)
+        shortcutManager?.dynamicShortcuts = listOf(tuiShortcut)
     }
 
     /**
@@ -463,10 +463,10 @@ class AppCrueApplication : SplitCompatApplication() {
         if (activityManager != null) {
             // Each task is finished independently, and a failure is only logged, so the rest are
             // still removed. The process is exited only when no ActivityManager is available.
-            val size = activityManager.appTasks.size
-            for (i in 0 until size) {
+            val tasks = activityManager.appTasks
+            for (i in 0 until tasks.size) {
                 try {
-                    activityManager.appTasks[i].finishAndRemoveTask()
+                    tasks[i].finishAndRemoveTask()
                 } catch (e: Exception) {
                     AppLog.w(TAG, "exitAndClean: " + e.message)
                 }
