@@ -244,6 +244,26 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void theQuickActionsOverlayWithoutActionsToShowCloses() throws Exception {
+        // The student's only quick action opens an app that has no package, so none is shown
+        Path data = copyBackendData();
+        JsonObject users = JsonParser.parseString(Files.readString(data.resolve("users.json"))).getAsJsonObject();
+        users.getAsJsonObject("student").add("actionButtons", JsonParser.parseString(
+                "[{\"id\": 203, \"keyName\": \"app\", \"name\": \"App\", \"destinyType\": \"app\"}]"));
+        Files.write(data.resolve("users.json"), users.toString().getBytes(StandardCharsets.UTF_8));
+        startBackend(data);
+        HomeActivity home = startSignedIn("student");
+        widgets(home);
+
+        home.findViewById(R.id.menu_acciones).performClick();
+        Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("ActionsFragment") != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        home.getSupportFragmentManager().findFragmentByTag("ActionsFragment").requireView()
+                .findViewById(R.id.imgCloseActions).performClick();
+        Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("ActionsFragment") == null);
+    }
+
+    @Test
     public void theDrawerFooterOpensHelpAndSignsOutAfterConfirming() throws Exception {
         HomeActivity home = startSignedIn("student");
         widgets(home);

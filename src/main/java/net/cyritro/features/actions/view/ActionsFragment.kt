@@ -58,8 +58,8 @@ class ActionsFragment : BaseFragment(), IActionsClickListener {
     }
 
     private fun closeActions()  {
-        // With no data, or while buttons are still flying out, the fragment is closed at once with
-        // no collapse animation.
+        // With no data, a button count that has no slots, or while buttons are still flying out,
+        // the fragment is closed at once with no collapse animation.
         if (buttonsData != null && !mIsAnimating){
             val list = mIds[buttonsData!!.size]
             if (list != null) {
@@ -71,6 +71,8 @@ class ActionsFragment : BaseFragment(), IActionsClickListener {
                         resetToCenter(mBinding.root.findViewById<View>(b.idContainer), b.position, list.size)
                     }, 350)
                 }
+            } else if (getHomeActivity() != null && isResumed) {
+                getHomeActivity()?.supportFragmentManager?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         }else{
             if (getHomeActivity() != null && isResumed){
