@@ -247,14 +247,29 @@ open class BaseActivity : CoreActivity(), AnalyticsInterface, NotificationUtils.
          */
         private fun renewBackendToken(onRenewTokenListener: OnRenewTokenListener, mWidget: BaseItem, params: Bundle?) {
             AppLog.d(TAG, "**********>>>>>>>> renewBackendToken")
-            // Observers are bound to the activity lifecycle. If refreshTokenResponse is null, no
-            // response observer is added. Each call registers new observers on the same view
-            // model.
-            mWebviewModel.refreshTokenResponse?.observe(this@BaseActivity) { response ->
-                renewSessionToken(onRenewTokenListener, response, mWidget, params)
+            // Observers are bound to the activity lifecycle. Reading refreshTokenResponse starts
+            // the renewal; if it is null, no response observer is added. Each call replaces this
+            // activity's earlier observers on the same view model, and skips the values an earlier
+            // renewal left there, which are handed over while the observers are added.
+            val refreshTokenResponse = mWebviewModel.refreshTokenResponse
+            refreshTokenResponse?.removeObservers(this@BaseActivity)
+            mWebviewModel.error.removeObservers(this@BaseActivity)
+            mWebviewModel.loading.removeObservers(this@BaseActivity)
+            var attached = false
+            refreshTokenResponse?.observe(this@BaseActivity) { response ->
+                if (attached) {
+                    this@BaseActivity.showLoader(false)
+                    renewSessionToken(onRenewTokenListener, response, mWidget, params)
+                }
             }
-            mWebviewModel.error.observe(this@BaseActivity) { this@BaseActivity.showLoader(false) }
+            mWebviewModel.error.observe(this@BaseActivity) {
+                if (attached) {
+                    this@BaseActivity.showLoader(false)
+                    onRenewTokenListener.onTokenError(it?.toString())
+                }
+            }
             mWebviewModel.loading.observe(this@BaseActivity) { }
+            attached = true
         }
 
         /**
@@ -317,10 +332,9 @@ open class BaseActivity : CoreActivity(), AnalyticsInterface, NotificationUtils.
                     } catch (e: Exception) {
                         // Any exception while checking is reported through onTokenError with its
                         // message.
+                        showLoader(false)
                         mRefreshListener.onTokenError(e.message)
                     }
-
-                    showLoader(false)
                 } else {
                     // With no expiration time, the widget is opened directly and no token check is
                     // made.
