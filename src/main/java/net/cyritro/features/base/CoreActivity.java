@@ -84,6 +84,8 @@ public class CoreActivity extends AppCompatActivity {
 
     private BroadcastReceiver mDownloadReceiver;
 
+    private Observer<Integer> mDisclaimerErrorObserver;
+
     public boolean receiverRegistered = false;
 
     /**
@@ -247,11 +249,11 @@ public class CoreActivity extends AppCompatActivity {
     private Configuration.PackageEventAccessType checkIfPackageIsAllowedForExtendedDataActions(String sender, String messageAction) {
         AppLog.i(TAG, "checkIfPackageIsAllowedForExtendedDataActions: Requesting package -> " + sender);
         for (String item : Configuration.getInstance().getEventDataAllowedPackages()) {
-            // Matching is by substring, so any sender whose package string contains an allowed
-            // entry counts as allowed. The first matching entry decides the result. An allowed
+            // A sender counts as allowed when its package is an allowed entry or lies under one
+            // (entry plus "."). The first matching entry decides the result. An allowed
             // sender whose action is not in the extended set gets NONE and is never checked
             // against the default set. The sender must be non-null.
-            if (sender.contains(item)) {    // PACKAGE ALLOWED FOR SPECIALS ACTION
+            if (sender.equals(item) || sender.startsWith(item + ".")) {    // PACKAGE ALLOWED FOR SPECIALS ACTION
                 AppLog.i(TAG, "checkIfPackageIsAllowedForExtendedDataActions: ACCESS GRANTED TO EXTENDED DATA ACTIONS!!");
                 // CHECK PROPER action
                 Set<String> setData = Configuration.getInstance().getExtendedDataEvents();
@@ -278,7 +280,7 @@ public class CoreActivity extends AppCompatActivity {
         for (String item : Configuration.getInstance().getEventNavigationAllowedPackages()) {
             // Same rules as the data check, but with the separate navigation allow list and event
             // sets.
-            if (sender.contains(item)) {    // PACKAGE ALLOWED FOR SPECIALS ACTION
+            if (sender.equals(item) || sender.startsWith(item + ".")) {    // PACKAGE ALLOWED FOR SPECIALS ACTION
                 AppLog.i(TAG, "checkIfPackageIsAllowedForExtendedNavigationActions: ACCESS GRANTED TO EXTENDED NAVIGATION ACTIONS!!");
                 // CHECK PROPER action
                 Set<String> setData = Configuration.getInstance().getExtendedNavigationEvents();
@@ -708,8 +710,25 @@ public class CoreActivity extends AppCompatActivity {
                 }
             }
         });
-        // A new error observer is added on each call, tied to this activity's lifecycle.
-        userDataViewModel.getDisclaimerError().observe(this, integer -> handleDisclaimerError(CoreActivity.this, integer));
+        // One error observer at a time, tied to this activity's lifecycle. It handles only an
+        // error posted after this call, and only once.
+        LiveData<Integer> disclaimerError = userDataViewModel.getDisclaimerError();
+        if (mDisclaimerErrorObserver != null) {
+            disclaimerError.removeObserver(mDisclaimerErrorObserver);
+        }
+        final boolean[] attached = {false};
+        mDisclaimerErrorObserver = new Observer<Integer>() {
+            @Override
+            public void onChanged(@Nullable Integer integer) {
+                if (!attached[0]) {
+                    return;
+                }
+                disclaimerError.removeObserver(this);
+                handleDisclaimerError(CoreActivity.this, integer);
+            }
+        };
+        disclaimerError.observe(this, mDisclaimerErrorObserver);
+        attached[0] = true;
     }
 
     public static void handleDisclaimerError(CoreActivity activity, Integer integer) {
