@@ -25,10 +25,12 @@ import net.cyritro.features.notifications.activities.view.NotificationDetailActi
 import net.cyritro.libuniversiacore.AppCrueAlert;
 import net.cyritro.testing.AppTest;
 import net.cyritro.testing.Screens;
+import net.cyritro.utils.views.Loader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
@@ -43,8 +45,8 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class CancelPushTest extends AppTest {
 
-    @Test
-    public void theFormRefusesAnEmptyReasonAndSendsAGoodOne() throws Exception {
+    /** Opens the form as the app routes it, from a commercial push that offers to unsubscribe. */
+    private CancelPushActivity openForm() throws Exception {
         Path data = copyBackendData();
         JsonObject apps = JsonParser.parseString(Files.readString(data.resolve("appInfo.json"))).getAsJsonObject();
         apps.getAsJsonObject("udima").add("thirdPartyServices", JsonParser.parseString(
@@ -64,7 +66,12 @@ public class CancelPushTest extends AppTest {
                 && detail.findViewById(R.id.tvNotificationNoPubli).getVisibility() == View.VISIBLE);
         TextView unsubscribe = detail.findViewById(R.id.tvNotificationNoPubli);
         ((Spanned) unsubscribe.getText()).getSpans(0, unsubscribe.length(), ClickableSpan.class)[0].onClick(unsubscribe);
-        CancelPushActivity form = NotificationsTest.open(CancelPushActivity.class);
+        return NotificationsTest.open(CancelPushActivity.class);
+    }
+
+    @Test
+    public void theFormRefusesAnEmptyReasonAndSendsAGoodOne() throws Exception {
+        CancelPushActivity form = openForm();
 
         form.findViewById(R.id.rdCancel4).performClick();
         EditText reason = form.findViewById(R.id.edtInputRdCancel4);
@@ -86,6 +93,24 @@ public class CancelPushTest extends AppTest {
         JsonObject user = NotificationsTest.post(mBackend, "userInfo", "student");
         assertFalse(user.get("acceptCommercialMessage").getAsBoolean());
         assertEquals("Too many messages", user.get("acceptCommercialMessageReason").getAsString());
+    }
+
+    @Test
+    public void aFailedCancellationTakesTheLoaderAway() throws Exception {
+        CancelPushActivity form = openForm();
+        form.findViewById(R.id.rdCancel4).performClick();
+        ((EditText) form.findViewById(R.id.edtInputRdCancel4)).setText("Too many messages");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        form.findViewById(R.id.btnCancelPush).performClick();
+        // The connection is lost before the user confirms
+        mBackend.stop();
+        click(alert(form), "Yes");
+        Screens.waitFor(() -> {
+            DialogFragment error = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag(AppCrueAlert.TAG);
+            return error != null && error.getView() != null
+                    && Screens.texts(error.getView()).contains(form.getString(R.string.NO_INTERNET_ERROR));
+        });
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof Loader && d.isShowing()));
     }
 
     private static View alert(CancelPushActivity form) throws Exception {

@@ -154,13 +154,14 @@ class CancelPushActivity : BaseActivity() {
      * comerciales.
      */
     fun observeCancelSubscription() {
-        // The loader stays visible until onDisclaimerUpdated hides it.
+        // The loader stays visible until the service answers.
         showLoader(true)
         // cancelReason is read when the request is built, so the option checked at the moment of
         // confirming is the one sent; the custom option sends the text typed for it.
         if (mBinding.rdCancel4.isChecked) cancelReason = mBinding.edtInputRdCancel4.text.toString()
         UserInfoDataModel.getInstance().updateUserDisclaimers(object : UserInfoDataModel.UpdateDisclaimerListener {
             override fun onDisclaimerError(error: Int, type: LibConnectDisclaimersInfoResponse.DisclaimerType) {
+                showLoader(false)
                 checkErrorResponse(error)
             }
 
