@@ -63,6 +63,13 @@ class ChallengesRepository : BaseRepository() {
             dbManager.forceCache = false
             val cached = readCachedChallenges(dbManager, cacheKey)
             if (cached != null) {
+                pages?.let { controller ->
+                    if ((cached.getMChallengesList()?.size ?: 0) < controller.rowsPerPage) {
+                        controller.setFullFilled(true)
+                    } else {
+                        controller.nextPage()
+                    }
+                }
                 listener.onChallengesCacheRead(cached)
                 return
             }
