@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -50,7 +51,10 @@ import java.util.concurrent.TimeUnit;
 public class ChallengesTest extends AppTest {
 
     private ChallengesActivity openChallenges() throws Exception {
-        Path data = copyBackendData();
+        return openChallenges(copyBackendData());
+    }
+
+    private ChallengesActivity openChallenges(Path data) throws Exception {
         String users = Files.readString(data.resolve("users.json")).replace("\"role\": \"student\"", "\"role\": \"ESTUDIANTE\"");
         Files.writeString(data.resolve("users.json"), users);
         startBackend(data);
@@ -199,6 +203,20 @@ public class ChallengesTest extends AppTest {
         });
         Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("Envía tu mejor foto del campus"));
+    }
+
+    @Test
+    public void everyConditionOfTheChallengeShows() throws Exception {
+        Path data = copyBackendData();
+        Files.writeString(data.resolve("qr.json"), Files.readString(data.resolve("qr.json"))
+                .replace("[\"Foto propia\"]", "[\"Foto propia\", \"Sin retoques\"]"));
+        ChallengesActivity list = openChallenges(data);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        MyCalendarTest.click(list.findViewById(R.id.rvChallengesItems), "La mejor foto del campus");
+        ChallengeDetailActivity detail = Screens.next(list, ChallengeDetailActivity.class);
+        TextView conditions = detail.findViewById(R.id.tvChallengeConditions);
+        Screens.waitFor(() -> conditions.getText().toString().contains("Sin retoques"));
+        assertTrue(conditions.getText().toString(), conditions.getText().toString().contains("Foto propia"));
     }
 
     @Test

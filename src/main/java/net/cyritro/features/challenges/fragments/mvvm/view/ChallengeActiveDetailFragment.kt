@@ -227,7 +227,13 @@ class ChallengeActiveDetailFragment : BaseFragment(),
                         mSelectedChallenge?.title,
                         this[i].trimIndent()
                     )
-                    mBinding.tvChallengeConditions.text = HtmlParser.setTextViewHTML(textViewParams, contentActivity, true)
+                    val parsedCondition = HtmlParser.setTextViewHTML(textViewParams, contentActivity, true)
+                    if (i == 0) {
+                        mBinding.tvChallengeConditions.text = parsedCondition
+                    } else {
+                        mBinding.tvChallengeConditions.append("\n")
+                        mBinding.tvChallengeConditions.append(parsedCondition)
+                    }
                     // The separator becomes visible only when the conditions list is non-empty.
                     mBinding.vSeparatorConditions.visibility = View.VISIBLE
                 }
@@ -481,7 +487,6 @@ class ChallengeActiveDetailFragment : BaseFragment(),
                         if (contentActivity != null) {
                             mSelectedChallenge = challenge
                             showChallenge()
-                            contentActivity?.showLoader(false)
                         }
                     }
 
