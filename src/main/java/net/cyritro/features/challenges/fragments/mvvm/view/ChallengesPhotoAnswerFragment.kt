@@ -219,8 +219,8 @@ class ChallengesPhotoAnswerFragment : ChallengesBaseAnswerFragment() {
     private fun sendAnswerCompletedToBackend() {
         val challengePhoto = ChallengeResponseAttributes.ChallengePhoto()
         challengePhoto.contentType = BitmapsUtils.CONTENT_TYPE_JPEG
-        // This holds the path from the last preview whose file path resolved. It is null if none
-        // did, and it is sent as is.
+        // This holds the path from the last preview. It is null if that preview's file path did
+        // not resolve, and it is sent as is.
         challengePhoto.mFileData = mChallengeImagePath
 
         val answerImage = ChallengeResponseAttributes()
@@ -299,7 +299,7 @@ class ChallengesPhotoAnswerFragment : ChallengesBaseAnswerFragment() {
         mBinding.flBtonChallenge.visibility = View.GONE
         val gallery = Intent(
             Intent.ACTION_PICK,
-            MediaStore.Images.Media.INTERNAL_CONTENT_URI
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         )
         startActivityForResult(gallery, selectPicture)
     }
@@ -316,9 +316,9 @@ class ChallengesPhotoAnswerFragment : ChallengesBaseAnswerFragment() {
                 .getBitmap(requireContext().contentResolver, imageUri);
         }
         val imagePath = BitmapsUtils.getPathFromUri(imageUri, requireContext().contentResolver)
-        // When no path resolves, mPhotoFile becomes null but mChallengeImagePath keeps its
-        // previous value.
-        mPhotoFile = if (imagePath != null) File(imagePath.also { mChallengeImagePath = it }) else null
+        // When no path resolves, both mPhotoFile and mChallengeImagePath become null.
+        mChallengeImagePath = imagePath
+        mPhotoFile = if (imagePath != null) File(imagePath) else null
         togglePreview(true)
         mBinding.rlCameraChallenges.ivPreviewImage.setImageBitmap(mTakenPhoto)
     }
@@ -379,7 +379,7 @@ class ChallengesPhotoAnswerFragment : ChallengesBaseAnswerFragment() {
 
     fun openOrRequestGallery() {
         val permission =
-                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) Manifest.permission.READ_EXTERNAL_STORAGE
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_EXTERNAL_STORAGE
                 else Manifest.permission.READ_MEDIA_IMAGES
 
         // With no activity, the check is treated as not granted and the permission is requested.
