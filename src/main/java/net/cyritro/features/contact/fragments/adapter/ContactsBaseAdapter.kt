@@ -100,11 +100,13 @@ open class ContactsBaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         mBinding.tvPosContactItemList.text = index
         mBinding.flTagContainer.contentDescription = mActivity.resources.getString(R.string.ACCESSIBILITY_CONTACT_ITEM_POSITION) + " "+index
 
-        // Only items with a location get a click listener set here.
+        // Only items with a location get a click listener; a recycled row loses its old one.
         if(contactLocationsItem.hasLocation)
             mBinding.rlContactItemCont.setOnClickListener{
                 iContactFragmentView?.onLocatedContactItemClick(contactLocationsItem)
             }
+        else
+            mBinding.rlContactItemCont.setOnClickListener(null)
     }
 
     //*******************************************************************************************
