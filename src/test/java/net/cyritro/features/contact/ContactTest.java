@@ -2,6 +2,7 @@ package net.cyritro.features.contact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import net.cyritro.R;
 import net.cyritro.features.contact.activities.ContactActivity;
@@ -11,6 +12,7 @@ import net.cyritro.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,6 +38,16 @@ public class ContactTest extends ContentAppTest {
         assertTrue(texts.toString(), texts.contains("Facultad de Ciencias"));
         assertTrue(texts.contains("Plaza Mayor 1"));
         assertTrue(texts.contains("ciencias@campus.test"));
+    }
+
+    @Test
+    public void contactScreenLeftAtOnceIsClosedCleanly() throws Exception {
+        HomeActivity home = startWithMenu(CONTACT);
+        openMenuEntry(home, "Dónde estamos");
+        Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        // The user goes back before the screen has started loading its places
+        Robolectric.buildActivity(ContactActivity.class, shadowOf(home).getNextStartedActivity()).setup().pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     @Test

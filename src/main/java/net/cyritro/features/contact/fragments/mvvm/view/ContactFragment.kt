@@ -65,6 +65,9 @@ class ContactFragment : BaseFragment(), IContactFragmentView, OnMapReadyCallback
     private lateinit var mKeyName: String
     private lateinit var mDestType: String
     private lateinit var mMapFragment: SupportMapFragment
+    private val mHandler = Handler(Looper.getMainLooper())
+    private val mObserveRunnable = Runnable { observeViewModels() }
+    private var mBottomSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,10 +102,13 @@ class ContactFragment : BaseFragment(), IContactFragmentView, OnMapReadyCallback
         initMap()
         // Observers are registered 300 ms after the view is returned; LiveData then delivers its
         // latest value on registration, so earlier values are not lost.
-        Handler(Looper.getMainLooper()).postDelayed({
-            observeViewModels()
-        }, 300)
+        mHandler.postDelayed(mObserveRunnable, 300)
         return mBindingContacts.root
+    }
+
+    override fun onDestroyView() {
+        mHandler.removeCallbacks(mObserveRunnable)
+        super.onDestroyView()
     }
 
     override fun onDetach() {
@@ -171,6 +177,7 @@ class ContactFragment : BaseFragment(), IContactFragmentView, OnMapReadyCallback
         mMapBuilder = LatLngBounds.Builder()
         var latLng: LatLng?
         mGoogleMap.clear()
+        mMarkers.clear()
         mContactItem?.locations?.let {
             for (i in it.indices) {
                 val param = mContactItem?.locations?.get(i)
@@ -278,14 +285,14 @@ class ContactFragment : BaseFragment(), IContactFragmentView, OnMapReadyCallback
     }
 
     private fun observeViewModels() {
-        // Observers are bound to the activity's lifecycle, so they stay active after this
-        // fragment's view is gone, until the activity is destroyed.
-        mContactViewModel.loading.observe(requireActivity()) { loadingStatus: Boolean? ->
+        // Observers are bound to the fragment view's lifecycle, so they are removed when this
+        // fragment's view is destroyed.
+        mContactViewModel.loading.observe(viewLifecycleOwner) { loadingStatus: Boolean? ->
             if (loadingStatus != null) {
                 getContactActivity()?.showLoader(loadingStatus)
             }
         }
-        mContactViewModel.error.observe(requireActivity()) { error: Int? ->
+        mContactViewModel.error.observe(viewLifecycleOwner) { error: Int? ->
             if (error != null) {
                 AppCrueFirebaseCrashlyticsLogger.getInstance()
                     .addCustomKey("SERVICE_RESPONSE_CODE", error)
@@ -323,7 +330,7 @@ class ContactFragment : BaseFragment(), IContactFragmentView, OnMapReadyCallback
     private fun observeContentInfoViewModel() {
         // If getContentInfo returns null, nothing is observed and the content panels stay
         // invisible.
-        mContactViewModel.getContentInfo(mKeyName, mDestType, mId)?.observe(requireActivity()) { contact: String? ->
+        mContactViewModel.getContentInfo(mKeyName, mDestType, mId)?.observe(viewLifecycleOwner) { contact: String? ->
             if (contact != null) {
                 try {
                     mContactItem = Gson().fromJson(contact, ContactItemResponse::class.java)
@@ -337,7 +344,9 @@ class ContactFragment : BaseFragment(), IContactFragmentView, OnMapReadyCallback
                 showContactContents(true)
                 setContactsAdapter(null)
                 initBottomSheet()
-                setupMapViews()
+                if (::mGoogleMap.isInitialized) {
+                    setupMapViews()
+                }
             } else {
                 showContactContents(false)
                 setContactsNoLocationAdapter()
@@ -373,7 +382,7 @@ class ContactFragment : BaseFragment(), IContactFragmentView, OnMapReadyCallback
 
         mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         mBindingContacts.rlTopBarContacts.setOnClickListener(ContactClickListener(this, 1))
-        mBottomSheetBehavior.addBottomSheetCallback(object :
+        val callback = object :
             BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Collapsed and settling leave the list filtered to the selected marker; any other
@@ -393,7 +402,10 @@ class ContactFragment : BaseFragment(), IContactFragmentView, OnMapReadyCallback
                 // to -180°; at 0.5 it sits at -90°.
                 mBindingContacts.icSelectableContact.rotation = slideOffset * -180
             }
-        })
+        }
+        mBottomSheetCallback?.let { mBottomSheetBehavior.removeBottomSheetCallback(it) }
+        mBottomSheetCallback = callback
+        mBottomSheetBehavior.addBottomSheetCallback(callback)
     }
 
     override fun onLocatedContactItemClick(contactLocations: ContactLocations?) {
