@@ -50,6 +50,15 @@ public class MapView extends FrameLayout {
     }
 
     /**
+     * The map holds no loaders or sensors, so pausing and destroying release nothing.
+     */
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
+
+    /**
      * The map is handed over on the main thread after this call returns, as the real view does
      * once its map has loaded.
      */

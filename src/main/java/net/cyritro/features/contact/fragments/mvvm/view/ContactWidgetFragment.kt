@@ -43,11 +43,13 @@ class ContactWidgetFragment : BaseFragment(), OnMapReadyCallback {
 
     private var mBaseItem: BaseItem? = null
     private var mContactDataResponse: ContactItemResponse? = null
+    private var mMapViewCreated = false
 
     private lateinit var mListener: IWidgetsListener
 
     private val mRefreshListener: IRefreshListener = IRefreshListener {
 
+        mContactDataResponse = null
         observeContentInfoViewModel()
 
     }
@@ -65,7 +67,7 @@ class ContactWidgetFragment : BaseFragment(), OnMapReadyCallback {
 
         // Any non-null error hides the map card and shows the error panel. Its retry action goes
         // back through mRefreshListener.
-        mViewModel.error.observe(this, Observer {
+        mViewModel.error.observe(viewLifecycleOwner, Observer {
             it?.let {
                 mBinding.cvMapContact.visibility = View.INVISIBLE
                 mBinding.rlNotFoundWidgetLayout.toggleErrorPanel(true, mRefreshListener)
@@ -78,8 +80,8 @@ class ContactWidgetFragment : BaseFragment(), OnMapReadyCallback {
 
     private fun observeContentInfoViewModel() {
 
-        // The refresh listener calls back into this method. Once a response has been parsed,
-        // repeated calls do nothing, so no second observer is added.
+        // The refresh listener clears the stored response and calls back into this method. Once a
+        // response has been parsed, other calls do nothing, so no second observer is added.
         if (mContactDataResponse != null) {
 
             AppLog.d(
@@ -102,7 +104,9 @@ class ContactWidgetFragment : BaseFragment(), OnMapReadyCallback {
                 val data =
                     mViewModel.getContentInfo(widgetItem.keyName, "contact", widgetIdentifier.toInt())
 
-                data.observe(this, Observer { value ->
+                // A retry observes again, so the observer of the earlier try is removed first
+                data.removeObservers(viewLifecycleOwner)
+                data.observe(viewLifecycleOwner, Observer { value ->
 
                     value?.let { valueContent ->
                         mContactDataResponse =
@@ -138,8 +142,11 @@ class ContactWidgetFragment : BaseFragment(), OnMapReadyCallback {
     private fun setupMapViews(contactItem: ContactItemResponse?) {
         // The MapView lifecycle is driven by hand here. Passing null means no saved map state is
         // restored.
-        mBinding.itemWidgetMapContact.onCreate(null)
-        mBinding.itemWidgetMapContact.onResume()
+        if (!mMapViewCreated) {
+            mBinding.itemWidgetMapContact.onCreate(null)
+            mBinding.itemWidgetMapContact.onResume()
+            mMapViewCreated = true
+        }
 
         try {
             // A failure here is only logged, and map setup carries on.
@@ -178,9 +185,33 @@ class ContactWidgetFragment : BaseFragment(), OnMapReadyCallback {
         initMap()
 
         mBinding.llClickableMap.setOnClickListener {
-            mListener.onClickWidget(mBaseItem, false)
+            // A restored widget has no listener set by newInstance; its parent is the one that made it
+            (if (::mListener.isInitialized) mListener else parentFragment as? IWidgetsListener)
+                ?.onClickWidget(mBaseItem, false)
         }
 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (mMapViewCreated) {
+            mBinding.itemWidgetMapContact.onResume()
+        }
+    }
+
+    override fun onPause() {
+        if (mMapViewCreated) {
+            mBinding.itemWidgetMapContact.onPause()
+        }
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        if (mMapViewCreated) {
+            mBinding.itemWidgetMapContact.onDestroy()
+            mMapViewCreated = false
+        }
+        super.onDestroyView()
     }
 
     /**
@@ -220,7 +251,7 @@ class ContactWidgetFragment : BaseFragment(), OnMapReadyCallback {
          */
         @JvmStatic
         fun setupGoogleMap(contactItem: ContactItemResponse?, fragment: ContactWidgetFragment, mMap: GoogleMap) {
-            if (contactItem != null && !contactItem.hasValidLocations()) {
+            if (contactItem == null || !contactItem.hasValidLocations()) {
 
                 // Zoom 4.5 centred on the LAT_CENTER_SPAIN and LON_CENTER_SPAIN constants.
                 val defaultCameraUpdate = CameraUpdateFactory.newLatLngZoom(
