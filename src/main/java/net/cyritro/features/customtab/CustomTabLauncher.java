@@ -93,7 +93,7 @@ public class CustomTabLauncher implements OnRenewTokenListener {
         String url = mBaseItem.getUrl();
 
         AppLog.i(TAG, "*************************************************************************************************************************");
-        AppLog.i(TAG, "*** loadCustomTab: -> URL loading ... " + url);
+        AppLog.i(TAG, "*** loadCustomTab: -> URL loading ... " + redactUrl(url));
         AppLog.i(TAG, "*************************************************************************************************************************");
 
         CustomTabsIntent customTabsIntent = builder.build();
@@ -107,7 +107,7 @@ public class CustomTabLauncher implements OnRenewTokenListener {
             customTabsIntent.launchUrl(activity, Uri.parse(url));
         } catch (Exception e) {
             NavigationManager.showCustomToast(activity, activity.getResources().getString(R.string.WEB_VIEW_ERROR_MESSAGE), Toast.LENGTH_LONG);
-            logAnalyticsError(e.toString(), url);
+            logAnalyticsError(e.toString(), redactUrl(url));
         }
     }
 
@@ -137,6 +137,12 @@ public class CustomTabLauncher implements OnRenewTokenListener {
         eventList.putString("screenName", "webview");
 
         Analytics.getInstance(context).logEvent("openScreen", eventList, "Produccion");
+    }
+
+    private static String redactUrl(String url) {
+        if (url == null) return null;
+        Uri uri = Uri.parse(url);
+        return uri.getScheme() + "://" + uri.getHost();
     }
 
     private static void logAnalyticsError(String message, String url) {
