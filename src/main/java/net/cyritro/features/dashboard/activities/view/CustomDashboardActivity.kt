@@ -219,6 +219,7 @@ class CustomDashboardActivity : BaseActivity(), OnStartDragListener, OnWidgetsLi
         // adapter it moves items in.
         mBinding.rvWidgetsAct.swapAdapter(adapter, true)
         mBinding.rvWidgetsAct.layoutManager = LinearLayoutManager(this)
+        if (::mItemTouchHelperActives.isInitialized) mItemTouchHelperActives.attachToRecyclerView(null)
         val callback: ItemTouchHelper.Callback = SimpleItemTouchHelperCallback(adapter)
         mItemTouchHelperActives = ItemTouchHelper(callback)
         mItemTouchHelperActives.attachToRecyclerView(mBinding.rvWidgetsAct)
