@@ -41,16 +41,17 @@ class GetIdentityCallback : Callback<DigitekResponse> {
             listener.onQrCodeReceived(digitekResponse)
         } else {
             call.cancel()
-            // The listener hears about the error only when an error body exists and parses.
-            // Otherwise no callback fires.
+            // The listener always hears about the error. The error and message fields are sent as
+            // empty strings when no error body exists or it does not parse.
+            var apiError: ApiError? = null
             if (response.errorBody() != null) {
                 try {
-                    val apiError: ApiError = Gson().fromJson(response.errorBody()?.string(), ApiError::class.java)
-                    listener.onQrCodeError(response.code(), response.message(), apiError.error, apiError.message)
+                    apiError = Gson().fromJson(response.errorBody()?.string(), ApiError::class.java)
                 } catch (e: Exception) {
                     a_2.y("onResponse: ", e.message, "DigitekRepository")
                 }
             }
+            listener.onQrCodeError(response.code(), response.message(), apiError?.error ?: "", apiError?.message ?: "")
         }
     }
 }
