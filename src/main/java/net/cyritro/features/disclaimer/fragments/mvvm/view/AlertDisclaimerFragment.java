@@ -31,6 +31,15 @@ public class AlertDisclaimerFragment extends BaseDialogFragment {
 
     public static final String TAG = "AlertDisclaimerFragment";
 
+    private static final String STATE_MAIN_TITLE = "state_main_title";
+    private static final String STATE_TITLE_TOP = "state_title_top";
+    private static final String STATE_TITLE_BOTTOM = "state_title_bottom";
+    private static final String STATE_CONTENT_BOTTOM = "state_content_bottom";
+    private static final String STATE_CONTENT = "state_content";
+    private static final String STATE_ACCEPT_TEXT = "state_accept_text";
+    private static final String STATE_MODE = "state_mode";
+    private static final String STATE_CLOSE_VISIBLE = "state_close_visible";
+
     //endregion
 
     //region DisclaimerMode enum
@@ -103,6 +112,36 @@ public class AlertDisclaimerFragment extends BaseDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogTheme);
+        if (savedInstanceState != null) {
+            mMainTitle = savedInstanceState.getString(STATE_MAIN_TITLE);
+            mTitleTop = savedInstanceState.getString(STATE_TITLE_TOP, "");
+            mTitleBottom = savedInstanceState.getString(STATE_TITLE_BOTTOM, "");
+            mContentBottom = savedInstanceState.getString(STATE_CONTENT_BOTTOM, "");
+            mContent = savedInstanceState.getString(STATE_CONTENT);
+            mAcceptText = savedInstanceState.getString(STATE_ACCEPT_TEXT);
+            mMode = DisclaimerMode.valueOf(savedInstanceState.getString(STATE_MODE, DisclaimerMode.ACCEPT.name()));
+            mCloseVisible = savedInstanceState.getBoolean(STATE_CLOSE_VISIBLE, false);
+            if (mDisclaimerListener == null) {
+                if (getParentFragment() instanceof DisclaimerOnClickListener) {
+                    mDisclaimerListener = (DisclaimerOnClickListener) getParentFragment();
+                } else if (getActivity() instanceof DisclaimerOnClickListener) {
+                    mDisclaimerListener = (DisclaimerOnClickListener) getActivity();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_MAIN_TITLE, mMainTitle);
+        outState.putString(STATE_TITLE_TOP, mTitleTop);
+        outState.putString(STATE_TITLE_BOTTOM, mTitleBottom);
+        outState.putString(STATE_CONTENT_BOTTOM, mContentBottom);
+        outState.putString(STATE_CONTENT, mContent);
+        outState.putString(STATE_ACCEPT_TEXT, mAcceptText);
+        outState.putString(STATE_MODE, mMode.name());
+        outState.putBoolean(STATE_CLOSE_VISIBLE, mCloseVisible);
     }
 
     @Override
@@ -110,8 +149,9 @@ public class AlertDisclaimerFragment extends BaseDialogFragment {
 
         mBinding = DataBindingUtil.inflate(inflater, R.layout.alert_disclaimer_app, container, false);
 
-        // Back press and outside touches cannot dismiss it; only the buttons can.
-        setCancelable(false);
+        // Back press and outside touches cannot dismiss it; only the buttons can, unless it was
+        // restored without a listener.
+        setCancelable(savedInstanceState != null && mDisclaimerListener == null);
 
         mBinding.btnDiscAccept.setOnClickListener(mClickListener);
         mBinding.btnTopClose.setOnClickListener(mClickListener);
