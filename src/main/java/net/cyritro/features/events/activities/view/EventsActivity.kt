@@ -43,7 +43,7 @@ class EventsActivity : BaseActivity() {
                 extra.putString("nameKey", name)
                 title = name
             }
-            showEventsFragment()
+            if (savedInstanceState == null) showEventsFragment()
             logAnalytics(extra)
         } else {
             AppLog.w(TAG, "onCreate: EventsActivity parameters are null")
