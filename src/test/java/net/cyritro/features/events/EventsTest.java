@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
@@ -109,6 +110,32 @@ public class EventsTest extends AppTest {
         EventsDetailActivity detail = startFromPush("999");
 
         Screens.waitFor(detail::isFinishing);
+    }
+
+    @Test
+    public void leavingTheListAtOnceDoesNotLoadIt() throws Exception {
+        HomeActivity home = Screens.settled(startSignedIn("student"));
+        Intent agenda = new Intent(home, EventsActivity.class).putExtra("nameKey", "Agenda");
+        // The user goes back before the first page is asked for
+        Robolectric.buildActivity(EventsActivity.class, agenda).setup().pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void leavingBeforeTheEventArrivesFetchesItAgainOnReturn() throws Exception {
+        HomeActivity home = Screens.settled(startSignedIn("student"));
+        Intent byId = new Intent(home, EventsDetailActivity.class).putExtra(EventsDetailActivity.EVENT_ID_KEY, "103");
+        // The user leaves the app before the event arrives, and comes back later
+        ActivityController<EventsDetailActivity> detail =
+                Robolectric.buildActivity(EventsDetailActivity.class, byId).create().start().resume().pause().stop();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+
+        detail.restart().resume();
+        Screens.waitFor(() -> Screens.texts(detail.get()).contains("Thesis writing seminar"));
+        assertFalse(detail.get().isFinishing());
     }
 
     /** Starts the app as a tapped event push opens it, and returns the detail Home opens. */

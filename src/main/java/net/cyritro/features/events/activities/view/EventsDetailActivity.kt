@@ -111,6 +111,18 @@ class EventsDetailActivity : BaseActivity() {
         mEventsViewModel.eventRepository.cancelEventCall()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+
+        // restart the event request cancelled in onStop if the event has not arrived yet; the
+        // error the cancelled request left is dropped, so it does not close the screen
+        if (mSelectedEvent == null) {
+            mEventsViewModel.mError.removeObservers(this)
+            mEventsViewModel.mError.value = null
+            getEventById(mEventId)
+        }
+    }
+
     private fun getArguments() {
         if (intent != null) {
             val bundle = intent.extras
