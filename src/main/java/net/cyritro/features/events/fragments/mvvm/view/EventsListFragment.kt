@@ -55,6 +55,7 @@ class EventsListFragment : BaseFragment(), EventClickListener, InfiniteScrollLis
      */
     private var mIsLoading:Boolean by Delegates.notNull()
     private val mRefreshListener = IRefreshListener { getEvents() }
+    private val mHandler = Handler(Looper.getMainLooper())
 
     //Infinite Scroll Components
     private lateinit var mInfiniteScrollListener:InfiniteScrollListener
@@ -103,6 +104,7 @@ class EventsListFragment : BaseFragment(), EventClickListener, InfiniteScrollLis
         // Cancels the pending events call so its callbacks do not reach a fragment without an
         // activity.
         mEventsRepo.cancelEventsCall()
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     //Click on any Event
@@ -134,7 +136,7 @@ class EventsListFragment : BaseFragment(), EventClickListener, InfiniteScrollLis
 
         // The request starts 500 ms later on the main thread, so the loader row is on screen
         // before results replace it.
-        Handler(Looper.getMainLooper()).postDelayed({getEvents()}, 500)
+        mHandler.postDelayed({getEvents()}, 500)
     }
 
     //No pages load
@@ -191,6 +193,7 @@ class EventsListFragment : BaseFragment(), EventClickListener, InfiniteScrollLis
         }
         // The main loader is hidden on every error path.
         getEventsActivity().showLoader(false)
+        mIsLoading = false
     }
 
     //Returns the events activity
@@ -270,7 +273,10 @@ class EventsListFragment : BaseFragment(), EventClickListener, InfiniteScrollLis
             checkCategories()
         } else {
             //We clean the list
-            mEventsAdapter.resetEvents()
+            if (mEventsAdapter.itemCount == 0) {
+                mEventsAdapter.resetEvents()
+            }
+            mPagControl.setFullFilled(true)
         }
 
         //Scrolling loaded
@@ -297,10 +303,13 @@ class EventsListFragment : BaseFragment(), EventClickListener, InfiniteScrollLis
 
         //Loads the received data
         if (response != null) {
+            mBinding.appBarPublicEvents.visibility = View.VISIBLE
+            hideNoDataPanel()
             mEventsResponse = response
             loadNextEventsToAdapter()
         } else {
             showNoDataPanel()
+            mIsLoading = false
         }
 
         getEventsActivity().showLoader(false)
@@ -451,8 +460,8 @@ class EventsListFragment : BaseFragment(), EventClickListener, InfiniteScrollLis
                 // While a load is in progress the click is undone in the group, so a chip's state
                 // cannot change mid request.
                 if (!mIsLoading) {
-                    chipView.contentDescription = getEventsActivity().resources.getString(R.string.ACCESSIBILITY_ITEM_SELECTED) + " " + chipView.chipText
                     chipView.isEnabled = !chipView.isEnabled
+                    chipView.contentDescription = if (chipView.isEnabled) getEventsActivity().resources.getString(R.string.ACCESSIBILITY_ITEM_SELECTED) + " " + chipView.chipText else chipView.chipText
                     chipView.setChipIcon(null)
                     chipView.toggleChipIconVisibility(false)
                     chipView.setChipEnabled(chipView.isEnabled)
