@@ -110,6 +110,7 @@ class FormCustomFragment(private val mContentItem: Content) : FormBaseFragment()
                 FormField(context, field)
             }
             formField.fieldType = field.type
+            formField.setNotifier(this)
             mBinding.lyFields.addView(formField)
         }
         hightlightWord()
@@ -195,6 +196,7 @@ class FormCustomFragment(private val mContentItem: Content) : FormBaseFragment()
 
     private fun showNoInternetError() {
         NavigationManager.showCustomToast(activity, getString(R.string.HELP_FORM_SEND_FAILED), Toast.LENGTH_LONG)
+        mBinding.rlBtnSendForm.isEnabled = mBinding.checkBoxForm.isChecked && verifyDynamicFieldsFilled()
         // Clearing the error stops the observer's null check from showing the toast again.
         mFormDetailFragmentViewModel.error.value = null
     }
@@ -257,6 +259,7 @@ class FormCustomFragment(private val mContentItem: Content) : FormBaseFragment()
         val m = getPostFormCustomRequest()
         // Nothing is posted when the content has no id.
         mContentItem.id?.let {
+            mBinding.rlBtnSendForm.isEnabled = false
             mFormDetailFragmentViewModel.postFormItem(it.toInt(), m).observe(this,
                 Observer {
                     if (it != null) {
