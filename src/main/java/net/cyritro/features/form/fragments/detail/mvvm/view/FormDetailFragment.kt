@@ -49,7 +49,8 @@ class FormDetailFragment(private val mContentItem: Content?) : FormBaseFragment(
                     mBinding.txtInputEdtMsg.setText("")
                 }
                 R.id.rlBtnSendForm -> {
-                    // successPost disables the button, so a later click sends nothing.
+                    // Sending disables the button until a failure enables it again, so a later
+                    // click sends nothing.
                     if (mBinding.rlBtnSendForm.isEnabled) {
                         observePostFormViewModel()
                     }
@@ -243,6 +244,7 @@ class FormDetailFragment(private val mContentItem: Content?) : FormBaseFragment(
         val postFormRequest = getPostFormRequest()
         // No request is made when the content or its id is null.
         mContentItem?.id?.toInt()?.let { contentId ->
+            mBinding.rlBtnSendForm.isEnabled = false
             mFormDetailFragmentViewModel.postFormItem(contentId, postFormRequest)
                 .observe(this@FormDetailFragment) { successPost() }
         }
@@ -265,6 +267,10 @@ class FormDetailFragment(private val mContentItem: Content?) : FormBaseFragment(
 
     private fun showNoInternetError() {
         NavigationManager.showCustomToast(activity, getString(R.string.HELP_FORM_SEND_FAILED), Toast.LENGTH_LONG)
+        mBinding.rlBtnSendForm.isEnabled =
+            mBinding.checkBoxForm.isChecked && mBinding.txtInputEmail.error == null && !mBinding.txtInputEmail.editText?.text.isNullOrEmpty()
+                    && mBinding.txtInputMsg.error == null && !mBinding.txtInputMsg.editText?.text.isNullOrEmpty()
+                    && mBinding.txtInputName.error == null && !mBinding.txtInputName.editText?.text.isNullOrEmpty()
         // Clearing the error keeps LiveData from delivering the same error again to a new
         // observer, for example after the view is recreated. The null check in the observer skips
         // this reset value.
