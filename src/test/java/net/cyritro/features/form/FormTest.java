@@ -3,6 +3,7 @@ package net.cyritro.features.form;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -145,6 +147,16 @@ public class FormTest extends ContentAppTest {
         waitForText(forms, forms.getString(R.string.BTN_SENDED));
         assertEquals("Edificio: Aulario B\nDescripción: Sin señal en la planta 2\n",
                 sent("32").get(0).getAsJsonObject().get("message").getAsString());
+    }
+
+    @Test
+    public void formsLeftAtOnceAreClosedCleanly() throws Exception {
+        HomeActivity home = startWithMenu("{\"id\":204,\"keyName\":\"forms\",\"name\":\"Formularios\",\"destinyType\":\"forms\"}");
+        openMenuEntry(home, "Formularios");
+        Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        // The user goes back before the list has started loading
+        Robolectric.buildActivity(FormActivity.class, shadowOf(home).getNextStartedActivity()).setup().pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     @Test

@@ -40,6 +40,8 @@ class FormFragment : FormBaseFragment(), IFormItemClickListener{
     private lateinit var mDestType:String;
     private var mId: Int = 0
     private var mFormItem: FormItemResponse? = null
+    private val mHandler = Handler(Looper.getMainLooper())
+    private val mObserveRunnable = Runnable { observeViewModels() }
 
     /**
      * Returns parent activity.
@@ -180,7 +182,7 @@ class FormFragment : FormBaseFragment(), IFormItemClickListener{
         setupViews()
 
         // Start observing view models after a short delay
-        Handler(Looper.getMainLooper()).postDelayed({ observeViewModels() }, 300L)
+        mHandler.postDelayed(mObserveRunnable, 300L)
 
         // Return main view
         return mBinding.root
@@ -202,6 +204,11 @@ class FormFragment : FormBaseFragment(), IFormItemClickListener{
             ?.add(R.id.formContainer, nextFragment)
             ?.addToBackStack(null)
             ?.commitAllowingStateLoss()
+    }
+
+    override fun onDestroyView() {
+        mHandler.removeCallbacks(mObserveRunnable)
+        super.onDestroyView()
     }
 
     override fun onDetach() {
