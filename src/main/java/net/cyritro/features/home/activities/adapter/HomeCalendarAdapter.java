@@ -71,10 +71,10 @@ public class HomeCalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ItemHeaderCalendarTodayBinding todayBinding = ((TodayItemHolder) holder).getBinding();
                 todayBinding.itemCalendarToday.setText(days[position]);
                 Calendar calendar = Calendar.getInstance();
-                // This test uses the device default locale, while the truncated label below uses
-                // the app language. A short name starting with "mi" is shown as "X" and is not
+                // This test uses the app language, like the truncated label below. In Spanish, a
+                // short name starting with "mi" is shown as "X" and is not
                 // truncated.
-                if (calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault()).toLowerCase().startsWith("mi")) {
+                if (startAfter == 1 && calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, new Locale(LocaleHelper.getInstance(mContext).getLanguage())).toLowerCase().startsWith("mi")) {
                     todayBinding.itemCalendarDayOfWeek.setText("X");
                 }else {
                     // subSequence throws if the short name has fewer than startAfter characters.
