@@ -59,6 +59,7 @@ public class MenuAdapter extends BaseAdapter {
         if (widget.getKeyName().equals("help") || widget.getDestinyType().equals("form")) {
             view.setVisibility(View.GONE);
         } else {
+            view.setVisibility(View.VISIBLE);
             view.bind(widget, null, null);
             mOptionViews.add(view);
         }
