@@ -160,7 +160,7 @@ public class HomeActivity extends BaseActivity implements DuoMenuView.OnMenuClic
         showLoader(true);
         setUpBottomBar();
 
-        // Gates showRateAlert. Cleared when state is saved and set again on restore.
+        // Gates showRateAlert. Cleared when state is saved and set again on restore or resume.
         mStateInstanceOk = true;
 
         mHomeRepo = (new HomeViewModel()).getRepository();
@@ -210,6 +210,7 @@ public class HomeActivity extends BaseActivity implements DuoMenuView.OnMenuClic
     public final void onResume() {
         super.onResume();
         AppLog.d(TAG, "onResume: ");
+        mStateInstanceOk = true;
         // Runs on every resume, not only the first.
         observeHomeData();
         checkToolbar();
@@ -754,8 +755,8 @@ public class HomeActivity extends BaseActivity implements DuoMenuView.OnMenuClic
             AppLog.i(TAG, "Back Stack Changed ");
             // While the actions overlay is visible the tab content beneath it is hidden from
             // screen readers; otherwise it is exposed again.
-            if (mActiveFragment instanceof ActionsFragment) {
-                ActionsFragment actionsFragment = (ActionsFragment) mActiveFragment;
+            if (getSupportFragmentManager().findFragmentByTag("ActionsFragment") instanceof ActionsFragment) {
+                ActionsFragment actionsFragment = (ActionsFragment) getSupportFragmentManager().findFragmentByTag("ActionsFragment");
                 if (actionsFragment.isVisible()) {
                     toggleAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
                 }
@@ -1443,16 +1444,17 @@ public class HomeActivity extends BaseActivity implements DuoMenuView.OnMenuClic
     }
 
     private boolean setupCustomBarItem(Bundle eventValues) {
-        logAnalytics(eventValues, "clickBottomBarItem");
         // hasCustomNavItem is true only when the user info has navigation buttons, so index 0
         // exists.
         if (hasCustomNavItem) {
             showCustomDestiny(getAppUserInfo().getNavigationButtons().get(0));
             eventValues.putString("name", getAppUserInfo().getNavigationButtons().get(0).getName());
+            logAnalytics(eventValues, "clickBottomBarItem");
             mBinding.bottomNavigation.setSelectedItemId(selectedBottomItem);
             return false;
         } else {
             eventValues.putString("name", getString(R.string.BOTTOM_BAR_NOTICIAS));
+            logAnalytics(eventValues, "clickBottomBarItem");
             showNewsFragment();
             return true;
         }
@@ -1472,8 +1474,9 @@ public class HomeActivity extends BaseActivity implements DuoMenuView.OnMenuClic
 
     private void setupClassesBarItem(Bundle eventValues) {
         if (selectedBottomItem != R.id.menu_clases) {
-            // Students and teachers get lessons; every other role gets the calendar.
-            if (getAppUserInfo() != null && (getAppUserInfo().getRole().contains(UserInfoResponse.Roles.ESTUDIANTE.toString()) ||
+            // Students, teachers and users without user info or role get lessons; every other
+            // role gets the calendar.
+            if (getAppUserInfo() == null || getAppUserInfo().getRole() == null || (getAppUserInfo().getRole().contains(UserInfoResponse.Roles.ESTUDIANTE.toString()) ||
                     getAppUserInfo().getRole().contains(UserInfoResponse.Roles.PROFESOR.toString()))) {
                 eventValues.putString("name", getString(R.string.BOTTOM_BAR_ACADEMICO));
                 showLessonsFragment();
