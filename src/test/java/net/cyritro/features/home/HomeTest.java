@@ -27,6 +27,7 @@ import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs;
 import net.cyritro.testing.AppTest;
 import net.cyritro.testing.Screens;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -216,6 +217,22 @@ public class HomeTest extends AppTest {
         tap(home.findViewById(R.id.rlNotFoundLayout), error);
         assertEquals(6, widgets(home).size());
         assertFalse(home.findViewById(R.id.rlNotFoundLayout).isShown());
+    }
+
+    @Test
+    public void aContactWidgetWithoutLayoutTypeShowsAsTheContactWidget() throws Exception {
+        Path data = copyBackendData();
+        JsonObject homeInfo = JsonParser.parseString(Files.readString(data.resolve("homeInfo.json"))).getAsJsonObject();
+        JsonArray footer = homeInfo.getAsJsonObject("widgets").getAsJsonArray("footer");
+        // Placed after a partial widget, which is paired with a partial that follows it
+        footer.get(0).getAsJsonObject().addProperty("layoutType", "partial");
+        footer.add(JsonParser.parseString("{\"id\": 7, \"keyName\": \"contact\", \"name\": \"Dónde estamos\", \"destinyType\": \"contact\"}"));
+        Files.write(data.resolve("homeInfo.json"), homeInfo.toString().getBytes(StandardCharsets.UTF_8));
+        startBackend(data);
+        HomeActivity home = startSignedIn("student");
+
+        Screens.waitFor(() -> home.findViewById(R.id.llClickableMap) != null);
+        assertTrue(widgets(home).contains("Dónde estamos"));
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -246,7 +247,7 @@ public class HomeFragment extends BaseFragment implements IWidgetsListener, Home
         setHeader();
         setupViews();
 
-        // Added every time the view is created; onStop removes it.
+        // Added every time the view is created; onStop removes it and onStart adds it back.
         mBinding.nestedScrollViewHome.getViewTreeObserver().addOnScrollChangedListener(mScrollListener);
 
         if (AppCrueApplication.Companion.getAppInstance().getHomeInfo() != null) {
@@ -270,6 +271,10 @@ public class HomeFragment extends BaseFragment implements IWidgetsListener, Home
     @Override
     public void onStart() {
         super.onStart();
+        if (mBinding != null) {
+            mBinding.nestedScrollViewHome.getViewTreeObserver().removeOnScrollChangedListener(mScrollListener);
+            mBinding.nestedScrollViewHome.getViewTreeObserver().addOnScrollChangedListener(mScrollListener);
+        }
     }
 
     @Override
@@ -343,8 +348,8 @@ public class HomeFragment extends BaseFragment implements IWidgetsListener, Home
     //region Private Methods
 
     private boolean hasWidgetPartialType(BaseItem item) {
-        // Expects a non-null layout type; callers check for null before calling.
-        return item.getLayoutType().equals(LayoutTypes.PARTIAL.getValue()) || item.getLayoutType().equals(LayoutTypes.PARTIAL_IMAGE.getValue());
+        // An item without layout type, such as a contact widget, is not partial.
+        return LayoutTypes.PARTIAL.getValue().equals(item.getLayoutType()) || LayoutTypes.PARTIAL_IMAGE.getValue().equals(item.getLayoutType());
     }
 
     /**
@@ -437,6 +442,13 @@ public class HomeFragment extends BaseFragment implements IWidgetsListener, Home
     private void loadHomeWidgets(List<BaseItem> destinyItemsList) {
         getHomeActivity().showLoader(true);
         mBinding.lyWidgets.removeAllViews();
+        FragmentTransaction clearTransaction = getTransaction();
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child != null && child.getId() == mBinding.lyWidgets.getId()) {
+                clearTransaction.remove(child);
+            }
+        }
+        clearTransaction.commitAllowingStateLoss();
         // The index is an AtomicInteger so processDefaultCase can advance it past a partial widget
         // it has already paired. For example, [partial A, partial B, news] gives one
         // PartialWidgetsFragment holding A and B, and the next pass lands on news.
@@ -510,9 +522,9 @@ public class HomeFragment extends BaseFragment implements IWidgetsListener, Home
         String destinyType = destinyItem.getLayoutType();
         // Contact items may override their look: full image or full text by layout type, otherwise
         // the dedicated contact widget.
-        if (destinyType.equals(LayoutTypes.FULL_IMAGE.getValue())) {
+        if (destinyType != null && destinyType.equals(LayoutTypes.FULL_IMAGE.getValue())) {
             getChildFragmentManager().beginTransaction().add(mBinding.lyWidgets.getId(), FullImageWidgetFragment.newInstance(destinyItem, this), FullImageWidgetFragment.class.getSimpleName()).commitAllowingStateLoss();
-        } else if (destinyType.equals(LayoutTypes.FULL_TEXT.getValue())) {
+        } else if (destinyType != null && destinyType.equals(LayoutTypes.FULL_TEXT.getValue())) {
             getChildFragmentManager().beginTransaction().add(mBinding.lyWidgets.getId(), FullTextWidgetFragment.newInstance(destinyItem, this), FullTextWidgetFragment.class.getSimpleName()).commitAllowingStateLoss();
         } else {
             getChildFragmentManager().beginTransaction().add(mBinding.lyWidgets.getId(), ContactWidgetFragment.Companion.newInstance(destinyItem, this), ContactWidgetFragment.class.getSimpleName()).commitAllowingStateLoss();
