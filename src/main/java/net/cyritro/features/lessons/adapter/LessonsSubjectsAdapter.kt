@@ -53,6 +53,9 @@ class LessonsSubjectsAdapter(
                     iSubjectClickListener.onClickSubject(subject)
                 }
             })
+        } else {
+            itemViewHolder.binding.itemSubjectMoreIcon.visibility = View.GONE
+            itemViewHolder.binding.subjectContainer.setOnClickListener(null)
         }
 
     }
