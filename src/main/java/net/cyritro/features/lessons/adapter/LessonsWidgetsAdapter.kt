@@ -54,9 +54,9 @@ class LessonsWidgetsAdapter(
         // The layout is chosen per item. A null layoutType or any other value uses the plain
         // partial layout.
         if (layoutType != null && widgetList[pos].layoutType == LayoutTypes.PARTIAL_IMAGE.value) {
-            // A view is only inflated when there is no convertView. The holder is stored as the
-            // tag so a later getView can find its binding.
-            if (convertView == null) {
+            // A view is only inflated when there is no convertView of this layout. The holder is
+            // stored as the tag so a later getView can find its binding.
+            if (convertView == null || convertView.tag !is LessonsPartialImageViewHolder) {
                 val itemBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_partial_image, parent, false
@@ -106,7 +106,7 @@ class LessonsWidgetsAdapter(
             itemViewHolderImage.binding.size = WidgetSize.getWitgetSize(widgetSize)
             itemView = itemViewHolderImage.view
         } else {
-            if (convertView == null) {
+            if (convertView == null || convertView.tag !is LessonsPartialViewHolder) {
                 val itemBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.item_partial, parent, false
