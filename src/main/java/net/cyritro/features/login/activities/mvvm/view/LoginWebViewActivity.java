@@ -2,6 +2,7 @@ package net.cyritro.features.login.activities.mvvm.view;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -78,7 +79,8 @@ public class LoginWebViewActivity extends BaseActivity {
         // Lets pages in this WebView set and send cookies for other sites, which the login pages
         // may need.
         CookieManager.getInstance().setAcceptThirdPartyCookies(mBinding.loginWebView, true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(
+                (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         WebSettings wv = mBinding.loginWebView.getSettings();
         if (wv != null) {
             wv.setJavaScriptEnabled(true);
