@@ -1,6 +1,7 @@
 package net.cyritro.features.login.activities.mvvm.view;
 
 import android.annotation.SuppressLint;
+import android.content.pm.ApplicationInfo;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -53,7 +54,7 @@ public class LogoutWebViewActivity extends BaseActivity  {
     private void configLogoutWebView() {
         // Lets pages in this WebView set and send cookies for other sites, as on the login screen.
         CookieManager.getInstance().setAcceptThirdPartyCookies(mBinding.logoutWebView, true);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         WebSettings wv = mBinding.logoutWebView.getSettings();
         wv.setJavaScriptEnabled(true);
         wv.setUseWideViewPort(true);
