@@ -80,6 +80,7 @@ class LoginFingerprintDialog : BaseDialogFragment() {
         // Only the first listener is attached, so at least one must be passed.
         mBinding.imgVerifyFingerprintError.setMinAndMaxFrame(110, 238)
         mBinding.imgVerifyFingerprintError.speed = 1.5f
+        mBinding.imgVerifyFingerprintError.removeAllAnimatorListeners()
         mBinding.imgVerifyFingerprintError.addAnimatorListener(listener[0])
         mBinding.imgVerifyFingerprintError.playAnimation()
     }
@@ -89,6 +90,7 @@ class LoginFingerprintDialog : BaseDialogFragment() {
         mBinding.imgVerifyFingerprintError.visibility = View.INVISIBLE
         mBinding.imgVerifyFingerprintSuccess.setMinAndMaxFrame(110, 238)
         mBinding.imgVerifyFingerprintSuccess.speed = 1.5f
+        mBinding.imgVerifyFingerprintSuccess.removeAllAnimatorListeners()
         mBinding.imgVerifyFingerprintSuccess.addAnimatorListener(listener[0])
         mBinding.imgVerifyFingerprintSuccess.playAnimation()
     }
