@@ -57,7 +57,9 @@ class PasswordFingerprintDialog : BaseDialogFragment() {
         @JvmStatic
         fun onPasswordEditorKey(dialog: PasswordFingerprintDialog, v: View, keyCode: Int, event: KeyEvent): Boolean {
             return if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                dialog.checkCredentials()
+                dialog.mPassword = dialog.mBinding.txtInpuEdtPass.text.toString().trim()
+                if (dialog.mPassword?.isNotEmpty() == true) dialog.checkCredentials()
+                else dialog.setEdtPassError()
                 true
             } else {
                 false
@@ -76,10 +78,10 @@ class PasswordFingerprintDialog : BaseDialogFragment() {
 
                 // Only one token source is used. With TwinPush active, the TwinPush device id is
                 // sent and the Firebase token stays null. Otherwise only the Firebase token is
-                // sent.
+                // sent, when the push service gave one.
                 if (AppInfoDataModel.getInstance().appConfig.thirdPartyServices.isTwinpushActive) {
                     pushToken = TwinPushUtils.getInstance(requireContext()).twinPushSDK.deviceId
-                } else {
+                } else if (task.isSuccessful) {
                     firebaseToken = task.result as String
                 }
 
