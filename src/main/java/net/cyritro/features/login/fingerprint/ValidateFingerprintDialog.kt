@@ -82,7 +82,7 @@ class ValidateFingerprintDialog : BaseDialogFragment() {
             }
         }
 
-        mBinding.imgVerifyFingerprintFailed.frame = 100
+        mBinding.imgVerifyFingerprintSuccess.frame = 100
         mBinding.imgVerifyFingerprintFailed.frame = 100
 
         mBinding.imgCloseDialog.setOnClickListener(mClickListener)
