@@ -175,6 +175,15 @@ public class MyCalendarTest extends AppTest {
     }
 
     @Test
+    public void anEventRowIsReadOutWithItsHours() throws Exception {
+        setUp("Tutoría de Álgebra", "0");
+        HomeActivity home = openCalendarTab();
+        Screens.waitFor(() -> Screens.texts(home.findViewById(R.id.rvMyCalendar)).contains("Tutoría de Álgebra"));
+        CharSequence description = home.findViewById(R.id.rvMyCalendar).findViewById(R.id.rlEventGlobal).getContentDescription();
+        assertTrue(String.valueOf(description), description.toString().contains("10:00"));
+    }
+
+    @Test
     public void aMonthWithoutEventsShowsTheNoEventsText() throws Exception {
         setUp("Examen de Álgebra", "-400");
         HomeActivity home = openCalendarTab();

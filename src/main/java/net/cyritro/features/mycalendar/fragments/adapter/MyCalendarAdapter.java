@@ -53,6 +53,7 @@ public class MyCalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         CalendarEvent calendarEvent = mListCalendarEvents.get(holder.getBindingAdapterPosition());
         ItemMycalendarEventBinding binding = ((CalendarEventItemHolder)holder).getBinding();
 
+        setCalendarDates(calendarEvent, binding);
         binding.rlEventGlobal.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         binding.rlEventGlobal.setContentDescription(mContext.getResources().getString(R.string.ACCESSIBILITY_CALENDAR_EVENT) + " , " + calendarEvent.getTitle() + " , " + mContext.getString(R.string.ACCESSIBILITY_CALENDAR_EVENT_START) + ": " + binding.tvFromHour.getText() + " , " + mContext.getString(R.string.ACCESSIBILITY_CALENDAR_EVENT_END) + ": " + binding.tvToHour.getText());
 
@@ -67,7 +68,6 @@ public class MyCalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         });
 
-        setCalendarDates(calendarEvent, binding);
         setCalendarTitle(calendarEvent, binding);
         setCalendarType(calendarEvent, binding);
 
@@ -75,6 +75,7 @@ public class MyCalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // otherwise; other events hide it.
         if (calendarEvent.getEventType() == CalendarEvent.EventType.GOOGLE_CAL_EVENT) {
             // Set icon
+            binding.ivCircle.setVisibility(View.VISIBLE);
             binding.ivCircle.setImageDrawable(AppCompatResources.getDrawable(mContext, R.drawable.ic_calendar));
             DrawableCompat.setTint(binding.ivCircle.getDrawable(), Global.isDarkModeEnabled(mContext) ? Color.WHITE : Color.BLUE);
         } else {
@@ -127,7 +128,7 @@ public class MyCalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void setCalendarType(CalendarEvent event, ItemMycalendarEventBinding binding){
         try {
 
-            Drawable verticalBar = AppCompatResources.getDrawable(mContext, R.drawable.event_separator);
+            Drawable verticalBar = AppCompatResources.getDrawable(mContext, R.drawable.event_separator).mutate();
 
             // An event needs a type with both a colour and a name to show its label; otherwise the
             // bar is grey and the label is hidden.
@@ -144,6 +145,9 @@ public class MyCalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         } catch (Exception e){
             binding.tvTypeEvent.setVisibility(View.GONE);
+            Drawable fallbackBar = AppCompatResources.getDrawable(mContext, R.drawable.event_separator).mutate();
+            DrawableCompat.setTint(DrawableCompat.wrap(fallbackBar), Color.parseColor("#888888"));
+            binding.vSeparator.setBackground(fallbackBar);
         }
     }
 
@@ -166,7 +170,9 @@ public class MyCalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int scrollToSelectedDay(int selectedDay){
         Calendar mSelectedDateCalendar = Calendar.getInstance();
         for (int i = 0; i < mListCalendarEvents.size(); i++) {
-            mSelectedDateCalendar.setTimeInMillis(mListCalendarEvents.get(i).getStartsAt());
+            long startsAt = mListCalendarEvents.get(i).getStartsAt();
+            // Timestamps shorter than 13 digits are in seconds
+            mSelectedDateCalendar.setTimeInMillis(String.valueOf(startsAt).length() < 13 ? startsAt * 1000 : startsAt);
             int dayEvent = mSelectedDateCalendar.get(Calendar.DATE);
 
             if (selectedDay == dayEvent){
