@@ -749,6 +749,7 @@ public class MyCalendarFragment extends BaseFragment implements IRefreshListener
         private boolean mResult = false;
         private boolean mIsSyncing = false;
         private List<CalendarDay> mListCalendarEvents = new ArrayList<>();
+        private List<CalendarEvent> mEventsSnapshot = null;
 
         public void setListener(EventsSyncroAsync.CalendarEventsListener listener) {
             mSCListener = listener;
@@ -764,6 +765,9 @@ public class MyCalendarFragment extends BaseFragment implements IRefreshListener
             // The old list is cleared and then wrapped in a synchronized view before it is filled.
             mListCalendarEvents.clear();
             mListCalendarEvents = (List) Collections.synchronizedList(mListCalendarEvents);
+            // The shared events are copied on the calling thread, so the conversion reads a stable list.
+            List source = MyCalendarFragment.getListaEventos();
+            mEventsSnapshot = source != null ? new ArrayList<CalendarEvent>(source) : null;
         }
 
         @Override
@@ -774,16 +778,16 @@ public class MyCalendarFragment extends BaseFragment implements IRefreshListener
             mIsSyncing = true;
             Calendar calendar = Calendar.getInstance();
             try {
-                if (MyCalendarFragment.getListaEventos() != null) {
-                    for (int i = 0; i < MyCalendarFragment.getListaEventos().size(); i++) {
+                if (mEventsSnapshot != null) {
+                    for (int i = 0; i < mEventsSnapshot.size(); i++) {
                         // startsAt may hold seconds or milliseconds, told apart by digit count. A
                         // 10-digit value such as 1700000000 is taken as seconds and multiplied by
                         // 1000, while a 13-digit value such as 1700000000000 is used as
                         // milliseconds. Values of 13 or more digits are never scaled.
-                        if (String.valueOf(((CalendarEvent) MyCalendarFragment.getListaEventos().get(i)).getStartsAt()).length() < 13) {
-                            calendar.setTime(new Date(((CalendarEvent) MyCalendarFragment.getListaEventos().get(i)).getStartsAt() * 1000));
+                        if (String.valueOf(((CalendarEvent) mEventsSnapshot.get(i)).getStartsAt()).length() < 13) {
+                            calendar.setTime(new Date(((CalendarEvent) mEventsSnapshot.get(i)).getStartsAt() * 1000));
                         } else {
-                            calendar.setTime(new Date(((CalendarEvent) MyCalendarFragment.getListaEventos().get(i)).getStartsAt()));
+                            calendar.setTime(new Date(((CalendarEvent) mEventsSnapshot.get(i)).getStartsAt()));
                         }
                         // Calendar.MONTH is zero-based, as CalendarDay.from expects it.
                         CalendarDay day = CalendarDay.from(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
