@@ -17,7 +17,11 @@ import net.cyritro.utils.views.NotFoundRelativeLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The navigable list and the texts the same screen hosts, opened from Home's side menu.
@@ -45,6 +49,15 @@ public class NavListTest extends ContentAppTest {
         waitOn(() -> shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl() != null);
         assertEquals(mWebRoot + "/web/enrolment", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals("Matrícula", web.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void leavingTheListBeforeItLoadsDoesNotCrash() throws Exception {
+        HomeActivity home = startWithMenu("{\"id\":201,\"keyName\":\"campusGuide\",\"name\":\"Guía del campus\",\"destinyType\":\"navList\"}");
+        openMenuEntry(home, "Guía del campus");
+        Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(NavListActivity.class, shadowOf(home).getNextStartedActivity()).setup().pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     @Test

@@ -148,29 +148,29 @@ class NavListFragment : BaseFragment(), INavListClickListener {
         // screen waits and fetches.
         if (mNavegableList == null) {
             // Give the view a moment before starting to observe the view models
-            Handler(Looper.getMainLooper()).postDelayed({ observeViewModels() }, 300L)
+            Handler(Looper.getMainLooper()).postDelayed({ if (view != null) observeViewModels() }, 300L)
         } else {
             prepareScreenData(mNavegableList)
         }
     }
 
     private fun observeContentInfoViewModel() {
-        // A payload already received means no new request; the refresh listener then only redraws
+        // A payload already parsed means no new request; the refresh listener then only redraws
         // the current list.
         if (mContentInfoSerialized == null) {
             mNavListViewModel.getContentInfo(mKeyName, mDestType, mId).observe(
-                mNavListActivity,
+                viewLifecycleOwner,
                 { content ->
                     content?.let {
                         try {
                             // An identical payload delivered again is skipped, so the list is only
                             // rebuilt when the content actually changes.
                             if (it != mContentInfoSerialized) {
-                                mContentInfoSerialized = it
                                 // mNavListResponse must be assigned before prepareScreenData,
                                 // because setNavListHeader reads its header image.
                                 mNavListResponse = Gson()
-                                    .fromJson(mContentInfoSerialized, NavListResponse::class.java)
+                                    .fromJson(it, NavListResponse::class.java)
+                                mContentInfoSerialized = it
 
                                 prepareScreenData(mNavListResponse.navegable)
                             }
@@ -195,7 +195,7 @@ class NavListFragment : BaseFragment(), INavListClickListener {
          * Observer for progress bar.
          */
         mNavListViewModel.loading.observe(
-            mNavListActivity, { loading ->
+            viewLifecycleOwner, { loading ->
                 loading?.apply {
                     mNavListActivity.showLoader(this)
                 }
@@ -206,7 +206,7 @@ class NavListFragment : BaseFragment(), INavListClickListener {
          * Observer for possible errors on server call.
          */
         mNavListViewModel.error.observe(
-            mNavListActivity, { response ->
+            viewLifecycleOwner, { response ->
 
                 response?.apply {
                     // 401 logs the user out and 409 restarts the app; any other error code offers
@@ -407,7 +407,7 @@ class NavListFragment : BaseFragment(), INavListClickListener {
          */
         @JvmStatic
         fun runPostedAction(fragment: NavListFragment) {
-            fragment.observeViewModels()
+            if (fragment.view != null) fragment.observeViewModels()
         }
 
         private const val NAV_LIST_TITLE = "title"
