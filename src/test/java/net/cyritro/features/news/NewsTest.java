@@ -11,11 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import net.cyritro.R;
 import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
+import net.cyritro.features.news.activities.mvvm.view.NewsActivity;
 import net.cyritro.features.news.activities.mvvm.view.NewsDetailActivity;
 import net.cyritro.features.news.activities.mvvm.view.NewsVideoDetailActivity;
+import net.cyritro.features.news.fragments.mvvm.view.NewsListFragment;
 import net.cyritro.features.start.StartActivity;
+import net.cyritro.libuniversiacore.BaseItem;
 import net.cyritro.testing.AppTest;
 import net.cyritro.testing.Screens;
+import net.cyritro.utils.navigation.NavigationManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,6 +104,17 @@ public class NewsTest extends AppTest {
         retry.performClick();
         waitForRows(list, 9);
         assertTrue(list.isShown());
+    }
+
+    @Test
+    public void theNewsScreenRecreatedShowsOneList() throws Exception {
+        HomeActivity home = Screens.settled(startSignedIn("student"));
+        NavigationManager.navigateToDestiny(home, new BaseItem("news", "Noticias", "news"));
+        Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().recreate().get();
+        assertEquals(1, news.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewsListFragment).count());
     }
 
     @Test

@@ -36,7 +36,9 @@ class NewsActivity : BaseActivity() {
                 }
                 // The fragment is added even when BASE_INFO_ITEM is missing. In that case the
                 // activity keeps the title it already had.
-                showNewsFragment()
+                if (savedInstanceState == null) {
+                    showNewsFragment()
+                }
                 logAnalytics(this)
             }
         } else {
