@@ -226,7 +226,8 @@ class NewsDetailActivity : NewsDetailBaseActivity() {
             bundle.putInt("identifier", id)
             bundle.putString("name", newTitle)
         }
-        bundle.putString("originItemType", mNewOrigin)
+        val origin: String? = try { mNewOrigin } catch (e: UninitializedPropertyAccessException) { null }
+        bundle.putString("originItemType", origin)
         logAnalytics(bundle, "openScreen")
     }
 

@@ -279,7 +279,8 @@ class NewsVideoDetailActivity : NewsDetailBaseActivity() {
             bundle.putInt("identifier", currentNew.getId())
             bundle.putString("name", currentNew.newTitle)
         }
-        bundle.putString("originItemType", mNewOrigin)
+        val origin: String? = try { mNewOrigin } catch (e: UninitializedPropertyAccessException) { null }
+        bundle.putString("originItemType", origin)
         logAnalytics(bundle, "openScreen")
     }
 
