@@ -121,6 +121,7 @@ class NewsAdapter(
                     HtmlParser.setTextViewHTML(textViewParams, mActivity, false)
             } else {
                 holder.binding.itemNewTextType.visibility = View.GONE
+                holder.binding.itemNewBg.visibility = View.VISIBLE
 
                 BitmapsUtils.GlideLoadImage(
                     holder.binding.itemNewBg.context,

@@ -99,6 +99,7 @@ class NewsWidgetAdapter(
         } else {
             // INVISIBLE keeps the text view's layout space, unlike GONE in NewsAdapter.
             holderRelated.binding.itemNewTextType.visibility = View.INVISIBLE
+            holderRelated.binding.itemNewBg.visibility = View.VISIBLE
 
             BitmapsUtils.GlideLoadImage(
                 mActivity.applicationContext,
@@ -125,6 +126,8 @@ class NewsWidgetAdapter(
 
         if (!currentNewItem?.videoUrl.isNullOrEmpty()) {
             holderRelated.binding.itemNewVideoView.visibility = View.VISIBLE
+        } else {
+            holderRelated.binding.itemNewVideoView.visibility = View.GONE
         }
     }
 
