@@ -367,9 +367,8 @@ class NewsListFragment : BaseFragment, INewsClickListener,
         super.onCreate(savedInstanceState)
         arguments?.let {
             // A string template turns a missing argument into the text "null", never a null value.
-            // mTitle is therefore non-null whenever arguments exist, and the default title in
-            // setupToolbar is used only when the fragment has no arguments.
-            mTitle = "${it.getString(NEWS_TITLE)}"
+            // mTitle keeps a missing title as null, so setupToolbar then uses the default title.
+            mTitle = it.getString(NEWS_TITLE)
             mKeyName = "${it.getString(NEWS_KEYNAME)}"
             mDestType = "${it.getString(NEWS_DESTINY_TYPE)}"
             mId = it.getInt(NEWS_ID)
