@@ -41,6 +41,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -101,6 +103,20 @@ public class NoticesTest extends AppTest {
         assertEquals("Something went wrong. Try again later.", ShadowToast.getTextOfLatestToast());
         assertEquals("Send", binding.txtSendNotice.getText().toString());
         assertEquals(0, sentNotices().size());
+    }
+
+    @Test
+    public void aFormWhoseCategoriesFailedToLoadStillSends() throws Exception {
+        Path data = copyBackendData();
+        startBackend(data);
+        Path boxes = Files.move(data.resolve("notices.json"), data.resolve("notices.saved"));
+        NoticesActivity form = openForm();
+        Files.move(boxes, data.resolve("notices.json"));
+        type(form.getMBinding().flNoticeMsgField, "The projector does not turn on");
+
+        tap(form.getMBinding().rlBtnSendNotice);
+        waitAdvancing(() -> "Sent".contentEquals(form.getMBinding().txtSendNotice.getText()));
+        assertEquals(1, sentNotices().size());
     }
 
     /** Home opens the complaint box the app's data names, and the form shows its fields. */

@@ -175,6 +175,7 @@ class NoticesActivity : BaseActivity(), AdapterView.OnItemSelectedListener, Base
         mNoticesBaseViewModel.error.observe(this, {
             checkResponseError(it)
             setUpViews(null)
+            setClicks()
         })
     }
 
@@ -475,7 +476,7 @@ class NoticesActivity : BaseActivity(), AdapterView.OnItemSelectedListener, Base
         enableDisableSendButton(field.isValid)
     }
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {
