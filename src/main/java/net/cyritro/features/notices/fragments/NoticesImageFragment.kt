@@ -90,7 +90,7 @@ class NoticesImageFragment : BaseFragment() {
     }
 
     private fun openGallery() {
-        startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI), selectPicture)
+        startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), selectPicture)
     }
 
     /**
@@ -184,8 +184,12 @@ class NoticesImageFragment : BaseFragment() {
                 val contentResolver = requireContext().contentResolver
                 val imagePath = getNoticesActivity()?.mNoticeImagePath
                 val otherFile = imagePath?.let { File(it) }
-                val source = ImageDecoder.createSource(contentResolver, Uri.fromFile(otherFile))
-                mTakenPhoto = ImageDecoder.decodeBitmap(source)
+                mTakenPhoto = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    val source = ImageDecoder.createSource(contentResolver, Uri.fromFile(otherFile))
+                    ImageDecoder.decodeBitmap(source)
+                } else {
+                    MediaStore.Images.Media.getBitmap(contentResolver, Uri.fromFile(otherFile))
+                }
                 mBinding.lyCamera.visibility = View.VISIBLE
                 // A restored image shows Change instead of Repeat/Use, because it was already
                 // accepted.
