@@ -64,6 +64,7 @@ class NoticesLocationFragment : BaseFragment(), OnMapReadyCallback, LocationList
 			val newLocation = mCurrLocationMarker?.position ?: return
 			noticesActivity?.mParamLocationLat = newLocation.latitude
 			noticesActivity?.mParamLocationLong = newLocation.longitude
+			stopLocationUpdates()
 			// Closes this screen through the onDetach override, which has the activity hide all
 			// fragments.
 			onDetach()
@@ -114,7 +115,7 @@ class NoticesLocationFragment : BaseFragment(), OnMapReadyCallback, LocationList
 
 		val locMngr = noticesActivity?.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 		// Zero minimum time and distance ask GPS for every fix, and each fix moves the marker
-		// through onLocationChanged.
+		// through onLocationChanged until the user taps a point.
 		locMngr.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0f, this)
 
 		currRemoteLocation = getLastKnownLocation(locMngr)
@@ -171,6 +172,8 @@ class NoticesLocationFragment : BaseFragment(), OnMapReadyCallback, LocationList
 	}
 
 	private fun onMapClick(point: LatLng) {
+		// A tapped point replaces GPS tracking, so later fixes do not move it.
+		stopLocationUpdates()
 		val newPoint = LatLng(point.latitude, point.longitude)
 		createMapMarker(newPoint)
 	}
@@ -194,6 +197,10 @@ class NoticesLocationFragment : BaseFragment(), OnMapReadyCallback, LocationList
 	private fun updateMapLocation(location: Location) {
 		val newPoint = LatLng(location.latitude, location.longitude)
 		createMapMarker(newPoint)
+	}
+
+	private fun stopLocationUpdates() {
+		(context?.getSystemService(Context.LOCATION_SERVICE) as? LocationManager)?.removeUpdates(this)
 	}
 
 	override fun onProviderDisabled(provider: String) {
@@ -240,6 +247,11 @@ class NoticesLocationFragment : BaseFragment(), OnMapReadyCallback, LocationList
 
 	private fun setupAnalytics() {
 		logAnalytics(bundleOf("screenName" to "complaintsSystemMap"), "openScreen")
+	}
+
+	override fun onDestroyView() {
+		stopLocationUpdates()
+		super.onDestroyView()
 	}
 
 	override fun onDetach() {
