@@ -38,8 +38,10 @@ class CommNotificationsActivity : BaseActivity() {
             )
         }
         fragment.arguments = fragmentBundle
-        supportFragmentManager.beginTransaction()
-            .add(R.id.flCommNotificationsContainer, fragment, "CommNotificationsFragment").commit()
+        if (supportFragmentManager.findFragmentByTag("CommNotificationsFragment") == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.flCommNotificationsContainer, fragment, "CommNotificationsFragment").commit()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
