@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -90,8 +89,10 @@ class CommNotificationsFragment : BaseFragment(), InfiniteScrollListener.OnLoadM
         mAllNotifsCommercial.clear()
 
         setUpViews()
-        initList()
-        onLoadMore()
+        if (::mNotifCommercialAdapter.isInitialized) {
+            initList()
+            onLoadMore()
+        }
 
         return mBinding.root
     }
@@ -398,7 +399,7 @@ class CommNotificationsFragment : BaseFragment(), InfiniteScrollListener.OnLoadM
             // notifPendingInfo.
             if (pendingNotifications.notifPendingInfo != null) {
                 val comNotifications: MutableList<CommercialNotification>? =
-                    requireActivity().intent.getParcelableExtra<Parcelable>(KEY_NTF_COMM) as MutableList<CommercialNotification>?
+                    requireActivity().intent.getParcelableArrayListExtra<CommercialNotification>(KEY_NTF_COMM)
 
                 comNotifications?.let { mAllNotifsCommercial.addAll(it) }
 
