@@ -105,10 +105,10 @@ class NotificationGeneralDetailFragment : BaseFragment() {
 
         if (arguments != null) {
             if (requireArguments()[NOTIFICATION_GENERAL_KEY] is FirebaseNotification)
-                // Calling toString() on a null title gives the text "null", not an empty string.
-                mNotificationCollapsingTitle = mFirebaseNotification?.title.toString()
+                // A null title gives an empty string.
+                mNotificationCollapsingTitle = mFirebaseNotification?.title.orEmpty()
             else if (requireArguments()[NOTIFICATION_GENERAL_KEY] is PushNotification)
-                mNotificationCollapsingTitle = mTwinpushNotification?.title.toString()
+                mNotificationCollapsingTitle = mTwinpushNotification?.title.orEmpty()
         }
         val isDarkTheme = Global.isDarkModeEnabled(requireActivity())
 
