@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -249,7 +248,7 @@ class NotificationsFragment : BaseFragment(), INotificationsClickListener,
         // If the launching intent carries notifications under KEY_NTF, those are shown and no
         // request is made.
         val notifications =
-            requireActivity().intent.getParcelableExtra<Parcelable>(KEY_NTF) as MutableList<Notification>?
+            requireActivity().intent.getParcelableArrayListExtra<Notification>(KEY_NTF)
 
         if (notifications != null) {
             mAllNotifications.addAll(notifications)
@@ -267,7 +266,7 @@ class NotificationsFragment : BaseFragment(), INotificationsClickListener,
         val notifications =
             requireActivity()
                 .intent
-                .getParcelableExtra<Parcelable>(KEY_NTF) as MutableList<InboxNotification>?
+                .extras?.get(KEY_NTF) as? MutableList<InboxNotification>
         if (notifications != null) {
             mAllTwinpushNotifications.addAll(notifications)
             mTwinpushNotifAdapter?.addInboxNotifications(mAllTwinpushNotifications)
@@ -283,8 +282,9 @@ class NotificationsFragment : BaseFragment(), INotificationsClickListener,
     }
 
     private fun observeUserInbox(noTags: List<String>, withRestart: Boolean) {
-        // This flag is set before the request starts. It is cleared only after a result is
-        // applied: at once for an empty page, or inside the delayed block for a non-empty one.
+        // This flag is set before the request starts. It is cleared when the request fails, or
+        // once a result is applied: at once for an empty page, or inside the delayed block for a
+        // non-empty one.
         inboxCallInCourse = true
         if (withRestart) {
             mPageControlTwinpush.withRestart(true)
@@ -292,6 +292,7 @@ class NotificationsFragment : BaseFragment(), INotificationsClickListener,
             // On restart, items already shown are taken out of the adapter before the first page
             // is fetched again.
             mTwinpushNotifAdapter?.removeInboxNotifications(mAllTwinpushNotifications)
+            mAllTwinpushNotifications.clear()
         }
         mNotificationsRepository.getUserInbox(
             mTwinPush = mTwinpushUtils,
@@ -300,7 +301,8 @@ class NotificationsFragment : BaseFragment(), INotificationsClickListener,
             noTags = noTags,
             listener = object : NotificationsRepository.UserInboxListener {
                 override fun onUserInboxListenerError(error: Exception?) {
-                    val twinPushUtils = TwinPushUtils.getInstance(requireContext())
+                    inboxCallInCourse = false
+                    val twinPushUtils = TwinPushUtils.getInstance(context ?: return)
                     twinPushUtils.checkError(
                         error,
                         object : TwinPushErrorListener {
@@ -545,11 +547,10 @@ class NotificationsFragment : BaseFragment(), INotificationsClickListener,
             resetInboxList()
             getNotifications(true)
         } else {
-            // When both sides yield null, for instance when no adapter exists, the method returns
-            // before analytics are logged.
+            // Hiding only removes the footer; analytics are logged when the screen shows again.
             mTwinpushNotifAdapter?.removeFooterInfo() ?: mNotifAdapter?.removeFooterInfo() ?: return
         }
-        setupAnalytics()
+        if (!hidden) setupAnalytics()
     }
 
     override fun onLoadMore() {
