@@ -2,6 +2,7 @@ package net.cyritro.features.onboardbiometrics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,17 @@ public class OnboardTuiTest extends AppTest {
         DigitekActivity identity = Screens.next(tui, DigitekActivity.class);
         Screens.waitFor(() -> identity.findViewById(R.id.flDigitekCont).getVisibility() == View.VISIBLE);
         assertTrue(DigitekTest.qrText(identity.findViewById(R.id.ivDigitekQr)).contains(";CARD:ACTIVE;"));
+    }
+
+    @Test
+    public void aCameraClosedWithoutAPhotoLeavesTheWizardOpen() throws Exception {
+        OnboardTuiActivity tui = openOnboarding(copyBackendData());
+        toIdentityCheck(tui);
+        Screens.waitFor(() -> Screens.texts(tui).contains("Card photo"));
+        tui.findViewById(R.id.btnCamera).performClick();
+        shadowOf(tui).receiveResult(shadowOf(tui).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(tui.getSupportFragmentManager().findFragmentByTag(AppCrueAlert.TAG));
     }
 
     @Test

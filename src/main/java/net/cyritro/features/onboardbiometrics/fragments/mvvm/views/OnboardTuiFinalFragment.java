@@ -54,7 +54,11 @@ public class OnboardTuiFinalFragment extends BaseFragment {
     private final Observer<OnboardFinishResponse> mFinishObserver = this::onFinishData;
 
     private final ActivityResultLauncher<Void> mCameraLauncher =
-            registerForActivityResult(new ActivityResultContracts.TakePicturePreview(), this::setPhoto);
+            registerForActivityResult(new ActivityResultContracts.TakePicturePreview(), photo -> {
+                if (photo != null) {
+                    setPhoto(photo);
+                }
+            });
     private final ActivityResultLauncher<String> mGalleryLauncher =
             registerForActivityResult(new ActivityResultContracts.GetContent(), this::onGalleryResult);
 
