@@ -85,12 +85,12 @@ class ProfileActivity : BaseActivity() {
     }
 
     /**
-     * Every call logs the event "openScreen" and does not read the names passed in. It also writes
+     * Logs the first event name passed in, or "openScreen" when none is given. It also writes
      * screenName into the caller's bundle.
      */
     override fun logAnalytics(parameters: Bundle, vararg events: String) {
         parameters.putString("screenName", "profile")
-        Analytics.getInstance(this).logEvent("openScreen", parameters, "Produccion")
+        Analytics.getInstance(this).logEvent(events.firstOrNull() ?: "openScreen", parameters, "Produccion")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
