@@ -62,12 +62,22 @@ class PromotionDetailActivity : BaseActivity() {
 
     private var mPromotionId: String? = null
     private var mPromotionOrigin: String? = null
+    private var mStopped = false
 
     override fun onStop() {
         super.onStop()
-        // Pending promotion requests are cancelled every time the screen stops, so their callbacks
-        // never reach a stopped activity. Nothing restarts them when the screen comes back.
+        // Pending promotion requests are cancelled every time the screen stops, so no answer acts
+        // on a stopped activity. A promotion still missing is fetched again on restart.
+        mStopped = true
         mPromosRepo!!.cancelPromoCalls()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        mStopped = false
+        if (mSelectedPromotion == null && mPromotionId != null) {
+            getPromoById(mPromotionId!!)
+        }
     }
 
     override fun onResume() {
@@ -688,6 +698,9 @@ class PromotionDetailActivity : BaseActivity() {
 
                 override fun onPromoError(error: Int) {
                     showLoader(false)
+                    // The request that onStop cancels fails too: the screen stays, and onRestart
+                    // asks again.
+                    if (mStopped) return
                     when (error) {
                         HttpURLConnection.HTTP_UNAUTHORIZED -> {
                             launchLogoutEvent(true)
