@@ -2,6 +2,7 @@ package net.cyritro.features.promotions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,11 +24,14 @@ import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
 import net.cyritro.features.notifications.activities.view.CommNotificationsActivity;
 import net.cyritro.features.promotions.activities.mvvm.view.PromotionDetailActivity;
 import net.cyritro.features.promotions.activities.mvvm.view.PromotionsActivity;
+import net.cyritro.features.start.StartActivity;
 import net.cyritro.testing.AppTest;
 import net.cyritro.testing.Screens;
+import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -91,6 +95,29 @@ public class PromotionsTest extends AppTest {
         promotions.finish();
         PromotionsActivity again = openPromotions(home);
         assertNull(again.getSupportFragmentManager().findFragmentByTag("SuperPromoDialog"));
+    }
+
+    @Test
+    public void theScreenTurnsWithTheSuperPromotionShown() throws Exception {
+        PromotionsActivity promotions = openPromotions(Screens.settled(startSignedIn("student")));
+        assertNotNull(promotions.getSupportFragmentManager().findFragmentByTag("SuperPromoDialog"));
+
+        promotions.recreate();
+    }
+
+    @Test
+    public void backFromThePromotionsAPushOpenedGoesHome() throws Exception {
+        startBackend(copyBackendData());
+        AppCrueCryptedPrefs.getInstance().saveBackendToken(mBackend.issueToken("student"));
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .putExtra("target", "promotions_list");
+        HomeActivity home = Screens.next(Robolectric.buildActivity(StartActivity.class, launcher).setup().get(), HomeActivity.class);
+        PromotionsActivity promotions = Screens.next(home, PromotionsActivity.class);
+
+        promotions.onBackPressed();
+
+        assertTrue(promotions.isFinishing());
+        Screens.next(promotions, HomeActivity.class);
     }
 
     @Test

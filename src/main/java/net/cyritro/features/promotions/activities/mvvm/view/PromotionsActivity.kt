@@ -108,14 +108,13 @@ class PromotionsActivity : BaseActivity(), CarrouselViewFragment.CarrouselFragme
         mBinding = DataBindingUtil.setContentView(this, R.layout.promos_global_layout)
 
         setupView()
+        // This fills mActivityParameters, mBaseItem and mPromoCategoryId. onBackPressed,
+        // checkScenery and checkCategoryToSelect read them.
+        mapArguments()
         loadContent()
         // The loader is shown after loadContent. This still works if a repository callback answers
         // at once, because hideLoader only dismisses it 2000 ms later.
         showLoader(true)
-
-        // This fills mActivityParameters, mBaseItem and mPromoCategoryId. onBackPressed,
-        // checkScenery and checkCategoryToSelect read them.
-        mapArguments()
     }
 
     @Deprecated("Deprecated in Java")
@@ -130,7 +129,7 @@ class PromotionsActivity : BaseActivity(), CarrouselViewFragment.CarrouselFragme
             && (extras.containsKey("firebase_notification")
                         || extras.containsKey("notification"))
         ) {
-            if (supportFragmentManager.backStackEntryCount == 1) {
+            if (supportFragmentManager.backStackEntryCount <= 1) {
                 NavigationManager.navigateToActivity(
                     this, HomeActivity::class.java, null, true
                 )
