@@ -30,6 +30,7 @@ class NpsPromosDialogFragment : BaseDialogFragment() {
         // The survey is a web form, so it needs scripts; links stay inside the web view.
         mBinding.wvNpsPromo.settings.javaScriptEnabled = true
         mBinding.wvNpsPromo.webViewClient = WebViewClient()
+        if (npsWebUrl == null) npsWebUrl = savedInstanceState?.getString(KEY_NPS_WEB_URL)
         npsWebUrl?.let { mBinding.wvNpsPromo.loadUrl(it) }
         mBinding.flNpsPromoClose.setOnClickListener(object : OnSafeClickListener() {
             override fun onSafeClick(v: View) {
@@ -39,7 +40,13 @@ class NpsPromosDialogFragment : BaseDialogFragment() {
         return mBinding.root
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_NPS_WEB_URL, npsWebUrl)
+    }
+
     companion object {
         const val TAG = "NpsPromosDialog"
+        private const val KEY_NPS_WEB_URL = "npsWebUrl"
     }
 }
