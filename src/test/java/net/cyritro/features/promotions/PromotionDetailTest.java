@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.widget.Button;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -125,6 +127,28 @@ public class PromotionDetailTest extends AppTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         home.findViewById(R.id.txtWidgetSeeAll).performClick();
         Screens.next(home, PromotionsActivity.class);
+    }
+
+    @Test
+    public void aRelatedPromotionSharingTwoCategoriesShowsOnce() throws Exception {
+        Path data = copyBackendData();
+        JsonObject promos = JsonParser.parseString(Files.readString(data.resolve("promotions.json"))).getAsJsonObject();
+        JsonArray categories = new JsonArray();
+        categories.add(1);
+        categories.add(2);
+        promos.getAsJsonArray("promotions").get(0).getAsJsonObject().add("promotionsCategoriesIds", categories);
+        promos.getAsJsonArray("promotions").get(3).getAsJsonObject().add("promotionsCategoriesIds", categories);
+        Files.write(data.resolve("promotions.json"), promos.toString().getBytes(StandardCharsets.UTF_8));
+        startBackend(data);
+        PromotionsActivity promotions = PromotionsTest.openPromotions(Screens.settled(startSignedIn("student")));
+        dismissSuperPromotion(promotions);
+
+        PromotionDetailActivity detail = openFromList(promotions, "Two-for-one pizza Tuesdays");
+
+        // The café, sharing both categories, and the two promotions of category 2, each once
+        RecyclerView related = detail.findViewById(R.id.rvPromotions);
+        Screens.waitFor(() -> related.getAdapter() != null);
+        assertEquals(3, related.getAdapter().getItemCount());
     }
 
     /** Taps Home's promotions item and returns the disclaimer it shows. */

@@ -102,9 +102,9 @@ class PromotionsWidgetFragment : BaseFragment(), PromotionClickListener{
      */
     private fun filterRelatedPromos() : List<Promotion> {
         val filteredPromotions = ArrayList<Promotion>()
-        // A promotion is added once for every category it shares with the selected promotion, so
-        // one sharing two categories appears twice. With no selected promotion the inner loop is
-        // empty and the result is empty, which hides the widget.
+        // A promotion is added once, at its first category shared with the selected promotion. With
+        // no selected promotion the inner loop is empty and the result is empty, which hides the
+        // widget.
         mPromotionsData?.widgetList?.let { promotionsList ->
 
             for (promoIdx in promotionsList.indices) {
@@ -122,7 +122,7 @@ class PromotionsWidgetFragment : BaseFragment(), PromotionClickListener{
                     continue
                 }
 
-                for (i in promoCategoryIds.indices) {
+                categories@ for (i in promoCategoryIds.indices) {
                     val toFind = promoCategoryIds[i]
 
                     for (j in mPromotionSelected?.promotionsCategoriesIds?.indices ?: IntRange.EMPTY) {
@@ -131,6 +131,7 @@ class PromotionsWidgetFragment : BaseFragment(), PromotionClickListener{
 
                         if (selected != null && toFind == selected) {
                             mPromotionsData?.widgetList?.get(promoIdx)?.let { filteredPromotions.add(it) }
+                            break@categories
                         }
                     }
                 }
@@ -181,11 +182,11 @@ class PromotionsWidgetFragment : BaseFragment(), PromotionClickListener{
                 // the error or populated views.
                 if (error != null && error == 401){
                     AppLog.w(TAG, "onChallengesError: SENDING EVENT LOGOUT! ")
-                    (compatActivity as BaseActivity).launchLogoutEvent(true)
+                    (compatActivity as? BaseActivity)?.launchLogoutEvent(true)
 
                 } else if (error != null && error == 409){
                     AppLog.w(TAG, "onChallengesError: SENDING EVENT LOGOUT! ")
-                    (compatActivity as BaseActivity).launchRestartEvent()
+                    (compatActivity as? BaseActivity)?.launchRestartEvent()
 
                 } else {
                     // Data from an earlier cache read is kept on error. The error panel only
@@ -355,6 +356,8 @@ class PromotionsWidgetFragment : BaseFragment(), PromotionClickListener{
      */
     private fun showPopulatedViews() {
         mBinding.framePromosLoader.rlNotFoundWidgetLayout.toggleNoDataPanel(false)
+        if (compatActivity !is PromotionDetailActivity)
+            mBinding.txtWidgetSeeAll.visibility = View.VISIBLE
         mBinding.framePromosLoader.imgLoader.visibility = View.GONE
         mBinding.rvPromotions.visibility = View.VISIBLE
     }
