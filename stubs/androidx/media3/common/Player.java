@@ -21,6 +21,8 @@ public interface Player {
 
     void stop();
 
+    void release();
+
     int getPlaybackState();
 
     boolean isPlaying();

@@ -65,6 +65,14 @@ public interface ExoPlayer extends Player {
             mState = STATE_IDLE;
         }
 
+        /**
+         * Nothing is held beyond the fields, so releasing leaves the player idle.
+         */
+        @Override
+        public void release() {
+            mState = STATE_IDLE;
+        }
+
         @Override
         public int getPlaybackState() {
             return mState;

@@ -54,6 +54,10 @@ class SuperPromoDialogFragment : BaseDialogFragment() {
         mBinding = DataBindingUtil.inflate<ItemSuperPromoBinding>(
             inflater, R.layout.item_super_promo, container, false
         )
+        if (!::mSuperPromo.isInitialized) {
+            dismissAllowingStateLoss()
+            return mBinding.root
+        }
         // Back press and outside touches do not close the dialog, so the close button is the only
         // way out.
         isCancelable = false
@@ -85,7 +89,8 @@ class SuperPromoDialogFragment : BaseDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.pvSuperPromo.player?.stop()
+        mBinding.pvSuperPromo.player?.release()
+        mBinding.pvSuperPromo.player = null
     }
 
     private fun setUpImageOrVideo() {
