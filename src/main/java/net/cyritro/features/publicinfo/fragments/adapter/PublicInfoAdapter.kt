@@ -163,6 +163,7 @@ class PublicInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (mustHideAppWidget(publicInfoItem)) {
             binding.itemView.visibility = View.GONE
         } else {
+            binding.itemView.visibility = View.VISIBLE
             // Overlay visibility follows the global app config, not the item.
             val isDarkImage = AppInfoDataModel.getInstance().appConfig.darkImage
             binding.overlayHeaderView.visibility = if (isDarkImage) View.VISIBLE else View.GONE
@@ -211,6 +212,7 @@ class PublicInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (mustHideAppWidget(publicInfoItem)) {
             binding.itemView.visibility = View.GONE
         } else {
+            binding.itemView.visibility = View.VISIBLE
             BitmapsUtils.GlideLoadImage(
                 binding.itemFullTextIcon.context, publicInfoItem.icon,
                 null, binding.itemFullTextIcon, null, null, true, true, null
@@ -242,9 +244,9 @@ class PublicInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ) {
         val binding: ItemPartialBinding = (holder as Partial).binding
         binding.itemViewPartial.sendAccessibilityEvent(8)
-        // Incremented before the margin lookup, so the first partial row after a full row gets
-        // index 0.
-        partialPosition++
+        // Taken from the row's place in its run of partial rows, so the first partial row after
+        // a full row gets index 0.
+        partialPosition = partialIndexAt(holder.bindingAdapterPosition)
         val params: ViewGroup.LayoutParams? = WidgetUtils.getInstance()?.getLayoutMargins(mContext, partialPosition)
         // Margins are applied before the hide check, so a hidden partial row still takes up an
         // index in the run.
@@ -252,6 +254,7 @@ class PublicInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (mustHideAppWidget(publicInfoItem)) {
             binding.itemViewPartial.visibility = View.GONE
         } else {
+            binding.itemViewPartial.visibility = View.VISIBLE
             // Partial icons fall back to the notification icon.
             BitmapsUtils.GlideLoadImage(
                 binding.itemPartialIcon.context, publicInfoItem.icon,
@@ -286,12 +289,13 @@ class PublicInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val binding: ItemPartialImageBinding = (holder as PartialImage).binding
         binding.itemViewPartialImg.sendAccessibilityEvent(8)
         // Same counting as partial text rows: both partial kinds share one run of indexes.
-        partialPosition++
+        partialPosition = partialIndexAt(holder.bindingAdapterPosition)
         val params: ViewGroup.LayoutParams? = WidgetUtils.getInstance()?.getLayoutMargins(mContext, partialPosition)
         binding.itemViewPartialImg.layoutParams = params
         if (mustHideAppWidget(publicInfoItem)) {
             binding.itemViewPartialImg.visibility = View.GONE
         } else {
+            binding.itemViewPartialImg.visibility = View.VISIBLE
             val isDarkImage = AppInfoDataModel.getInstance().appConfig.darkImage
             if (isDarkImage) {
                 binding.overlayHeaderView.visibility = View.VISIBLE
@@ -319,6 +323,16 @@ class PublicInfoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             })
         }
+    }
+
+    private fun partialIndexAt(position: Int): Int {
+        var index = 0
+        var previous = position - 1
+        while (previous >= 0 && getItemViewType(previous) >= 2) {
+            index++
+            previous--
+        }
+        return index
     }
 
     override fun getItemCount(): Int {
