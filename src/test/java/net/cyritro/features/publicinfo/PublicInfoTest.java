@@ -22,6 +22,8 @@ import net.cyritro.R;
 import net.cyritro.features.events.activities.view.EventsActivity;
 import net.cyritro.features.publicinfo.activities.PublicInfoActivity;
 import net.cyritro.features.start.StartActivity;
+import net.cyritro.libuniversiacore.AppCrueAlert;
+import net.cyritro.libuniversiacore.LocaleHelper;
 import net.cyritro.testing.AppTest;
 import net.cyritro.testing.Screens;
 
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
@@ -145,6 +148,29 @@ public class PublicInfoTest extends AppTest {
 
         assertTrue(Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions)
                 .contains(Manifest.permission.POST_NOTIFICATIONS));
+    }
+
+    @Test
+    public void theLoginAlertShowsInTurkish() throws Exception {
+        mServer.stop();
+        Path data = Files.createTempDirectory("backend");
+        for (String file : new String[]{"appInfo.json", "publicInfo.json", "users.json", "disclaimers.json"}) {
+            Files.copy(Paths.get("stubs/backend/data", file), data.resolve(file));
+        }
+        JsonObject apps = JsonParser.parseString(Files.readString(data.resolve("appInfo.json"))).getAsJsonObject();
+        JsonObject alert = new JsonObject();
+        alert.addProperty("alertTypeDesc", "login");
+        alert.addProperty("text", "Giriş bugün kapalı");
+        apps.getAsJsonObject("udima").add("alert", alert);
+        Files.write(data.resolve("appInfo.json"), apps.toString().getBytes(StandardCharsets.UTF_8));
+        mServer = BackendServer.start(data);
+        // The user chose Turkish earlier
+        LocaleHelper.getInstance(RuntimeEnvironment.getApplication()).setLocale("tr");
+        PublicInfoActivity home = openPublicHome();
+
+        home.findViewById(R.id.accessBtn).performClick();
+
+        Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag(AppCrueAlert.TAG) != null);
     }
 
     @Test

@@ -130,7 +130,7 @@ class PublicInfoFragment : BaseFragment(), PublicInfoAdapter.AdapterClickListene
                 val alertType =
                     AlertManager.AlertType.valueOf(
                         AppInfoDataModel.getInstance().appConfig.alert.alertTypeDesc?.uppercase(
-                            Locale.getDefault()
+                            Locale.ROOT
                         ).orEmpty()
                     )
                 AlertManager.getInstance(publicInfoActivity)?.let { alertInstance ->
