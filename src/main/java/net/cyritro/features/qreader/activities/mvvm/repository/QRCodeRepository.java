@@ -62,7 +62,7 @@ public class QRCodeRepository extends BaseRepository {
             qRCodeListener.onApiError(new Gson().fromJson(response.errorBody().string(), ApiError.class));
         } catch (Exception e) {
             AppLog.e(TAG, "checkResponseErrorBody: " + e.getMessage());
-            NavigationManager.showCustomToast(context, context.getString(R.string.NO_INTERNET_ERROR), 1);
+            NavigationManager.showCustomToast(context, context.getString(R.string.OTHER_ERROR), 1);
             qRCodeListener.onError(context.getString(R.string.OTHER_ERROR), Integer.valueOf(response.code()));
         }
     }
@@ -123,8 +123,8 @@ public class QRCodeRepository extends BaseRepository {
                     qRCodeListener.onSuccess(str, Integer.valueOf(response.code()));
                 } else {
                     QRCodeRepository.this.checkResponseErrorBody(context, response, qRCodeListener);
+                    checkNotFoundError(response);
                 }
-                checkNotFoundError(response);
             }
 
             @Override
