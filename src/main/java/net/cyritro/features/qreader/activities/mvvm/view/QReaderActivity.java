@@ -73,6 +73,7 @@ public class QReaderActivity extends CaptureCompatActivity {
     // Last scanned contents. resetView clears it to empty, and the send button sends it as it is.
     private String qrTextRead;
     private QRCodeRepository mRepository;
+    private ToneGenerator mToneGenerator;
     //endregion
 
     //region Layout management
@@ -474,8 +475,11 @@ public class QReaderActivity extends CaptureCompatActivity {
             } else { // QR read After scannind behaviour
                 // Stands in for the disabled library beep: a 150 ms pip on the music stream at
                 // volume 100, the top of the 0–100 range.
-                ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
-                toneGenerator.startTone(ToneGenerator.TONE_CDMA_PIP, 150);
+                if (mToneGenerator != null) {
+                    mToneGenerator.release();
+                }
+                mToneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+                mToneGenerator.startTone(ToneGenerator.TONE_CDMA_PIP, 150);
                 AppLog.d(TAG, "Scanned");
                 mBinding.tvQResult.setText(getString(R.string.QR_SCANNED_RESUME));
                 qrTextRead = scanResult.getContents();
@@ -537,6 +541,10 @@ public class QReaderActivity extends CaptureCompatActivity {
         // be saved.
         if (mDisclaimerView != null) {
             mDisclaimerView.dismissAllowingStateLoss();
+        }
+        if (mToneGenerator != null) {
+            mToneGenerator.release();
+            mToneGenerator = null;
         }
     }
 
