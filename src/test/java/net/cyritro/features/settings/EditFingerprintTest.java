@@ -23,8 +23,10 @@ import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
@@ -80,5 +82,36 @@ public class EditFingerprintTest extends SettingsAppTest {
         screen.findViewById(R.id.switchFingerprint).performClick();
         assertFalse(prefs.getFingerprintEnrolled());
         assertTrue(Screens.texts(screen).contains(screen.getString(R.string.SETTINGS_TOUCH_ITEM_DEACTIVATE)));
+    }
+
+    @Test
+    public void aFingerIsTakenAfterLeavingTheAppWithTheScanOpen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsKeyguardSecure(true);
+        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        AndroidKeyStoreProvider.install();
+        AppCrueCryptedPrefs.getInstance().setLastUsername("student");
+        SettingsActivity settings = openSettings(config -> config.getAsJsonObject("remoteConfig").addProperty("hasLocalAuthentication", true));
+        settings.findViewById(R.id.rlEditPerfilFingerprint).performClick();
+        ActivityController<EditFingerprintActivity> controller = Robolectric.buildActivity(
+                EditFingerprintActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
+        EditFingerprintActivity screen = controller.get();
+        screen.findViewById(R.id.switchFingerprint).performClick();
+        DialogFragment password = dialog(screen, "PwdFingerprintDialog");
+        ((EditText) password.requireDialog().findViewById(R.id.txtInpuEdtPass)).setText("campus2024");
+        password.requireDialog().findViewById(R.id.btnPasswordAccept).performClick();
+        dialog(screen, "ValidateFingerprintAuthenticationFragment");
+
+        // The user leaves the app and comes back to the open scan
+        controller.pause().resume();
+        sensor.authenticationSucceeds();
+
+        Screens.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return AppCrueCryptedPrefs.getInstance().getFingerprintEnrolled();
+        });
     }
 }

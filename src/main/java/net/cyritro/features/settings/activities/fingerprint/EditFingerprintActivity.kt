@@ -36,6 +36,9 @@ class EditFingerprintActivity : BaseActivity() {
 
     private fun checkAuthentication() {
         mFPManager?.stopAuthentication()
+        if (::mValidateFingerprintDialog.isInitialized && mValidateFingerprintDialog.isAdded) {
+            mFPManager?.startAuthenticationForEncoding()
+        }
     }
 
     private fun initFingerprintManager() {
@@ -98,6 +101,7 @@ class EditFingerprintActivity : BaseActivity() {
     private fun onFingerprintSwitchChanged(button: CompoundButton?, check: Boolean) {
         if (null == getAppUserInfo()) {
             launchLogoutEvent()
+            return
         }
 
         if (check) {
@@ -229,7 +233,7 @@ class EditFingerprintActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Stops any scan still running. Nothing here starts a new one.
+        // Stops any scan still running, and starts a new one if the validate dialog is open.
         checkAuthentication()
     }
 
@@ -327,6 +331,7 @@ class EditFingerprintActivity : BaseActivity() {
                     this@EditFingerprintActivity, "Fingerprints changed, retry", 1
                 )
                 mFPManager?.stopAuthentication()
+                mBinding.switchFingerprint.isChecked = false
             }
         }
     }
