@@ -98,6 +98,7 @@ class LanguagesAdapter(
             }
 
             holder.binding.itemEditLangsSelected.visibility = View.GONE
+            holder.binding.itemEditLangsTitle.contentDescription = null
         }
 
         holder.binding.itemEditLangsTitle.text = languageName
