@@ -51,6 +51,7 @@ class PrivacySettingsActivity : BaseActivity() {
         override fun onSafeClick(v: View) {
             // The observer is bound to this activity's lifecycle. The dialog opens when the
             // disclaimer data is delivered, not directly on the click.
+            mDisclaimersViewModel.disclaimer.removeObservers(this@PrivacySettingsActivity)
             mDisclaimersViewModel.disclaimer.observe(this@PrivacySettingsActivity,
                     object : Observer<LibConnectDisclaimersInfoResponse> {
                         override fun onChanged(value: LibConnectDisclaimersInfoResponse) {
@@ -339,7 +340,6 @@ class PrivacySettingsActivity : BaseActivity() {
                 showLoader(false)
                 if (TextUtils.isEmpty(response.getAccessToken())) {
                     UserInfoDataModel.getInstance().resetUserInfo()
-                    launchLogoutEvent()
                     AppLog.w("PrivacySettingsActivity", "goToLogin: SENDING EVENT LOGOUT!")
                     launchLogoutEvent(true)
                 } else {
@@ -377,7 +377,6 @@ class PrivacySettingsActivity : BaseActivity() {
                 showLoader(false)
                 if (TextUtils.isEmpty(response.getAccessToken())) {
                     UserInfoDataModel.getInstance().resetUserInfo()
-                    launchLogoutEvent()
                     AppLog.w("PrivacySettingsActivity", "goToLogin: SENDING EVENT LOGOUT!")
                     launchLogoutEvent(true)
                 } else {
@@ -409,6 +408,7 @@ class PrivacySettingsActivity : BaseActivity() {
             }
 
             override fun onDisclaimerError(integer: Int?, disclaimerType: DisclaimerType) {
+                mBinding.switchQR.isChecked = !isAccepted
                 manageDisclaimerError(integer!!, disclaimerType)
             }
         }, disclaimerTypePromo, isAccepted)
