@@ -53,6 +53,7 @@ public class UserSubscriptionsTest extends SettingsAppTest {
 
         // The switch flips once the backend took the change
         row(screen, 1).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        row(screen, 1).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         Screens.waitFor(() -> row(screen, 1).isChecked());
 
         UserSubscriptionsActivity again = Robolectric.buildActivity(UserSubscriptionsActivity.class, screen.getIntent()).setup().get();

@@ -78,8 +78,8 @@ class UserSubscriptionsAdapter(
 
             // El switch solo cambia de estado cuando el listener ejecuta el callback recibido
             binding.switchCategorySubscribe.setOnTouchListener { _, event ->
-                if (event.action == MotionEvent.ACTION_DOWN) {
-                    // On touch down, the requested state is the opposite of the current one. The
+                if (event.action == MotionEvent.ACTION_UP) {
+                    // On release, the requested state is the opposite of the current one. The
                     // switch keeps its state until the callback runs.
                     if (binding.switchCategorySubscribe.isChecked) {
                         this.iCategoriesClickListener.onCheckedCategory(category, false) {
@@ -91,8 +91,9 @@ class UserSubscriptionsAdapter(
                         }
                     }
                 }
-                // Returning false leaves the event unconsumed.
-                false
+                // The touch-down is consumed so the release reaches this listener; other events
+                // are left unconsumed.
+                event.action == MotionEvent.ACTION_DOWN
             }
         }
     }
