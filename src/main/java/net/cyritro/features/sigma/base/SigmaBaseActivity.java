@@ -82,16 +82,14 @@ public class SigmaBaseActivity extends BaseActivity {
      * Observa el token del login
      */
     private void observeUnivToken(String siguiModuleCodeToOpen){
-        // Fires on every loading change. Once a local token exists the module opens with its
-        // access token and the activity finishes. This can run alongside the university-token
-        // observers below.
-        mLoginViewModel.getLoading().observe(this, loading -> {
-            if (mLoginViewModel.getLocalToken() != null) {
-                openSigmaModule(this, siguiModuleCodeToOpen,
-                        mLoginViewModel.getLocalToken().getAccessToken());
-                finish();
-            }
-        });
+        // A university token still valid on the device opens the module at once, with no new
+        // request, and the activity finishes.
+        if (mLoginViewModel.getLocalToken() != null) {
+            openSigmaModule(this, siguiModuleCodeToOpen,
+                    mLoginViewModel.getLocalToken().getUniversityToken());
+            finish();
+            return;
+        }
         // Path taken when a university token arrives: that token replaces the stored access token
         // for this launch.
         mLoginViewModel.getUniversityToken().observe(this, (token)->{
@@ -302,8 +300,8 @@ public class SigmaBaseActivity extends BaseActivity {
             observeUnivToken(siguiModuleCodeToOpen);
         }else{
             // No university token is configured, so the stored app token is used. The activity
-            // closes right away, whereas the other branch waits for an observer callback before
-            // closing.
+            // closes right away, whereas the other branch, without a valid local university token,
+            // waits for an observer callback before closing.
             openSigmaModule(this, siguiModuleCodeToOpen);
             finish();
         }
