@@ -14,6 +14,7 @@ import net.cyritro.testing.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,5 +43,16 @@ public class SocialTest extends ContentAppTest {
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals("https://twitter.com/campus_uni", tab.getDataString());
         assertEquals("com.android.chrome", tab.getPackage());
+    }
+
+    @Test
+    public void leavingTheScreenAtOnceIsSafe() throws Exception {
+        HomeActivity home = startWithMenu("{\"id\":206,\"keyName\":\"social\",\"name\":\"Redes sociales\",\"destinyType\":\"social\"}");
+        openMenuEntry(home, "Redes sociales");
+        waitOn(() -> shadowOf(home).peekNextStartedActivity() != null);
+
+        Robolectric.buildActivity(SocialActivity.class, shadowOf(home).getNextStartedActivity()).setup().pause().stop().destroy();
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 }

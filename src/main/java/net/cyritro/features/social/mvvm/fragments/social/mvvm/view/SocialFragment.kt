@@ -11,6 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.lifecycle.LiveData
 import com.google.gson.Gson
 import net.cyritro.AppCrueApplication
 import net.cyritro.R
@@ -36,6 +37,7 @@ class SocialFragment : BaseFragment(), ISocialItemClickListener {
     private lateinit var mDestType: String
     private var mId: Int = 0
     private var mSocialItem: SocialItemResponse? = null
+    private var mContentInfoLiveData: LiveData<*>? = null
 
     private val mRefreshListener = IRefreshListener {
         observeContentInfoViewModel()
@@ -130,7 +132,7 @@ class SocialFragment : BaseFragment(), ISocialItemClickListener {
 
         // Observers are attached 300 ms after the view is created, on the main thread.
         Handler(Looper.getMainLooper()).postDelayed({
-            observeViewModels()
+            if (view != null) observeViewModels()
         }, 300)
 
         return mBinding.root
@@ -178,13 +180,13 @@ class SocialFragment : BaseFragment(), ISocialItemClickListener {
 
     private fun observeViewModels() {
         // Observe loading
-        mSocialViewModel.loading.observe(this.requireActivity()) { isLoading ->
+        mSocialViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading != null && socialActivity != null) {
                 socialActivity?.showLoader(isLoading)
             }
         }
         // Show the no-connection panel on error
-        mSocialViewModel.error.observe(this.requireActivity()) { error ->
+        mSocialViewModel.error.observe(viewLifecycleOwner) { error ->
             if (error != null) {
                 mBinding.rlNotFoundLayout.visibility = View.VISIBLE
                 mBinding.rlNotFoundLayout.toggleNoConnectionPanel(true, mRefreshListener)
@@ -195,9 +197,12 @@ class SocialFragment : BaseFragment(), ISocialItemClickListener {
     }
 
     private fun observeContentInfoViewModel() {
-        // The activity is the lifecycle owner, so this observer lives as long as the activity, not
-        // this fragment's view. Each retry from mRefreshListener registers another one.
-        mSocialViewModel.getContentInfo(mKeyName, mDestType, mId).observe(this.requireActivity()) { contentInfoResponse ->
+        // The view is the lifecycle owner, so this observer lives as long as this fragment's view.
+        // Each retry from mRefreshListener replaces the previous one.
+        val contentInfo = mSocialViewModel.getContentInfo(mKeyName, mDestType, mId)
+        mContentInfoLiveData?.removeObservers(viewLifecycleOwner)
+        mContentInfoLiveData = contentInfo
+        contentInfo.observe(viewLifecycleOwner) { contentInfoResponse ->
             if (contentInfoResponse != null && socialActivity != null) {
 
                 // Create social item
