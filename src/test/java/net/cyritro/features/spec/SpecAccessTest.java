@@ -90,7 +90,7 @@ public class SpecAccessTest extends AppTest {
         assertEquals("Not granted ", ShadowToast.getTextOfLatestToast());
 
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
-        refused[0] = PackageManager.PERMISSION_GRANTED;
+        java.util.Arrays.fill(refused, PackageManager.PERMISSION_GRANTED);
         spec.onRequestPermissionsResult(500, shadowOf(spec).getLastRequestedPermission().requestedPermissions, refused);
         ShadowLooper.idleMainLooper();
         assertEquals(spec.getString(R.string.SPEC_MESSAGE_NO_BLUETOOTH), ShadowToast.getTextOfLatestToast());

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -479,6 +480,10 @@ public class SpecActivity extends BaseActivity {
         // After a stop the scan is not resumed, and the user must tap start again.
         if (mSpecInterface != null) {
             mSpecInterface.stopScan();
+            mBinding.ivSpecLogo.clearAnimation();
+            mBinding.btnStartScan.setVisibility(View.VISIBLE);
+            mBinding.tvSpecMessage.setVisibility(View.INVISIBLE);
+            mBinding.tvSpecReading.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -497,7 +502,16 @@ public class SpecActivity extends BaseActivity {
         if (requestCode == 500) {
 
             // Aprobación de la petición
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                        && (Manifest.permission.BLUETOOTH_SCAN.equals(permissions[i])
+                        || Manifest.permission.BLUETOOTH_CONNECT.equals(permissions[i]))
+                        && grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                    granted = false;
+                }
+            }
+            if (granted) {
 
                 runScan();
 
