@@ -423,6 +423,7 @@ public class SplashFragment extends BaseFragment {
      * @param disclaimers - Disclaimers info retrieved from the backend
      */
     private void configureDisclaimersView(LibConnectDisclaimersInfoResponse disclaimers) {
+        if (this.getSplashActivity() == null) return;
         FragmentManager fragmentManager = this.getSplashActivity().getSupportFragmentManager();
         LocaleHelper helper = LocaleHelper.getInstance(this.getSplashActivity());
         this.mDisclaimerView = new AlertDisclaimerFragment();
@@ -538,7 +539,7 @@ public class SplashFragment extends BaseFragment {
                 // event is handled.
                 UserInfoDataModel.getInstance().resetUserInfo();
                 AppLog.w(TAG, "onDisclaimerError:  SENDING EVENT LOGOUT!!");
-                getSplashActivity().launchLogoutEvent(Boolean.FALSE);
+                if (getSplashActivity() != null) getSplashActivity().launchLogoutEvent(Boolean.FALSE);
             }
 
             @Override
@@ -644,7 +645,7 @@ public class SplashFragment extends BaseFragment {
                 AppLog.e(TAG, "onChanged: No se pudo inicializar al módulo SELDATRO TOKEN UNIV-> ERROR");
                 // Without a univ token the Seldatro module cannot be configured, so the splash is
                 // finished.
-                SplashFragment.this.getSplashActivity().finish();
+                if (SplashFragment.this.getSplashActivity() != null) SplashFragment.this.getSplashActivity().finish();
             }
 
             @Override
@@ -819,7 +820,7 @@ public class SplashFragment extends BaseFragment {
         // The description is upper-cased to match the enum constant names, for example "warning"
         // becomes WARNING. Enum.valueOf throws IllegalArgumentException for a name that matches no
         // constant.
-        alertType = AlertManager.AlertType.valueOf(alertTypeDesc.toUpperCase());
+        alertType = AlertManager.AlertType.valueOf(alertTypeDesc.toUpperCase(Locale.ROOT));
         AlertManager alertManager = AlertManager.Companion.getInstance(getSplashActivity());
         if (alertManager != null) {
             AlertManager.AlertProperties alertProperties = alertManager.getCustomAlert(alertType, new AppCrueAlert.AppCrueAlertListener() {
@@ -960,7 +961,7 @@ public class SplashFragment extends BaseFragment {
         } else {
             // Network callbacks may call this off the main thread, so the visibility change is
             // posted to the UI thread there. On the main thread it is applied directly.
-            getSplashActivity().runOnUiThread(this::showNoConnectionLayout);
+            new Handler(Looper.getMainLooper()).post(this::showNoConnectionLayout);
         }
         // Set-up the No connection button
         mBinding.btnSplashRetry.setOnClickListener(new OnSafeClickListener() {
