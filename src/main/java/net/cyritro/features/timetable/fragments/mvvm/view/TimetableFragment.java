@@ -188,20 +188,20 @@ public class TimetableFragment extends BaseFragment implements IRefreshListener,
 
     // getShortWeekdays() is indexed by Calendar.SUNDAY (1) to Calendar.SATURDAY (7), and index 0
     // is empty. Index 2 (Monday) goes first and index 1 (Sunday) goes last, giving a Monday-first
-    // header. substring(0, 2) needs every short name to have at least two characters.
-    days[0] = StringUtils.capitalize(daysOfTheWeek[2].substring(0, 2));
-    days[1] = StringUtils.capitalize(daysOfTheWeek[3].substring(0, 2));
+    // header. Each label takes up to the first two characters of the short name.
+    days[0] = StringUtils.capitalize(daysOfTheWeek[2].substring(0, Math.min(2, daysOfTheWeek[2].length())));
+    days[1] = StringUtils.capitalize(daysOfTheWeek[3].substring(0, Math.min(2, daysOfTheWeek[3].length())));
     // Spanish labels use the single letter X for Wednesday, as Spanish calendars conventionally
     // do.
     if (LocaleHelper.getInstance(getContext()).getLanguage().equals("es")) {
       days[2] = StringUtils.capitalize("X");
     } else {
-      days[2] = StringUtils.capitalize(daysOfTheWeek[4].substring(0, 2));
+      days[2] = StringUtils.capitalize(daysOfTheWeek[4].substring(0, Math.min(2, daysOfTheWeek[4].length())));
     }
-    days[3] = StringUtils.capitalize(daysOfTheWeek[5].substring(0, 2));
-    days[4] = StringUtils.capitalize(daysOfTheWeek[6].substring(0, 2));
-    days[5] = StringUtils.capitalize(daysOfTheWeek[7].substring(0, 2));
-    days[6] = StringUtils.capitalize(daysOfTheWeek[1].substring(0, 2));
+    days[3] = StringUtils.capitalize(daysOfTheWeek[5].substring(0, Math.min(2, daysOfTheWeek[5].length())));
+    days[4] = StringUtils.capitalize(daysOfTheWeek[6].substring(0, Math.min(2, daysOfTheWeek[6].length())));
+    days[5] = StringUtils.capitalize(daysOfTheWeek[7].substring(0, Math.min(2, daysOfTheWeek[7].length())));
+    days[6] = StringUtils.capitalize(daysOfTheWeek[1].substring(0, Math.min(2, daysOfTheWeek[1].length())));
     mBinding.itemCalendar.setWeekDayLabels(days);
 
     //Cabecera
@@ -337,9 +337,9 @@ public class TimetableFragment extends BaseFragment implements IRefreshListener,
         // Kept so onDateSelected can rebuild the event markers without a new request.
         this.timetableResponse = response;
 
-        setAdapter(timetableResponse);
         mBinding.llCalendarHeader.setVisibility(View.VISIBLE);
         mBinding.rlNotFoundLayout.setVisibility(View.GONE);
+        setAdapter(timetableResponse);
 
         // Set the decorators after getting and parsing the timetables.
         updateCalendarDecorators(timetableResponse);
@@ -369,6 +369,7 @@ public class TimetableFragment extends BaseFragment implements IRefreshListener,
       mBinding.rvTimetable.setVisibility(View.VISIBLE);
     } else {
       mBinding.llCalendarHeader.setVisibility(View.GONE);
+      mBinding.rlNotFoundLayout.setVisibility(View.VISIBLE);
       mBinding.rlNotFoundLayout.toggleNoDataPanelEmptyLabel(true);
     }
   }
