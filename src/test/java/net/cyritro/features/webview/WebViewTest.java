@@ -37,7 +37,9 @@ import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -138,6 +140,23 @@ public class WebViewTest extends ContentAppTest {
                 toolbar.getChildAt(i).performClick();
             }
         }
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void aTurnedPageStillClosesWithOneBack() throws Exception {
+        HomeActivity home = startWithMenu("{\"keyName\":\"library\",\"name\":\"Biblioteca\",\"destinyType\":\"webview\",\"method\":\"GET\",\"url\":\"{web}/web/library\"}");
+        openMenuEntry(home, "Biblioteca");
+        waitOn(() -> shadowOf(home).peekNextStartedActivity() != null);
+        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(
+                WebViewActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+
+        WebViewActivity web = controller.recreate().get();
+        WebView page = web.findViewById(R.id.webView);
+        waitOn(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertEquals(mWebRoot + "/web/library", shadowOf(page).getLastLoadedUrl());
+
+        web.onBackPressed();
         assertTrue(web.isFinishing());
     }
 

@@ -78,8 +78,11 @@ public class WebViewActivity extends BaseActivity {
 			}
 			logAnalytics(mActivityParameters);
 		}
-		// The fragment is shown even when there are no extras. It then receives null parameters.
-		showWebviewFragment();
+		// The fragment is shown even when there are no extras. It then receives null parameters. A
+		// recreated activity keeps the fragment the system restored.
+		if (savedInstanceState == null) {
+			showWebviewFragment();
+		}
 	}
 
 	@Override
