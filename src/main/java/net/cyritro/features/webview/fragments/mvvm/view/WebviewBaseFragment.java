@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -119,6 +120,7 @@ public class WebviewBaseFragment extends BaseFragment implements OnRenewTokenLis
     private WebviewDownloadListener mWebviewDownload;
 
     public WebviewBaseFragment() {
+        mWebviewDownload = new WebviewDownloadListener();
     }
 
     public WebviewBaseFragment(Bundle bundle){
@@ -208,12 +210,6 @@ public class WebviewBaseFragment extends BaseFragment implements OnRenewTokenLis
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        mapData();
-    }
-
-    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_base_webview, container, false);
         return mBinding.getRoot();
@@ -234,6 +230,9 @@ public class WebviewBaseFragment extends BaseFragment implements OnRenewTokenLis
             mBinding.webView.restoreState(savedInstanceState);
         }
 
+        // Read once the view exists: a fragment the system restores is created before its host
+        // activity has read its item.
+        mapData();
         initWebToolbar();
         configWebview();
         /*Se chequea primero si caducó o no, caso en el cual sí lo estuviera se vuelve a pedir un nuevo token.*/
@@ -353,7 +352,8 @@ public class WebviewBaseFragment extends BaseFragment implements OnRenewTokenLis
         final CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptThirdPartyCookies(mBinding.webView, true);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(
+                (mBinding.webView.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         WebSettings webSettings = mBinding.webView.getSettings();
 
         WebviewUtils.Companion.getInstance().setWebviewSettings(mBinding.webView.getSettings());
@@ -404,6 +404,7 @@ public class WebviewBaseFragment extends BaseFragment implements OnRenewTokenLis
 
         if (mParameters == null || mParameters.isEmpty()){
             showErrorLoadingWeb(mWebViewURL);
+            return;
         }
         // check blackboard auth
         if (mKeyname != null && mKeyname.toLowerCase().contains(BLACKBOARD_TYPE)){
@@ -579,7 +580,7 @@ public class WebviewBaseFragment extends BaseFragment implements OnRenewTokenLis
 
         if (ContextCompat.checkSelfPermission(getWebViewActivity().getApplicationContext(), permission) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{permission}, reqCode);
-        } else if (origin.equals(mGeoOrigin)) {
+        } else if (reqCode == GEOLOCATION_REQ_CODE) {
             mGeoCallback.invoke(origin, true, false);
         } else {
             mPermissionsRequest.grant(mPermissionsRequest.getResources());
