@@ -2,6 +2,7 @@ package net.cyritro.libuniversiacore;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -177,12 +178,14 @@ public class ChipView extends RelativeLayout {
     }
 
     public void changeTypeFace() {
+        mChipTextView.setPaintFlags(mChipTextView.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
         if (mChipTextEnabledType == ChipTextType.BOLD) {
             mChipTextView.setTypeface(null, Typeface.BOLD);
         } else if (mChipTextEnabledType == ChipTextType.ITALY) {
             mChipTextView.setTypeface(null, Typeface.ITALIC);
         } else if (mChipTextEnabledType == ChipTextType.UNDERLINE) {
-            mChipTextView.setTypeface(null, Typeface.BOLD_ITALIC);
+            mChipTextView.setTypeface(null, Typeface.NORMAL);
+            mChipTextView.setPaintFlags(mChipTextView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         } else {
             mChipTextView.setTypeface(null, Typeface.NORMAL);
         }
@@ -269,7 +272,7 @@ public class ChipView extends RelativeLayout {
      * so call setChipEnabled afterwards to re-apply the right one.
      */
     public void setChipBackgroundColorEnabled(Integer backgroundColorInt) {
-        LayerDrawable mLayerDrawable = (LayerDrawable) getContext().getDrawable(R.drawable.chip_background_enabled);
+        LayerDrawable mLayerDrawable = (LayerDrawable) getContext().getDrawable(R.drawable.chip_background_enabled).mutate();
 
         mBackgroundDrawableEnabled = mLayerDrawable;
         GradientDrawable layerInner = (GradientDrawable) mLayerDrawable.findDrawableByLayerId(R.id.promoFillShapeEnabled);
@@ -291,7 +294,7 @@ public class ChipView extends RelativeLayout {
      * background regardless of state.
      */
     public void setChipBackgroundColorEnabled(String backgroundColorInt) {
-        LayerDrawable mLayerDrawable = (LayerDrawable) getContext().getDrawable(R.drawable.chip_background_enabled);
+        LayerDrawable mLayerDrawable = (LayerDrawable) getContext().getDrawable(R.drawable.chip_background_enabled).mutate();
 
         mBackgroundDrawableEnabled = mLayerDrawable;
         GradientDrawable layerInner = (GradientDrawable) mLayerDrawable.findDrawableByLayerId(R.id.promoFillShapeEnabled);
@@ -313,7 +316,7 @@ public class ChipView extends RelativeLayout {
      * disabled background immediately, whatever the current state.
      */
     public void setChipBackgroundColorDisabled(Integer backgroundColor) {
-        LayerDrawable mLayerDrawable = (LayerDrawable) getContext().getDrawable(R.drawable.chip_background_disabled);
+        LayerDrawable mLayerDrawable = (LayerDrawable) getContext().getDrawable(R.drawable.chip_background_disabled).mutate();
 
         mBackgroundDrawableDisabled = mLayerDrawable;
         GradientDrawable layerInner = (GradientDrawable) mLayerDrawable.findDrawableByLayerId(R.id.promoFillShapeDisabled);
@@ -332,7 +335,7 @@ public class ChipView extends RelativeLayout {
      * Null or empty uses mBackgroundDisabledDefColor. Parse errors propagate to the caller.
      */
     public void setChipBackgroundColorDisabled(String backgroundColor) {
-        LayerDrawable mLayerDrawable = (LayerDrawable) getContext().getDrawable(R.drawable.chip_background_disabled);
+        LayerDrawable mLayerDrawable = (LayerDrawable) getContext().getDrawable(R.drawable.chip_background_disabled).mutate();
 
         mBackgroundDrawableDisabled = mLayerDrawable;
         GradientDrawable layerInner = (GradientDrawable) mLayerDrawable.findDrawableByLayerId(R.id.promoFillShapeDisabled);
