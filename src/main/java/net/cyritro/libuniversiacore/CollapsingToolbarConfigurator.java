@@ -1,6 +1,7 @@
 package net.cyritro.libuniversiacore;
 
 import android.graphics.Typeface;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -100,7 +101,7 @@ public class CollapsingToolbarConfigurator {
                     boolean isShow = false;
                     // Only the first mode is used. A null or empty varargs array means no
                     // animation. A mode with a null toolbarSubTitleTV throws inside the try and is
-                    // swallowed.
+                    // logged.
                     boolean includeAnimation = animationMode != null && animationMode.length>0;
 
                     /*
@@ -140,7 +141,7 @@ public class CollapsingToolbarConfigurator {
                     }
 
                 }catch (Exception e){
-                    e.getMessage();
+                    Log.e("CollapsingToolbarConfig", "Toolbar offset animation failed", e);
                 }
             });
         }
