@@ -72,7 +72,7 @@ public class DateUtils {
         FORMAT_ONLY_MONTH("MMMM"),
         FORMAT_ONLY_DAY("dd"),
         FORMAT_ONLY_HOUR("HH:mm"),
-        FORMAT_DATE_NUMBER("yyyymmdd");
+        FORMAT_DATE_NUMBER("yyyyMMdd");
 
         String mValue;
 
