@@ -43,12 +43,12 @@ class AlertManager {
         }
 
         /**
-         * True only when alertTypeDesc, upper-cased with the default locale, equals an AlertType
+         * True only when alertTypeDesc, upper-cased with the root locale, equals an AlertType
          * name. A null alertTypeDesc never matches.
          */
         fun isValidType(appInfoResponse: AppInfoResponse): Boolean {
             for (type in AlertType.values()) {
-                if (type.name == appInfoResponse.alert.alertTypeDesc?.toUpperCase(Locale.getDefault())) {
+                if (type.name == appInfoResponse.alert.alertTypeDesc?.toUpperCase(Locale.ROOT)) {
                     return true
                 }
             }
@@ -194,6 +194,8 @@ class AlertManager {
             }
             else -> {
                 // Default
+                mTitleText = null
+                mDescText = null
                 AppLog.w(TAG, "AlertType not configured")
             }
         }
