@@ -102,10 +102,14 @@ public class FingerPrintEncryptionManager {
             return false;
         }
 
-        // Only a device with a sensor but no enrolled fingerprints is rejected here; a null
-        // manager or no hardware falls through to true.
+        // A null manager, a device without a sensor, or a sensor with no enrolled fingerprints is
+        // rejected here.
+        if (mFingerprintManager == null || !mFingerprintManager.isHardwareDetected()) {
+            AppLog.w(TAG, "checkFingerPrintAvailable: Fingerprint hardware not available");
+            return false;
+        }
         if (mFingerprintManager != null) {
-            if (mFingerprintManager.isHardwareDetected() && !mFingerprintManager.hasEnrolledFingerprints()) {
+            if (!mFingerprintManager.hasEnrolledFingerprints()) {
                 AppLog.w(TAG, "hasEnrolledFingerprints: Not enrolled fingerprints");
                 return false;
             }
