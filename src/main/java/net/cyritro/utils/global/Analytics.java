@@ -265,11 +265,11 @@ public class Analytics {
      */
     private void checkLoggingEnabled(String eventName, Bundle data) {
         if (loggingEnabled) {
-            // index 3 is the caller of the public logging method
+            // index 4 is the caller of the public logging method
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-            String fileName = stackTrace[3].getFileName();
-            String methodName = stackTrace[3].getMethodName();
-            int lineNumber = stackTrace[3].getLineNumber();
+            String fileName = stackTrace[4].getFileName();
+            String methodName = stackTrace[4].getMethodName();
+            int lineNumber = stackTrace[4].getLineNumber();
             // A null bundle is shown as "No data" and is never dereferenced.
             String dataStr = (data != null ? data.toString() : "No data");
             AppLog.d(TAG, "-> " + methodName + " (" + fileName + ":" + lineNumber + "): <" + eventName + ">, data: " + dataStr);
