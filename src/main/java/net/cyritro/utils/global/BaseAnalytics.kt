@@ -31,7 +31,7 @@ open class BaseAnalytics {
         if (isLoggingEnabled) {
             // This fixed frame index is meant to point past this helper and logEvent. Adding or
             // removing a wrapper call shifts which frame is reported.
-            val e = Thread.currentThread().stackTrace[3]
+            val e = Thread.currentThread().stackTrace[4]
             AppLog.d(
                 TAG, "-> " + e.methodName + " (" + e.fileName + ":" +
                         e.lineNumber + "): <" + event + ">, data: " +
