@@ -182,7 +182,7 @@ public class Configuration {
      */
     public void configureSeldatroWithToken(@NonNull UserInfoResponse userInfoResponse, String seldatroToken){
 
-        AppLog.d("Configuration", "configureSeldatroWithToken: " + userInfoResponse + " ---- SELDATRO TOKEN: " + seldatroToken);
+        AppLog.d("Configuration", "configureSeldatroWithToken");
 
         // A null token skips both steps. An empty string still proceeds. The backend token is
         // saved before Seldatro is initialised.
@@ -199,7 +199,7 @@ public class Configuration {
      * @param userInfoResponse received after login
      */
     public void configureTwinpushWithUserInfo(@NonNull Context context, @NonNull UserInfoResponse userInfoResponse){
-        AppLog.d("Configuration", "configureTwinpushWithUserInfo " + userInfoResponse);
+        AppLog.d("Configuration", "configureTwinpushWithUserInfo");
 
         TwinPushUtils.getInstance(context).registerUserInTwinpush(2, userInfoResponse);
         // The promotion privacy flag is stored only after the TwinPush registration call returns.
