@@ -52,13 +52,18 @@ public class ImageUtils {
     }
 
     /**
-     * A null or empty path returns "" without touching the file. Otherwise the image is shrunk so
-     * its longer side is 350 px, compressed at quality 100 and encoded with Base64.DEFAULT.
+     * A null or empty path returns "" without touching the file, and so does a file BitmapFactory
+     * can't read. Otherwise the image is shrunk so its longer side is 350 px, compressed at quality
+     * 100 and encoded with Base64.DEFAULT.
      */
     public static String encodeImageToBase64(Bitmap.CompressFormat compressFormat, String imagePath) {
         String base64 = "";
         if (!StringUtils.isEmptyOrNull(imagePath)) {
             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+            if (bitmap == null) {
+                AppLog.e(TAG, "encodeImageToBase64: cannot decode " + imagePath);
+                return base64;
+            }
             bitmap = getResizedBitmap(bitmap, 350);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             bitmap.compress(compressFormat, 100, byteArrayOutputStream);
