@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 
 import net.cyritro.databinding.ItemLogNetworkViewBinding
@@ -36,8 +37,8 @@ class LogsNetworkAdapter : BaseAdapter() {
 
     private fun beautifyBody(body : String) : String {
         // Gson parses leniently here. An empty body becomes JsonNull and prints as "null". Input
-        // it still cannot parse throws, and no caller in this class catches it.
-        val jsonParser = JsonParser.parseString(body)
+        // it still cannot parse is returned as it is.
+        val jsonParser = try { JsonParser.parseString(body) } catch (e: JsonParseException) { return body }
         val gsonBuilder: Gson = GsonBuilder().setPrettyPrinting().create()
         return gsonBuilder.toJson(jsonParser)
     }
