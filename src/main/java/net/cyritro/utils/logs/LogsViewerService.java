@@ -20,6 +20,10 @@ import net.cyritro.libuniversiaconnect.LogAnalyticsItem;
 import net.cyritro.libuniversiaconnect.LogInfoItem;
 import net.cyritro.libuniversiaconnect.LogParamsItem;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
 /**
  * Debug logs viewer. It floats a "LOGS" button over the app; the button opens a panel that lists
  * what AppLog keeps (log lines, network exchanges, analytics events), one list at a time, and
@@ -39,6 +43,7 @@ public class LogsViewerService extends Service implements AppLog.LogsListener {
     private final LogsParamsAdapter mParamsAdapter = new LogsParamsAdapter();
     private final LogsNetworkAdapter mNetworkAdapter = new LogsNetworkAdapter();
     private final LogsAnalyticsAdapter mAnalyticsAdapter = new LogsAnalyticsAdapter();
+    private final Set<Object> mSnapshotItems = Collections.newSetFromMap(new IdentityHashMap<>());
 
     private WindowManager mWindowManager;
     private LinearLayout mRootView;
@@ -49,10 +54,10 @@ public class LogsViewerService extends Service implements AppLog.LogsListener {
     @Override
     public void onCreate() {
         super.onCreate();
-        for (LogParamsItem item : AppLog.getParamsLogs()) mParamsAdapter.addLog(item);
-        for (LogInfoItem item : AppLog.getNetworkLogs()) mNetworkAdapter.addLog(item);
-        for (LogAnalyticsItem item : AppLog.getAnalyticsLogs()) mAnalyticsAdapter.addLog(item);
         AppLog.setLogsListener(this);
+        for (LogParamsItem item : AppLog.getParamsLogs()) if (mSnapshotItems.add(item)) mParamsAdapter.addLog(item);
+        for (LogInfoItem item : AppLog.getNetworkLogs()) if (mSnapshotItems.add(item)) mNetworkAdapter.addLog(item);
+        for (LogAnalyticsItem item : AppLog.getAnalyticsLogs()) if (mSnapshotItems.add(item)) mAnalyticsAdapter.addLog(item);
         showOverlay();
     }
 
@@ -166,16 +171,16 @@ public class LogsViewerService extends Service implements AppLog.LogsListener {
 
     @Override
     public void onParamsLog(LogParamsItem item) {
-        mMainHandler.post(() -> mParamsAdapter.addLog(item));
+        mMainHandler.post(() -> { if (!mSnapshotItems.remove(item)) mParamsAdapter.addLog(item); });
     }
 
     @Override
     public void onNetworkLog(LogInfoItem item) {
-        mMainHandler.post(() -> mNetworkAdapter.addLog(item));
+        mMainHandler.post(() -> { if (!mSnapshotItems.remove(item)) mNetworkAdapter.addLog(item); });
     }
 
     @Override
     public void onAnalyticsLog(LogAnalyticsItem item) {
-        mMainHandler.post(() -> mAnalyticsAdapter.addLog(item));
+        mMainHandler.post(() -> { if (!mSnapshotItems.remove(item)) mAnalyticsAdapter.addLog(item); });
     }
 }
