@@ -1,5 +1,6 @@
 package net.cyritro.utils.network;
 
+import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.net.URI;
 
@@ -29,9 +30,11 @@ public class InternetCheck extends BackgroundTask{
 
     @Override
     public void doInBackground() {
-        // The backend's host, on the base URL's port when it names one.
+        // The backend's host, on the base URL's port when it names one, else on its scheme's.
         URI baseUri = URI.create(AppCrueApplication.Companion.getAppInstance().getBaseUrl());
-        try (Socket socket = new Socket(baseUri.getHost(), baseUri.getPort() != -1 ? baseUri.getPort() : 80)) {
+        int port = baseUri.getPort() != -1 ? baseUri.getPort() : ("https".equalsIgnoreCase(baseUri.getScheme()) ? 443 : 80);
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress(baseUri.getHost(), port), 1500);
             socket.setSoTimeout(1500);
             socket.getOutputStream();
             mResult =  true;
