@@ -114,8 +114,8 @@ public class ShareUtils {
         // to the main looper after the chooser starts.
         new Thread( () -> {
 
-            // The item title names the file, so items with the same title share one image file.
-            final String fileName = itemAction.getItemTitle() + ".png";
+            // The item id names the file, so the title's characters do not affect the path.
+            final String fileName = itemAction.getItemId() + ".png";
 
             final Uri uri = getLocalImageUri(
                     mActivity.getApplicationContext(),
@@ -140,8 +140,8 @@ public class ShareUtils {
         File imageFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), fileName);
         try {
 
-            // An existing file is reused without redrawing, so a changed view with an unchanged
-            // title shares the earlier picture.
+            // An existing file is removed first, so the current view is always drawn.
+            Files.deleteIfExists( imageFile.toPath() );
             if (!imageFile.exists()) {
 
                 FileOutputStream stream = new FileOutputStream(imageFile);
@@ -170,9 +170,9 @@ public class ShareUtils {
      * */
     private Intent getShareIntent( ShareItem itemToShare, Uri uri, Boolean... hasUniversImage ) {
         Intent shareIntent;
-        // Passing any hasUniversImage value, even FALSE, selects the image-only branch. Only an
-        // empty varargs builds the text intent.
-        if( (hasUniversImage != null) && (hasUniversImage.length > 0) ) {
+        // Passing TRUE as the first hasUniversImage value selects the image-only branch. FALSE or
+        // an empty varargs builds the text intent.
+        if( (hasUniversImage != null) && (hasUniversImage.length > 0) && Boolean.TRUE.equals(hasUniversImage[0]) ) {
             shareIntent = new ShareCompat.IntentBuilder(mActivity)
                     .setType("image/*")
                     .setStream(uri)
