@@ -56,7 +56,7 @@ public class Loader extends Dialog {
         this.setOnKeyListener((di, i, keyEvent) -> {
             // Back dismisses the dialog, then runs the navigation action on the main thread 200 ms
             // later.
-            if( i == KeyEvent.KEYCODE_BACK ) {
+            if( i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP ) {
                 dismiss();
                 Handler mainHandler = new Handler( Looper.getMainLooper() );
                 NavListActionRunnable runnable = new NavListActionRunnable( this, 16 );
