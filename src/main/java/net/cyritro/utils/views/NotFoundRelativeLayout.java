@@ -51,10 +51,13 @@ public class NotFoundRelativeLayout extends RelativeLayout {
         mBinding.rlNoConnection.setOnClickListener( new OnSafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                // A refresh listener must have been set through toggleNoConnectionPanel before
+                // A refresh listener set through toggleNoConnectionPanel, if any, is notified when
                 // this panel is clicked; the panel hides itself before the listener runs.
                 getBindingOf(NotFoundRelativeLayout.this).rlNoConnection.setVisibility(View.GONE);
-                getListenerOf(NotFoundRelativeLayout.this).onRefreshView();
+                IRefreshListener listener = getListenerOf(NotFoundRelativeLayout.this);
+                if (listener != null) {
+                    listener.onRefreshView();
+                }
             }
         } );
     }
