@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.CompoundButton
 
 import androidx.recyclerview.widget.DiffUtil
 
@@ -52,18 +53,13 @@ class CheckboxListAdapter(
 
     override fun bind(binding: FilterItemBinding, item: CheckboxItem) {
         binding.cbYear.text = item.value
+        // The recycled row's listener belongs to its previous item, so it is removed before the
+        // row takes this item's state; a changed state still takes its colours.
+        binding.cbYear.setOnCheckedChangeListener(null)
+        if (binding.cbYear.isChecked != item.isChecked) paint(binding.cbYear, item.isChecked)
         binding.cbYear.isChecked = item.isChecked
         binding.cbYear.setOnCheckedChangeListener { button, isChecked ->
-            if (isChecked) {
-                button.buttonTintList = csl
-                button.setTextColor(intColor)
-            } else {
-                // Unchecked items use the samovValue colour for both tint and text, falling back
-                // to intColor.
-                val valueColor = context?.resources?.getColor(R.color.samovValue) ?: intColor
-                button.buttonTintList = ColorStateList.valueOf(valueColor)
-                button.setTextColor(valueColor)
-            }
+            paint(button, isChecked)
             item.isChecked = isChecked
             // The callback fires on both check and uncheck, after the item's isChecked is updated.
             checkboxClickCallback?.invoke(item)
@@ -82,6 +78,19 @@ class CheckboxListAdapter(
                     }
                 }
             }
+        }
+    }
+
+    private fun paint(button: CompoundButton, isChecked: Boolean) {
+        if (isChecked) {
+            button.buttonTintList = csl
+            button.setTextColor(intColor)
+        } else {
+            // Unchecked items use the samovValue colour for both tint and text, falling back
+            // to intColor.
+            val valueColor = context?.resources?.getColor(R.color.samovValue) ?: intColor
+            button.buttonTintList = ColorStateList.valueOf(valueColor)
+            button.setTextColor(valueColor)
         }
     }
 
