@@ -62,6 +62,8 @@ class DegreeListAdapter(
         // Only the child flagged isLast by bindParent hides its divider.
         if (item.isLast) {
             binding.dividerQualifications.visibility = View.GONE
+        } else {
+            binding.dividerQualifications.visibility = View.VISIBLE
         }
     }
 
