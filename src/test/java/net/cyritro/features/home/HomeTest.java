@@ -27,6 +27,7 @@ import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs;
 import net.cyritro.testing.AppTest;
 import net.cyritro.testing.Screens;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -219,6 +220,22 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void aContactWidgetWithoutLayoutTypeShowsAsTheContactWidget() throws Exception {
+        Path data = copyBackendData();
+        JsonObject homeInfo = JsonParser.parseString(Files.readString(data.resolve("homeInfo.json"))).getAsJsonObject();
+        JsonArray footer = homeInfo.getAsJsonObject("widgets").getAsJsonArray("footer");
+        // Placed after a partial widget, which is paired with a partial that follows it
+        footer.get(0).getAsJsonObject().addProperty("layoutType", "partial");
+        footer.add(JsonParser.parseString("{\"id\": 7, \"keyName\": \"contact\", \"name\": \"Dónde estamos\", \"destinyType\": \"contact\"}"));
+        Files.write(data.resolve("homeInfo.json"), homeInfo.toString().getBytes(StandardCharsets.UTF_8));
+        startBackend(data);
+        HomeActivity home = startSignedIn("student");
+
+        Screens.waitFor(() -> home.findViewById(R.id.llClickableMap) != null);
+        assertTrue(widgets(home).contains("Dónde estamos"));
+    }
+
+    @Test
     public void theQuickActionsOverlayOpensTheChosenAction() throws Exception {
         // The student has two quick actions
         Path data = copyBackendData();
@@ -240,6 +257,26 @@ public class HomeTest extends AppTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         actions.findViewById(R.id.imgButtonAction3).performClick();
         assertEquals(Integer.valueOf(201), opened(home, ProfileActivity.class).getId());
+        Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("ActionsFragment") == null);
+    }
+
+    @Test
+    public void theQuickActionsOverlayWithoutActionsToShowCloses() throws Exception {
+        // The student's only quick action opens an app that has no package, so none is shown
+        Path data = copyBackendData();
+        JsonObject users = JsonParser.parseString(Files.readString(data.resolve("users.json"))).getAsJsonObject();
+        users.getAsJsonObject("student").add("actionButtons", JsonParser.parseString(
+                "[{\"id\": 203, \"keyName\": \"app\", \"name\": \"App\", \"destinyType\": \"app\"}]"));
+        Files.write(data.resolve("users.json"), users.toString().getBytes(StandardCharsets.UTF_8));
+        startBackend(data);
+        HomeActivity home = startSignedIn("student");
+        widgets(home);
+
+        home.findViewById(R.id.menu_acciones).performClick();
+        Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("ActionsFragment") != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        home.getSupportFragmentManager().findFragmentByTag("ActionsFragment").requireView()
+                .findViewById(R.id.imgCloseActions).performClick();
         Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("ActionsFragment") == null);
     }
 
