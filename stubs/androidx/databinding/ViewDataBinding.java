@@ -1,7 +1,7 @@
 // Stands in for androidx.databinding.ViewDataBinding of the androidx data-binding runtime
 // (androidx.databinding:databinding-runtime), which Maven Central does not serve. Besides the
-// library's members it has the short names that the app's binding classes call (i, n, o, r, k, s,
-// j, p and a static inflate), each doing the same as the member it stands beside.
+// library's constructor it has one that takes the same arguments in the order the app's bases
+// pass them.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -125,28 +125,15 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     /** Sets the variable with this BR id; false if the layout has no such variable. */
     public abstract boolean setVariable(int variableId, @Nullable Object value);
 
-    /**
-     * Writes the dirty expressions to the views. Subclasses override this or its short name j();
-     * by default it runs j().
-     */
+    /** Writes the dirty expressions to the views. Subclasses override it. */
     protected void executeBindings() {
-        j();
-    }
-
-    /** The short name of executeBindings() that most of the app's bindings override. */
-    protected void j() {
     }
 
     /**
-     * Tells whether a change of an observed local field needs a rebind. Subclasses override this
-     * or p(), which takes the last two arguments the other way round. Nothing calls it yet, as no
-     * binding of this app observes a local field.
+     * Tells whether a change of an observed local field needs a rebind. Nothing calls it yet, as
+     * no binding of this app observes a local field.
      */
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return p(localFieldId, fieldId, object);
-    }
-
-    protected boolean p(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -181,19 +168,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         other.executeBindingsInternal();
     }
 
-    protected static void k(ViewDataBinding other) {
-        executeBindingsOn(other);
-    }
-
     /** Makes this binding include that one, which then rebinds through this one. */
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
             included.mContainingBinding = this;
         }
-    }
-
-    protected void s(ViewDataBinding included) {
-        setContainedBinding(included);
     }
 
     /** Posts one rebind to the main thread, unless one is already waiting. */
@@ -214,10 +193,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             mPendingRebind = true;
         }
         mUIThreadHandler.post(mRebindRunnable);
-    }
-
-    protected void r() {
-        requestRebind();
     }
 
     /** Holds rebinds while the owner is not started, and binds what waited when it starts. */
@@ -250,24 +225,9 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                 checkAndCastToBindingComponent(bindingComponent));
     }
 
-    protected static <T extends ViewDataBinding> T n(@NonNull LayoutInflater inflater, int layoutId,
-            @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
-    }
-
-    protected static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater,
-            int layoutId, @Nullable ViewGroup parent, boolean attachToParent,
-            @Nullable Object bindingComponent) {
-        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
-    }
-
     /** The binding of a root view inflated from layoutId, made through the app's mapper. */
     protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
         return DataBindingUtil.bind(checkAndCastToBindingComponent(bindingComponent), view, layoutId);
-    }
-
-    protected static ViewDataBinding i(View view, int layoutId, Object bindingComponent) {
-        return bind(bindingComponent, view, layoutId);
     }
 
     /**
@@ -281,11 +241,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
-    }
-
-    protected static Object[] o(DataBindingComponent bindingComponent, View root,
-            int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view,

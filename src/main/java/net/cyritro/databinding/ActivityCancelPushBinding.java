@@ -66,7 +66,7 @@ public abstract class ActivityCancelPushBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCancelPushBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityCancelPushBinding) ViewDataBinding.n(inflater, R.layout.activity_cancel_push, root, attachToRoot, component);
+    return (ActivityCancelPushBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_cancel_push, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -74,12 +74,12 @@ public abstract class ActivityCancelPushBinding extends ViewDataBinding {
   public static ActivityCancelPushBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (ActivityCancelPushBinding) ViewDataBinding.n(inflater, R.layout.activity_cancel_push, null, false, component);
+    return (ActivityCancelPushBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_cancel_push, null, false, component);
   }
 
   @Deprecated
   public static ActivityCancelPushBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityCancelPushBinding) ViewDataBinding.i(view, R.layout.activity_cancel_push, component);
+    return (ActivityCancelPushBinding) ViewDataBinding.bind(component, view, R.layout.activity_cancel_push);
   }
 
   /**

@@ -33,7 +33,7 @@ public abstract class ActivityChallengeDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityChallengeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityChallengeDetailBinding) ViewDataBinding.n(inflater, R.layout.activity_challenge_detail, root, attachToRoot, component);
+    return (ActivityChallengeDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_challenge_detail, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -41,12 +41,12 @@ public abstract class ActivityChallengeDetailBinding extends ViewDataBinding {
   public static ActivityChallengeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (ActivityChallengeDetailBinding) ViewDataBinding.n(inflater, R.layout.activity_challenge_detail, null, false, component);
+    return (ActivityChallengeDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_challenge_detail, null, false, component);
   }
 
   @Deprecated
   public static ActivityChallengeDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityChallengeDetailBinding) ViewDataBinding.i(view, R.layout.activity_challenge_detail, component);
+    return (ActivityChallengeDetailBinding) ViewDataBinding.bind(component, view, R.layout.activity_challenge_detail);
   }
 
   /**

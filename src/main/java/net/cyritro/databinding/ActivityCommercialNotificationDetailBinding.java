@@ -83,7 +83,7 @@ public abstract class ActivityCommercialNotificationDetailBinding extends ViewDa
   @NonNull
   public static ActivityCommercialNotificationDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityCommercialNotificationDetailBinding) ViewDataBinding.n(inflater, R.layout.activity_commercial_notification_detail, root, attachToRoot, component);
+    return (ActivityCommercialNotificationDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_commercial_notification_detail, root, attachToRoot, component);
   }
 
   /**
@@ -94,13 +94,13 @@ public abstract class ActivityCommercialNotificationDetailBinding extends ViewDa
   @NonNull
   public static ActivityCommercialNotificationDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityCommercialNotificationDetailBinding) ViewDataBinding.n(inflater, R.layout.activity_commercial_notification_detail, null, false, component);
+    return (ActivityCommercialNotificationDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_commercial_notification_detail, null, false, component);
   }
 
   @Deprecated
   public static ActivityCommercialNotificationDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityCommercialNotificationDetailBinding) ViewDataBinding.i(view, R.layout.activity_commercial_notification_detail, component);
+    return (ActivityCommercialNotificationDetailBinding) ViewDataBinding.bind(component, view, R.layout.activity_commercial_notification_detail);
   }
 
   /**

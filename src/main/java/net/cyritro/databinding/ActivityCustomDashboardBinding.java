@@ -86,7 +86,7 @@ public abstract class ActivityCustomDashboardBinding extends ViewDataBinding {
   public static ActivityCustomDashboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if this layout yields a binding of another type.
-    return (ActivityCustomDashboardBinding) ViewDataBinding.n(inflater, R.layout.activity_custom_dashboard, root, attachToRoot, component);
+    return (ActivityCustomDashboardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_custom_dashboard, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -95,12 +95,12 @@ public abstract class ActivityCustomDashboardBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and no attaching, so the caller must add the root to a view tree
     // itself.
-    return (ActivityCustomDashboardBinding) ViewDataBinding.n(inflater, R.layout.activity_custom_dashboard, null, false, component);
+    return (ActivityCustomDashboardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_custom_dashboard, null, false, component);
   }
 
   @Deprecated
   public static ActivityCustomDashboardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityCustomDashboardBinding) ViewDataBinding.i(view, R.layout.activity_custom_dashboard, component);
+    return (ActivityCustomDashboardBinding) ViewDataBinding.bind(component, view, R.layout.activity_custom_dashboard);
   }
 
   /**

@@ -43,7 +43,7 @@ public class ActivityCustomDashboardBindingImpl extends ActivityCustomDashboardB
 
     public ActivityCustomDashboardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 slots: the root at 0 plus the 11 mapped IDs, so the highest index is 11.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityCustomDashboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -74,7 +74,7 @@ public class ActivityCustomDashboardBindingImpl extends ActivityCustomDashboardB
                 // Replaces the all-ones starting value. Any nonzero value counts as pending.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -88,12 +88,12 @@ public class ActivityCustomDashboardBindingImpl extends ActivityCustomDashboardB
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             // After this, hasPendingBindings returns false until invalidateAll sets a bit again.
             mDirtyFlags = 0;

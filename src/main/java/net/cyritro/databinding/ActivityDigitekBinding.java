@@ -111,7 +111,7 @@ public abstract class ActivityDigitekBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes this layout yields an ActivityDigitekBinding. Otherwise it throws
     // ClassCastException.
-    return (ActivityDigitekBinding) ViewDataBinding.n(inflater, R.layout.activity_digitek, root, attachToRoot, component);
+    return (ActivityDigitekBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_digitek, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -120,12 +120,12 @@ public abstract class ActivityDigitekBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given and nothing is attached, so the caller must add the root to a view tree
     // itself.
-    return (ActivityDigitekBinding) ViewDataBinding.n(inflater, R.layout.activity_digitek, null, false, component);
+    return (ActivityDigitekBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_digitek, null, false, component);
   }
 
   @Deprecated
   public static ActivityDigitekBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityDigitekBinding) ViewDataBinding.i(view, R.layout.activity_digitek, component);
+    return (ActivityDigitekBinding) ViewDataBinding.bind(component, view, R.layout.activity_digitek);
   }
 
   /**

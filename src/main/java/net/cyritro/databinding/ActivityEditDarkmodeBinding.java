@@ -42,7 +42,7 @@ public abstract class ActivityEditDarkmodeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityEditDarkmodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityEditDarkmodeBinding) ViewDataBinding.n(inflater, R.layout.activity_edit_darkmode, root, attachToRoot, component);
+    return (ActivityEditDarkmodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_darkmode, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -50,12 +50,12 @@ public abstract class ActivityEditDarkmodeBinding extends ViewDataBinding {
   public static ActivityEditDarkmodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (ActivityEditDarkmodeBinding) ViewDataBinding.n(inflater, R.layout.activity_edit_darkmode, null, false, component);
+    return (ActivityEditDarkmodeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_darkmode, null, false, component);
   }
 
   @Deprecated
   public static ActivityEditDarkmodeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityEditDarkmodeBinding) ViewDataBinding.i(view, R.layout.activity_edit_darkmode, component);
+    return (ActivityEditDarkmodeBinding) ViewDataBinding.bind(component, view, R.layout.activity_edit_darkmode);
   }
 
   /**

@@ -43,7 +43,7 @@ public abstract class ActivityEditFingerprintBinding extends ViewDataBinding {
   @NonNull
   public static ActivityEditFingerprintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityEditFingerprintBinding) ViewDataBinding.n(inflater, R.layout.activity_edit_fingerprint, root, attachToRoot, component);
+    return (ActivityEditFingerprintBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_fingerprint, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -51,12 +51,12 @@ public abstract class ActivityEditFingerprintBinding extends ViewDataBinding {
   public static ActivityEditFingerprintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (ActivityEditFingerprintBinding) ViewDataBinding.n(inflater, R.layout.activity_edit_fingerprint, null, false, component);
+    return (ActivityEditFingerprintBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_fingerprint, null, false, component);
   }
 
   @Deprecated
   public static ActivityEditFingerprintBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityEditFingerprintBinding) ViewDataBinding.i(view, R.layout.activity_edit_fingerprint, component);
+    return (ActivityEditFingerprintBinding) ViewDataBinding.bind(component, view, R.layout.activity_edit_fingerprint);
   }
 
   /**

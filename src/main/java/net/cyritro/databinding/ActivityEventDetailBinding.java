@@ -130,7 +130,7 @@ public abstract class ActivityEventDetailBinding extends ViewDataBinding {
   public static ActivityEventDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is not this type. The view must
     // therefore belong to activity_event_detail.
-    return (ActivityEventDetailBinding)ViewDataBinding.i(view, R.layout.activity_event_detail, component);
+    return (ActivityEventDetailBinding)ViewDataBinding.bind(component, view, R.layout.activity_event_detail);
   }
 
   @Deprecated
@@ -139,7 +139,7 @@ public abstract class ActivityEventDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Both inflate paths name the same layout, so the result always matches the fields declared
     // above.
-    return (ActivityEventDetailBinding)ViewDataBinding.n(inflater, R.layout.activity_event_detail, root, attachToRoot, component);
+    return (ActivityEventDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_event_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -153,7 +153,7 @@ public abstract class ActivityEventDetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null root with attachToRoot false, so the inflated view is never added to a parent
     // here.
-    return (ActivityEventDetailBinding)ViewDataBinding.n(inflater, R.layout.activity_event_detail, null, false, component);
+    return (ActivityEventDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_event_detail, null, false, component);
   }
 
   public ActivityEventDetailBinding(Object _bindingComponent, View _root, AppBarLayout appBarEvent,

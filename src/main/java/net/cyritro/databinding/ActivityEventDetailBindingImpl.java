@@ -52,7 +52,7 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding  
 
     public ActivityEventDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 28 is one more than the highest slot, 27, so indices 0 through 27 are all valid.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private ActivityEventDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index here must equal that view's slot in sViewsWithIds, e.g. fabShareUnique is
@@ -99,17 +99,17 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets the single dirty bit under the same lock that hasPendingBindings and j()
+                // Sets the single dirty bit under the same lock that hasPendingBindings and executeBindings()
                 // use.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reads under the lock, so a concurrent invalidateAll or j() is seen whole.
+            // Reads under the lock, so a concurrent invalidateAll or executeBindings() is seen whole.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -124,13 +124,13 @@ public class ActivityEventDetailBindingImpl extends ActivityEventDetailBinding  
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always reports false; this binding keeps no field state that a change could affect.
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clearing the flags makes hasPendingBindings return false until the next
             // invalidateAll.

@@ -79,14 +79,14 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails with ClassCastException unless the view belongs to activity_home.
-    return (ActivityHomeBinding)ViewDataBinding.i(view, R.layout.activity_home, component);
+    return (ActivityHomeBinding)ViewDataBinding.bind(component, view, R.layout.activity_home);
   }
 
   @Deprecated
   @NonNull
   public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityHomeBinding)ViewDataBinding.n(inflater, R.layout.activity_home, root, attachToRoot, component);
+    return (ActivityHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_home, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root and false attachToRoot mean the result is never attached here.
-    return (ActivityHomeBinding)ViewDataBinding.n(inflater, R.layout.activity_home, null, false, component);
+    return (ActivityHomeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_home, null, false, component);
   }
 
   /**

@@ -89,7 +89,7 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
                 // Only bit 0x2 is used. Any nonzero value makes hasPendingBindings return true.
                 mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -122,12 +122,12 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             // Resetting to 0 is what makes hasPendingBindings return false.
             mDirtyFlags = 0;

@@ -74,6 +74,6 @@ public abstract class ActivityLanguagesBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityLanguagesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLanguagesBinding) ViewDataBinding.i(view, R.layout.activity_languages, component);
+    return (ActivityLanguagesBinding) ViewDataBinding.bind(component, view, R.layout.activity_languages);
   }
 }

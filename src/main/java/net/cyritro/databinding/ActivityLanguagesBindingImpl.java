@@ -61,7 +61,7 @@ public class ActivityLanguagesBindingImpl extends ActivityLanguagesBinding  {
                 // Only bit 0x1 exists. Any nonzero value means bindings are pending.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -82,13 +82,13 @@ public class ActivityLanguagesBindingImpl extends ActivityLanguagesBinding  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this never reports a change.
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             // Resetting to 0 is what makes hasPendingBindings return false.
             mDirtyFlags = 0;

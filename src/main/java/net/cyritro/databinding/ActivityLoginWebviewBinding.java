@@ -46,7 +46,7 @@ public abstract class ActivityLoginWebviewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes this layout id yields an ActivityLoginWebviewBinding. Passing another
     // layout id here would throw ClassCastException.
-    return (ActivityLoginWebviewBinding) ViewDataBinding.n(inflater, R.layout.activity_login_webview, root, attachToRoot, component);
+    return (ActivityLoginWebviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_login_webview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ActivityLoginWebviewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLoginWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityLoginWebviewBinding) ViewDataBinding.n(inflater, R.layout.activity_login_webview, null, false, component);
+    return (ActivityLoginWebviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_login_webview, null, false, component);
   }
 
   /**
@@ -70,6 +70,6 @@ public abstract class ActivityLoginWebviewBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityLoginWebviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLoginWebviewBinding) ViewDataBinding.i(view, R.layout.activity_login_webview, component);
+    return (ActivityLoginWebviewBinding) ViewDataBinding.bind(component, view, R.layout.activity_login_webview);
   }
 }

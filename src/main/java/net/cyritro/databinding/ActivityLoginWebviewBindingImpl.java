@@ -34,7 +34,7 @@ public class ActivityLoginWebviewBindingImpl extends ActivityLoginWebviewBinding
     private final android.widget.RelativeLayout rootLayout;
 
     public ActivityLoginWebviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityLoginWebviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -57,7 +57,7 @@ public class ActivityLoginWebviewBindingImpl extends ActivityLoginWebviewBinding
                 // Only bit 0 is ever set. Any nonzero value makes hasPendingBindings return true.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -78,14 +78,14 @@ public class ActivityLoginWebviewBindingImpl extends ActivityLoginWebviewBinding
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             // After this, hasPendingBindings returns false until invalidateAll runs again.
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local field is observed, so every id, including 0, reports no change.
         switch (localFieldId) {
             default:

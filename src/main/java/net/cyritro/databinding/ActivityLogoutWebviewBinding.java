@@ -46,7 +46,7 @@ public abstract class ActivityLogoutWebviewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes this layout id yields an ActivityLogoutWebviewBinding. Passing another
     // layout id here throws ClassCastException.
-    return (ActivityLogoutWebviewBinding) ViewDataBinding.n(inflater, R.layout.activity_logout_webview, root, attachToRoot, component);
+    return (ActivityLogoutWebviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_logout_webview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ActivityLogoutWebviewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLogoutWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityLogoutWebviewBinding) ViewDataBinding.n(inflater, R.layout.activity_logout_webview, null, false, component);
+    return (ActivityLogoutWebviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_logout_webview, null, false, component);
   }
 
   /**
@@ -70,6 +70,6 @@ public abstract class ActivityLogoutWebviewBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityLogoutWebviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLogoutWebviewBinding) ViewDataBinding.i(view, R.layout.activity_logout_webview, component);
+    return (ActivityLogoutWebviewBinding) ViewDataBinding.bind(component, view, R.layout.activity_logout_webview);
   }
 }

@@ -34,7 +34,7 @@ public class ActivityLogoutWebviewBindingImpl extends ActivityLogoutWebviewBindi
     private final android.widget.RelativeLayout rootLayout;
 
     public ActivityLogoutWebviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityLogoutWebviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -56,7 +56,7 @@ public class ActivityLogoutWebviewBindingImpl extends ActivityLogoutWebviewBindi
                 // Only bit 0 is ever set. Any nonzero value counts as pending.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -77,14 +77,14 @@ public class ActivityLogoutWebviewBindingImpl extends ActivityLogoutWebviewBindi
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             // After this, hasPendingBindings returns false until invalidateAll runs again.
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local field is observed, so every id reports no change.
         switch (localFieldId) {
             default:

@@ -141,7 +141,7 @@ public abstract class ActivityNewDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes this layout id yields an ActivityNewDetailBinding. Another layout id would
     // throw ClassCastException.
-    return (ActivityNewDetailBinding) ViewDataBinding.n(inflater, R.layout.activity_new_detail, root, attachToRoot, component);
+    return (ActivityNewDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_new_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -155,7 +155,7 @@ public abstract class ActivityNewDetailBinding extends ViewDataBinding {
   public static ActivityNewDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and attachToRoot false, so nothing is attached here.
-    return (ActivityNewDetailBinding) ViewDataBinding.n(inflater, R.layout.activity_new_detail, null, false, component);
+    return (ActivityNewDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_new_detail, null, false, component);
   }
 
   /**
@@ -167,6 +167,6 @@ public abstract class ActivityNewDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityNewDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityNewDetailBinding) ViewDataBinding.i(view, R.layout.activity_new_detail, component);
+    return (ActivityNewDetailBinding) ViewDataBinding.bind(component, view, R.layout.activity_new_detail);
   }
 }

@@ -49,7 +49,7 @@ public class ActivityNewDetailBindingImpl extends ActivityNewDetailBinding {
 
     public ActivityNewDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 20 is the 19 mapped ids plus slot 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ActivityNewDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the abstract constructor's parameter order, not slot order. For
@@ -90,7 +90,7 @@ public class ActivityNewDetailBindingImpl extends ActivityNewDetailBinding {
                 // Only bit 0 is ever set. Any nonzero value counts as pending.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -111,14 +111,14 @@ public class ActivityNewDetailBindingImpl extends ActivityNewDetailBinding {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             // After this, hasPendingBindings returns false until invalidateAll runs again.
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local field is observed, so every id reports no change.
         switch (localFieldId) {
             default:

@@ -171,6 +171,6 @@ public abstract class ActivityNewVideoDetailBinding extends ViewDataBinding {
   public static ActivityNewVideoDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an activity_new_video_detail layout, because the result is cast
     // straight to this type.
-    return (ActivityNewVideoDetailBinding)ViewDataBinding.i(view, R.layout.activity_new_video_detail, component);
+    return (ActivityNewVideoDetailBinding)ViewDataBinding.bind(component, view, R.layout.activity_new_video_detail);
   }
 }

@@ -122,7 +122,7 @@ public class ActivityNewVideoDetailBindingImpl extends ActivityNewVideoDetailBin
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

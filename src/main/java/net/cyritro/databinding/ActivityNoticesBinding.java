@@ -135,6 +135,6 @@ public abstract class ActivityNoticesBinding extends ViewDataBinding {
   public static ActivityNoticesBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an activity_notices layout, because the result is cast to this
     // type.
-    return (ActivityNoticesBinding)ViewDataBinding.i(view, R.layout.activity_notices, component);
+    return (ActivityNoticesBinding)ViewDataBinding.bind(component, view, R.layout.activity_notices);
   }
 }

@@ -126,7 +126,7 @@ public class ActivityNoticesBindingImpl extends ActivityNoticesBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is the location include and 1 is the image include. These must match dirty
     // bits 0x1 and 0x2 below.
     switch (localFieldId) {

@@ -87,14 +87,14 @@ public abstract class ActivityNotificationDetailBinding extends ViewDataBinding 
   public static ActivityNotificationDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes this layout yields a binding of this type.
-    return (ActivityNotificationDetailBinding) ViewDataBinding.n(inflater, R.layout.activity_notification_detail, root, attachToRoot, component);
+    return (ActivityNotificationDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_notification_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityNotificationDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityNotificationDetailBinding) ViewDataBinding.n(inflater, R.layout.activity_notification_detail, null, false, component);
+    return (ActivityNotificationDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_notification_detail, null, false, component);
   }
 
   /**
@@ -107,6 +107,6 @@ public abstract class ActivityNotificationDetailBinding extends ViewDataBinding 
   @Deprecated
   public static ActivityNotificationDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityNotificationDetailBinding) ViewDataBinding.i(view, R.layout.activity_notification_detail, component);
+    return (ActivityNotificationDetailBinding) ViewDataBinding.bind(component, view, R.layout.activity_notification_detail);
   }
 }

@@ -35,7 +35,7 @@ public class ActivityNotificationDetailBindingImpl extends ActivityNotificationD
     public ActivityNotificationDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 9: root slot 0 plus the eight id slots. Adding an id above means
         // raising this count.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityNotificationDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must read the slot its id was given above. For example, the button is at slot
@@ -66,7 +66,7 @@ public class ActivityNotificationDetailBindingImpl extends ActivityNotificationD
                 // under the same lock that hasPendingBindings reads.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -87,13 +87,13 @@ public class ActivityNotificationDetailBindingImpl extends ActivityNotificationD
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Never reports a field change.
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             // With all flags cleared, hasPendingBindings returns false until the next
             // invalidateAll.

@@ -91,14 +91,14 @@ public abstract class ActivityNotificationTwinpushDetailBinding extends ViewData
   public static ActivityNotificationTwinpushDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes this layout yields a binding of this type.
-    return (ActivityNotificationTwinpushDetailBinding) ViewDataBinding.n(inflater, R.layout.activity_notification_twinpush_detail, root, attachToRoot, component);
+    return (ActivityNotificationTwinpushDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_notification_twinpush_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityNotificationTwinpushDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityNotificationTwinpushDetailBinding) ViewDataBinding.n(inflater, R.layout.activity_notification_twinpush_detail, null, false, component);
+    return (ActivityNotificationTwinpushDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_notification_twinpush_detail, null, false, component);
   }
 
   /**
@@ -111,6 +111,6 @@ public abstract class ActivityNotificationTwinpushDetailBinding extends ViewData
   @Deprecated
   public static ActivityNotificationTwinpushDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ActivityNotificationTwinpushDetailBinding) ViewDataBinding.i(view, R.layout.activity_notification_twinpush_detail, component);
+    return (ActivityNotificationTwinpushDetailBinding) ViewDataBinding.bind(component, view, R.layout.activity_notification_twinpush_detail);
   }
 }

@@ -36,7 +36,7 @@ public class ActivityNotificationTwinpushDetailBindingImpl extends ActivityNotif
     public ActivityNotificationTwinpushDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 10: root slot 0 plus the nine id slots. Adding an id above means
         // raising this count.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityNotificationTwinpushDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must read the slot its id was given above. For example, the URL row is at slot
@@ -68,7 +68,7 @@ public class ActivityNotificationTwinpushDetailBindingImpl extends ActivityNotif
                 // that hasPendingBindings also takes.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -89,12 +89,12 @@ public class ActivityNotificationTwinpushDetailBindingImpl extends ActivityNotif
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             // With all flags cleared, hasPendingBindings returns false until the next
             // invalidateAll.

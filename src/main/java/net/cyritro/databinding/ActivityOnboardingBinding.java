@@ -82,14 +82,14 @@ public abstract class ActivityOnboardingBinding extends ViewDataBinding {
   public static ActivityOnboardingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the onboarding layout yields a binding of this type.
-    return (ActivityOnboardingBinding) ViewDataBinding.n(inflater, R.layout.activity_onboarding, root, attachToRoot, component);
+    return (ActivityOnboardingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_onboarding, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityOnboardingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityOnboardingBinding) ViewDataBinding.n(inflater, R.layout.activity_onboarding, null, false, component);
+    return (ActivityOnboardingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_onboarding, null, false, component);
   }
 
   public static ActivityOnboardingBinding bind(@NonNull View view) {
@@ -99,6 +99,6 @@ public abstract class ActivityOnboardingBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityOnboardingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityOnboardingBinding) ViewDataBinding.i(view, R.layout.activity_onboarding, component);
+    return (ActivityOnboardingBinding) ViewDataBinding.bind(component, view, R.layout.activity_onboarding);
   }
 }

@@ -89,7 +89,7 @@ public abstract class ActivityPrivacySettingsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPrivacySettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityPrivacySettingsBinding) ViewDataBinding.n(inflater, R.layout.activity_privacy_settings, root, attachToRoot, component);
+    return (ActivityPrivacySettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_privacy_settings, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -97,12 +97,12 @@ public abstract class ActivityPrivacySettingsBinding extends ViewDataBinding {
   public static ActivityPrivacySettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (ActivityPrivacySettingsBinding) ViewDataBinding.n(inflater, R.layout.activity_privacy_settings, null, false, component);
+    return (ActivityPrivacySettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_privacy_settings, null, false, component);
   }
 
   @Deprecated
   public static ActivityPrivacySettingsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityPrivacySettingsBinding) ViewDataBinding.i(view, R.layout.activity_privacy_settings, component);
+    return (ActivityPrivacySettingsBinding) ViewDataBinding.bind(component, view, R.layout.activity_privacy_settings);
   }
 
   /**

@@ -47,7 +47,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
   @NonNull
   public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityProfileBinding) ViewDataBinding.n(inflater, R.layout.activity_profile, root, attachToRoot, component);
+    return (ActivityProfileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_profile, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -55,12 +55,12 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
   public static ActivityProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (ActivityProfileBinding) ViewDataBinding.n(inflater, R.layout.activity_profile, null, false, component);
+    return (ActivityProfileBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_profile, null, false, component);
   }
 
   @Deprecated
   public static ActivityProfileBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityProfileBinding) ViewDataBinding.i(view, R.layout.activity_profile, component);
+    return (ActivityProfileBinding) ViewDataBinding.bind(component, view, R.layout.activity_profile);
   }
 
   /**

@@ -135,14 +135,14 @@ public abstract class ActivityPromotionDetailBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The cast assumes this layout resource produces an ActivityPromotionDetailBinding. Any
         // other type throws ClassCastException.
-        return (ActivityPromotionDetailBinding) ViewDataBinding.n(inflater, R.layout.activity_promotion_detail, null, false, component);
+        return (ActivityPromotionDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_promotion_detail, null, false, component);
     }
 
     @NonNull
     @Deprecated
     public static ActivityPromotionDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityPromotionDetailBinding) ViewDataBinding.n(inflater, R.layout.activity_promotion_detail, root, attachToRoot, component);
+        return (ActivityPromotionDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_promotion_detail, root, attachToRoot, component);
     }
 
     /**
@@ -158,6 +158,6 @@ public abstract class ActivityPromotionDetailBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActivityPromotionDetailBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityPromotionDetailBinding) ViewDataBinding.i(view, R.layout.activity_promotion_detail, component);
+        return (ActivityPromotionDetailBinding) ViewDataBinding.bind(component, view, R.layout.activity_promotion_detail);
     }
 }

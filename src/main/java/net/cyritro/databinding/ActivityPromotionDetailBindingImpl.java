@@ -59,7 +59,7 @@ public class ActivityPromotionDetailBindingImpl extends ActivityPromotionDetailB
     private long mDirtyFlags = -1;
 
     public ActivityPromotionDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivityPromotionDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must agree with sIncludes and sViewsWithIds, for example bindings[20] is
@@ -92,8 +92,8 @@ public class ActivityPromotionDetailBindingImpl extends ActivityPromotionDetailB
         this.lyPromoDescriptionContent.setTag(null);
         this.promotionContainer.setTag(null);
         this.rlPromoHeader.setTag(null);
-        s(this.rlPromoHeaderLayout);
-        s(this.rlPromoUnderLayout);
+        setContainedBinding(this.rlPromoHeaderLayout);
+        setContainedBinding(this.rlPromoUnderLayout);
         // Storing the binding under the dataBinding tag lets it be found again from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty so the first binding pass runs.
@@ -110,7 +110,7 @@ public class ActivityPromotionDetailBindingImpl extends ActivityPromotionDetailB
         }
         rlPromoHeaderLayout.invalidateAll();
         rlPromoUnderLayout.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class ActivityPromotionDetailBindingImpl extends ActivityPromotionDetailB
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Id 0 is the under layout and id 1 the header layout. Any other id is not watched and
         // returns false.
         switch (localFieldId) {
@@ -164,14 +164,14 @@ public class ActivityPromotionDetailBindingImpl extends ActivityPromotionDetailB
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the included bindings run. Nothing else is bound by this
             // class.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(rlPromoHeaderLayout);
-        ViewDataBinding.k(rlPromoUnderLayout);
+        ViewDataBinding.executeBindingsOn(rlPromoHeaderLayout);
+        ViewDataBinding.executeBindingsOn(rlPromoUnderLayout);
     }
 
     @Override

@@ -182,7 +182,7 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The cast assumes the activity_settings resource produces an ActivitySettingsBinding. Any
         // other type throws ClassCastException.
-        return (ActivitySettingsBinding) ViewDataBinding.n(inflater, R.layout.activity_settings, null, false, component);
+        return (ActivitySettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_settings, null, false, component);
     }
 
     @NonNull
@@ -191,7 +191,7 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, root is expected to be the parent that receives the inflated
         // view.
-        return (ActivitySettingsBinding) ViewDataBinding.n(inflater, R.layout.activity_settings, root, attachToRoot, component);
+        return (ActivitySettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_settings, root, attachToRoot, component);
     }
 
     /**
@@ -208,6 +208,6 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActivitySettingsBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivitySettingsBinding) ViewDataBinding.i(view, R.layout.activity_settings, component);
+        return (ActivitySettingsBinding) ViewDataBinding.bind(component, view, R.layout.activity_settings);
     }
 }

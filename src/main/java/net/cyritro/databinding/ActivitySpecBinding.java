@@ -83,14 +83,14 @@ public abstract class ActivitySpecBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySpecBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // The result is cast to this type, so the layout passed must be activity_spec.
-    return (ActivitySpecBinding) ViewDataBinding.n(inflater, R.layout.activity_spec, null, false, component);
+    return (ActivitySpecBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_spec, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivitySpecBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivitySpecBinding) ViewDataBinding.n(inflater, R.layout.activity_spec, root, attachToRoot, component);
+    return (ActivitySpecBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_spec, root, attachToRoot, component);
   }
 
   /**
@@ -102,6 +102,6 @@ public abstract class ActivitySpecBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivitySpecBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySpecBinding) ViewDataBinding.i(view, R.layout.activity_spec, component);
+    return (ActivitySpecBinding) ViewDataBinding.bind(component, view, R.layout.activity_spec);
   }
 }

@@ -30,7 +30,7 @@ public class ActivitySpecBindingImpl extends ActivitySpecBinding  {
     }
 
     public ActivitySpecBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.o(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivitySpecBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters, not slot numbers; rlSpec receives the root at
@@ -58,13 +58,13 @@ public class ActivitySpecBindingImpl extends ActivitySpecBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // The flags start as all ones and stay non-zero until j() clears them.
+            // The flags start as all ones and stay non-zero until executeBindings() clears them.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -80,13 +80,13 @@ public class ActivitySpecBindingImpl extends ActivitySpecBinding  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

@@ -44,14 +44,14 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast requires the layout to be activity_splash. The deprecated overloads let callers
     // pass a component explicitly.
-    return (ActivitySplashBinding) ViewDataBinding.n(inflater, R.layout.activity_splash, null, false, component);
+    return (ActivitySplashBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivitySplashBinding) ViewDataBinding.n(inflater, R.layout.activity_splash, root, attachToRoot, component);
+    return (ActivitySplashBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, component);
   }
 
   /**
@@ -63,6 +63,6 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivitySplashBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySplashBinding) ViewDataBinding.i(view, R.layout.activity_splash, component);
+    return (ActivitySplashBinding) ViewDataBinding.bind(component, view, R.layout.activity_splash);
   }
 }

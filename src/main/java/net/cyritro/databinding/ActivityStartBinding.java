@@ -44,14 +44,14 @@ public abstract class ActivityStartBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast requires the layout to be activity_start. The deprecated overloads take an explicit
     // component.
-    return (ActivityStartBinding) ViewDataBinding.n(inflater, R.layout.activity_start, null, false, component);
+    return (ActivityStartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_start, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityStartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityStartBinding) ViewDataBinding.n(inflater, R.layout.activity_start, root, attachToRoot, component);
+    return (ActivityStartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_start, root, attachToRoot, component);
   }
 
   /**
@@ -63,6 +63,6 @@ public abstract class ActivityStartBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityStartBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityStartBinding) ViewDataBinding.i(view, R.layout.activity_start, component);
+    return (ActivityStartBinding) ViewDataBinding.bind(component, view, R.layout.activity_start);
   }
 }

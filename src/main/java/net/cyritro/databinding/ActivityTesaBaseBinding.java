@@ -26,7 +26,7 @@ public abstract class ActivityTesaBaseBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTesaBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityTesaBaseBinding) ViewDataBinding.n(inflater, R.layout.activity_tesa_base, root, attachToRoot, component);
+    return (ActivityTesaBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tesa_base, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -34,12 +34,12 @@ public abstract class ActivityTesaBaseBinding extends ViewDataBinding {
   public static ActivityTesaBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (ActivityTesaBaseBinding) ViewDataBinding.n(inflater, R.layout.activity_tesa_base, null, false, component);
+    return (ActivityTesaBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tesa_base, null, false, component);
   }
 
   @Deprecated
   public static ActivityTesaBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityTesaBaseBinding) ViewDataBinding.i(view, R.layout.activity_tesa_base, component);
+    return (ActivityTesaBaseBinding) ViewDataBinding.bind(component, view, R.layout.activity_tesa_base);
   }
 
   /**

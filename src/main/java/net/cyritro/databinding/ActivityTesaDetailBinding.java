@@ -26,7 +26,7 @@ public abstract class ActivityTesaDetailBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTesaDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityTesaDetailBinding) ViewDataBinding.n(inflater, R.layout.activity_tesa_detail, root, attachToRoot, component);
+    return (ActivityTesaDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tesa_detail, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -34,12 +34,12 @@ public abstract class ActivityTesaDetailBinding extends ViewDataBinding {
   public static ActivityTesaDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (ActivityTesaDetailBinding) ViewDataBinding.n(inflater, R.layout.activity_tesa_detail, null, false, component);
+    return (ActivityTesaDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tesa_detail, null, false, component);
   }
 
   @Deprecated
   public static ActivityTesaDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityTesaDetailBinding) ViewDataBinding.i(view, R.layout.activity_tesa_detail, component);
+    return (ActivityTesaDetailBinding) ViewDataBinding.bind(component, view, R.layout.activity_tesa_detail);
   }
 
   /**

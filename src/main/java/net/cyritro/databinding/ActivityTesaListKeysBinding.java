@@ -26,7 +26,7 @@ public abstract class ActivityTesaListKeysBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTesaListKeysBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityTesaListKeysBinding) ViewDataBinding.n(inflater, R.layout.activity_tesa_list_keys, root, attachToRoot, component);
+    return (ActivityTesaListKeysBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tesa_list_keys, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -34,12 +34,12 @@ public abstract class ActivityTesaListKeysBinding extends ViewDataBinding {
   public static ActivityTesaListKeysBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (ActivityTesaListKeysBinding) ViewDataBinding.n(inflater, R.layout.activity_tesa_list_keys, null, false, component);
+    return (ActivityTesaListKeysBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tesa_list_keys, null, false, component);
   }
 
   @Deprecated
   public static ActivityTesaListKeysBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityTesaListKeysBinding) ViewDataBinding.i(view, R.layout.activity_tesa_list_keys, component);
+    return (ActivityTesaListKeysBinding) ViewDataBinding.bind(component, view, R.layout.activity_tesa_list_keys);
   }
 
   /**

@@ -26,7 +26,7 @@ public abstract class ActivityUniversitasBinding extends ViewDataBinding {
   @NonNull
   public static ActivityUniversitasBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityUniversitasBinding) ViewDataBinding.n(inflater, R.layout.activity_universitas, root, attachToRoot, component);
+    return (ActivityUniversitasBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_universitas, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -34,12 +34,12 @@ public abstract class ActivityUniversitasBinding extends ViewDataBinding {
   public static ActivityUniversitasBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (ActivityUniversitasBinding) ViewDataBinding.n(inflater, R.layout.activity_universitas, null, false, component);
+    return (ActivityUniversitasBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_universitas, null, false, component);
   }
 
   @Deprecated
   public static ActivityUniversitasBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityUniversitasBinding) ViewDataBinding.i(view, R.layout.activity_universitas, component);
+    return (ActivityUniversitasBinding) ViewDataBinding.bind(component, view, R.layout.activity_universitas);
   }
 
   /**

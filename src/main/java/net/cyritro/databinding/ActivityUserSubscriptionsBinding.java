@@ -49,7 +49,7 @@ public abstract class ActivityUserSubscriptionsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityUserSubscriptionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityUserSubscriptionsBinding) ViewDataBinding.n(inflater, R.layout.activity_user_subscriptions, root, attachToRoot, component);
+    return (ActivityUserSubscriptionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_subscriptions, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -57,12 +57,12 @@ public abstract class ActivityUserSubscriptionsBinding extends ViewDataBinding {
   public static ActivityUserSubscriptionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (ActivityUserSubscriptionsBinding) ViewDataBinding.n(inflater, R.layout.activity_user_subscriptions, null, false, component);
+    return (ActivityUserSubscriptionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_subscriptions, null, false, component);
   }
 
   @Deprecated
   public static ActivityUserSubscriptionsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityUserSubscriptionsBinding) ViewDataBinding.i(view, R.layout.activity_user_subscriptions, component);
+    return (ActivityUserSubscriptionsBinding) ViewDataBinding.bind(component, view, R.layout.activity_user_subscriptions);
   }
 
   /**

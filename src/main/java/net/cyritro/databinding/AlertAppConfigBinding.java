@@ -26,7 +26,7 @@ public abstract class AlertAppConfigBinding extends ViewDataBinding {
   @NonNull
   public static AlertAppConfigBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (AlertAppConfigBinding) ViewDataBinding.n(inflater, R.layout.alert_app_config, root, attachToRoot, component);
+    return (AlertAppConfigBinding) ViewDataBinding.inflateInternal(inflater, R.layout.alert_app_config, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -34,12 +34,12 @@ public abstract class AlertAppConfigBinding extends ViewDataBinding {
   public static AlertAppConfigBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (AlertAppConfigBinding) ViewDataBinding.n(inflater, R.layout.alert_app_config, null, false, component);
+    return (AlertAppConfigBinding) ViewDataBinding.inflateInternal(inflater, R.layout.alert_app_config, null, false, component);
   }
 
   @Deprecated
   public static AlertAppConfigBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AlertAppConfigBinding) ViewDataBinding.i(view, R.layout.alert_app_config, component);
+    return (AlertAppConfigBinding) ViewDataBinding.bind(component, view, R.layout.alert_app_config);
   }
 
   /**

@@ -86,7 +86,7 @@ public abstract class AlertDisclaimerAppBinding extends ViewDataBinding {
   @NonNull
   public static AlertDisclaimerAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (AlertDisclaimerAppBinding) ViewDataBinding.n(inflater, R.layout.alert_disclaimer_app, root, attachToRoot, component);
+    return (AlertDisclaimerAppBinding) ViewDataBinding.inflateInternal(inflater, R.layout.alert_disclaimer_app, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -94,12 +94,12 @@ public abstract class AlertDisclaimerAppBinding extends ViewDataBinding {
   public static AlertDisclaimerAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (AlertDisclaimerAppBinding) ViewDataBinding.n(inflater, R.layout.alert_disclaimer_app, null, false, component);
+    return (AlertDisclaimerAppBinding) ViewDataBinding.inflateInternal(inflater, R.layout.alert_disclaimer_app, null, false, component);
   }
 
   @Deprecated
   public static AlertDisclaimerAppBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AlertDisclaimerAppBinding) ViewDataBinding.i(view, R.layout.alert_disclaimer_app, component);
+    return (AlertDisclaimerAppBinding) ViewDataBinding.bind(component, view, R.layout.alert_disclaimer_app);
   }
 
   /**

@@ -43,7 +43,7 @@ public abstract class AlertFormConditionsBinding extends ViewDataBinding {
   @NonNull
   public static AlertFormConditionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (AlertFormConditionsBinding) ViewDataBinding.n(inflater, R.layout.alert_form_conditions, root, attachToRoot, component);
+    return (AlertFormConditionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.alert_form_conditions, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -51,12 +51,12 @@ public abstract class AlertFormConditionsBinding extends ViewDataBinding {
   public static AlertFormConditionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (AlertFormConditionsBinding) ViewDataBinding.n(inflater, R.layout.alert_form_conditions, null, false, component);
+    return (AlertFormConditionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.alert_form_conditions, null, false, component);
   }
 
   @Deprecated
   public static AlertFormConditionsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AlertFormConditionsBinding) ViewDataBinding.i(view, R.layout.alert_form_conditions, component);
+    return (AlertFormConditionsBinding) ViewDataBinding.bind(component, view, R.layout.alert_form_conditions);
   }
 
   /**

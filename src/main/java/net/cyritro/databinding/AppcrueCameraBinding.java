@@ -62,7 +62,7 @@ public abstract class AppcrueCameraBinding extends ViewDataBinding {
   @NonNull
   public static AppcrueCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (AppcrueCameraBinding) ViewDataBinding.n(inflater, R.layout.appcrue_camera, root, attachToRoot, component);
+    return (AppcrueCameraBinding) ViewDataBinding.inflateInternal(inflater, R.layout.appcrue_camera, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -70,12 +70,12 @@ public abstract class AppcrueCameraBinding extends ViewDataBinding {
   public static AppcrueCameraBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (AppcrueCameraBinding) ViewDataBinding.n(inflater, R.layout.appcrue_camera, null, false, component);
+    return (AppcrueCameraBinding) ViewDataBinding.inflateInternal(inflater, R.layout.appcrue_camera, null, false, component);
   }
 
   @Deprecated
   public static AppcrueCameraBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AppcrueCameraBinding) ViewDataBinding.i(view, R.layout.appcrue_camera, component);
+    return (AppcrueCameraBinding) ViewDataBinding.bind(component, view, R.layout.appcrue_camera);
   }
 
   /**

@@ -31,7 +31,7 @@ public abstract class ChallengeAnswerItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ChallengeAnswerItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ChallengeAnswerItemLayoutBinding) ViewDataBinding.n(inflater, R.layout.challenge_answer_item_layout, root, attachToRoot, component);
+    return (ChallengeAnswerItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.challenge_answer_item_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -39,12 +39,12 @@ public abstract class ChallengeAnswerItemLayoutBinding extends ViewDataBinding {
   public static ChallengeAnswerItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (ChallengeAnswerItemLayoutBinding) ViewDataBinding.n(inflater, R.layout.challenge_answer_item_layout, null, false, component);
+    return (ChallengeAnswerItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.challenge_answer_item_layout, null, false, component);
   }
 
   @Deprecated
   public static ChallengeAnswerItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ChallengeAnswerItemLayoutBinding) ViewDataBinding.i(view, R.layout.challenge_answer_item_layout, component);
+    return (ChallengeAnswerItemLayoutBinding) ViewDataBinding.bind(component, view, R.layout.challenge_answer_item_layout);
   }
 
   /**

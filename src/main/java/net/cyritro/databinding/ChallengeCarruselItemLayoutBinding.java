@@ -31,7 +31,7 @@ public abstract class ChallengeCarruselItemLayoutBinding extends ViewDataBinding
   @NonNull
   public static ChallengeCarruselItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ChallengeCarruselItemLayoutBinding) ViewDataBinding.n(inflater, R.layout.challenge_carrusel_item_layout, root, attachToRoot, component);
+    return (ChallengeCarruselItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.challenge_carrusel_item_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -39,12 +39,12 @@ public abstract class ChallengeCarruselItemLayoutBinding extends ViewDataBinding
   public static ChallengeCarruselItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (ChallengeCarruselItemLayoutBinding) ViewDataBinding.n(inflater, R.layout.challenge_carrusel_item_layout, null, false, component);
+    return (ChallengeCarruselItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.challenge_carrusel_item_layout, null, false, component);
   }
 
   @Deprecated
   public static ChallengeCarruselItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ChallengeCarruselItemLayoutBinding) ViewDataBinding.i(view, R.layout.challenge_carrusel_item_layout, component);
+    return (ChallengeCarruselItemLayoutBinding) ViewDataBinding.bind(component, view, R.layout.challenge_carrusel_item_layout);
   }
 
   /**

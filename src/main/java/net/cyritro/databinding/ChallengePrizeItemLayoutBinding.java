@@ -36,7 +36,7 @@ public abstract class ChallengePrizeItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ChallengePrizeItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ChallengePrizeItemLayoutBinding) ViewDataBinding.n(inflater, R.layout.challenge_prize_item_layout, root, attachToRoot, component);
+    return (ChallengePrizeItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.challenge_prize_item_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -44,12 +44,12 @@ public abstract class ChallengePrizeItemLayoutBinding extends ViewDataBinding {
   public static ChallengePrizeItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (ChallengePrizeItemLayoutBinding) ViewDataBinding.n(inflater, R.layout.challenge_prize_item_layout, null, false, component);
+    return (ChallengePrizeItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.challenge_prize_item_layout, null, false, component);
   }
 
   @Deprecated
   public static ChallengePrizeItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ChallengePrizeItemLayoutBinding) ViewDataBinding.i(view, R.layout.challenge_prize_item_layout, component);
+    return (ChallengePrizeItemLayoutBinding) ViewDataBinding.bind(component, view, R.layout.challenge_prize_item_layout);
   }
 
   /**

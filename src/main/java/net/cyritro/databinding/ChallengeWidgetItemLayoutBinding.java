@@ -53,7 +53,7 @@ public abstract class ChallengeWidgetItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ChallengeWidgetItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ChallengeWidgetItemLayoutBinding) ViewDataBinding.n(inflater, R.layout.challenge_widget_item_layout, root, attachToRoot, component);
+    return (ChallengeWidgetItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.challenge_widget_item_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -61,12 +61,12 @@ public abstract class ChallengeWidgetItemLayoutBinding extends ViewDataBinding {
   public static ChallengeWidgetItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (ChallengeWidgetItemLayoutBinding) ViewDataBinding.n(inflater, R.layout.challenge_widget_item_layout, null, false, component);
+    return (ChallengeWidgetItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.challenge_widget_item_layout, null, false, component);
   }
 
   @Deprecated
   public static ChallengeWidgetItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ChallengeWidgetItemLayoutBinding) ViewDataBinding.i(view, R.layout.challenge_widget_item_layout, component);
+    return (ChallengeWidgetItemLayoutBinding) ViewDataBinding.bind(component, view, R.layout.challenge_widget_item_layout);
   }
 
   /**

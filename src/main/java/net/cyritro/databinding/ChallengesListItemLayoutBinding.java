@@ -53,7 +53,7 @@ public abstract class ChallengesListItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ChallengesListItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ChallengesListItemLayoutBinding) ViewDataBinding.n(inflater, R.layout.challenges_list_item_layout, root, attachToRoot, component);
+    return (ChallengesListItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.challenges_list_item_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -61,12 +61,12 @@ public abstract class ChallengesListItemLayoutBinding extends ViewDataBinding {
   public static ChallengesListItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (ChallengesListItemLayoutBinding) ViewDataBinding.n(inflater, R.layout.challenges_list_item_layout, null, false, component);
+    return (ChallengesListItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.challenges_list_item_layout, null, false, component);
   }
 
   @Deprecated
   public static ChallengesListItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ChallengesListItemLayoutBinding) ViewDataBinding.i(view, R.layout.challenges_list_item_layout, component);
+    return (ChallengesListItemLayoutBinding) ViewDataBinding.bind(component, view, R.layout.challenges_list_item_layout);
   }
 
   /**

@@ -36,7 +36,7 @@ public abstract class ChallengesWidgetLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ChallengesWidgetLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ChallengesWidgetLayoutBinding) ViewDataBinding.n(inflater, R.layout.challenges_widget_layout, root, attachToRoot, component);
+    return (ChallengesWidgetLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.challenges_widget_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -44,12 +44,12 @@ public abstract class ChallengesWidgetLayoutBinding extends ViewDataBinding {
   public static ChallengesWidgetLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (ChallengesWidgetLayoutBinding) ViewDataBinding.n(inflater, R.layout.challenges_widget_layout, null, false, component);
+    return (ChallengesWidgetLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.challenges_widget_layout, null, false, component);
   }
 
   @Deprecated
   public static ChallengesWidgetLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ChallengesWidgetLayoutBinding) ViewDataBinding.i(view, R.layout.challenges_widget_layout, component);
+    return (ChallengesWidgetLayoutBinding) ViewDataBinding.bind(component, view, R.layout.challenges_widget_layout);
   }
 
   /**

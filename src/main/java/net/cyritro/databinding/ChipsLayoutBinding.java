@@ -38,7 +38,7 @@ public abstract class ChipsLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ChipsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ChipsLayoutBinding) ViewDataBinding.n(inflater, R.layout.chips_layout, root, attachToRoot, component);
+    return (ChipsLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.chips_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -46,12 +46,12 @@ public abstract class ChipsLayoutBinding extends ViewDataBinding {
   public static ChipsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (ChipsLayoutBinding) ViewDataBinding.n(inflater, R.layout.chips_layout, null, false, component);
+    return (ChipsLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.chips_layout, null, false, component);
   }
 
   @Deprecated
   public static ChipsLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ChipsLayoutBinding) ViewDataBinding.i(view, R.layout.chips_layout, component);
+    return (ChipsLayoutBinding) ViewDataBinding.bind(component, view, R.layout.chips_layout);
   }
 
   /**

@@ -26,7 +26,7 @@ public abstract class EventsLayoutBinding extends ViewDataBinding {
   @NonNull
   public static EventsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EventsLayoutBinding) ViewDataBinding.n(inflater, R.layout.events_layout, root, attachToRoot, component);
+    return (EventsLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.events_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -34,12 +34,12 @@ public abstract class EventsLayoutBinding extends ViewDataBinding {
   public static EventsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (EventsLayoutBinding) ViewDataBinding.n(inflater, R.layout.events_layout, null, false, component);
+    return (EventsLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.events_layout, null, false, component);
   }
 
   @Deprecated
   public static EventsLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EventsLayoutBinding) ViewDataBinding.i(view, R.layout.events_layout, component);
+    return (EventsLayoutBinding) ViewDataBinding.bind(component, view, R.layout.events_layout);
   }
 
   /**

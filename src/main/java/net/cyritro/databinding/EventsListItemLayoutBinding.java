@@ -62,7 +62,7 @@ public abstract class EventsListItemLayoutBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // The view must have been inflated from events_list_item_layout, because the result is
         // cast to this type.
-        return (EventsListItemLayoutBinding) ViewDataBinding.i(view, R.layout.events_list_item_layout, bindingComponent);
+        return (EventsListItemLayoutBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.events_list_item_layout);
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public abstract class EventsListItemLayoutBinding extends ViewDataBinding {
     @NonNull
     public static EventsListItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (EventsListItemLayoutBinding) ViewDataBinding.n(inflater, R.layout.events_list_item_layout, root, attachToRoot, bindingComponent);
+        return (EventsListItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.events_list_item_layout, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -83,6 +83,6 @@ public abstract class EventsListItemLayoutBinding extends ViewDataBinding {
     public static EventsListItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object bindingComponent) {
         // The root is null and attachToRoot is false, so the inflated view is always detached.
-        return (EventsListItemLayoutBinding) ViewDataBinding.n(inflater, R.layout.events_list_item_layout, null, false, bindingComponent);
+        return (EventsListItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.events_list_item_layout, null, false, bindingComponent);
     }
 }

@@ -36,7 +36,7 @@ public class EventsListItemLayoutBindingImpl extends EventsListItemLayoutBinding
 
     public EventsListItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 5 covers slots 0 to 4: the four mapped IDs plus slot 0.
-        this(bindingComponent, root, o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private EventsListItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -61,10 +61,10 @@ public class EventsListItemLayoutBindingImpl extends EventsListItemLayoutBinding
     public void invalidateAll() {
         synchronized(this) {
                 // The flags are only read and written under this object's lock. They stay non-zero
-                // until j() resets them to 0, and until then hasPendingBindings returns true.
+                // until executeBindings() resets them to 0, and until then hasPendingBindings returns true.
                 mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -84,13 +84,13 @@ public class EventsListItemLayoutBindingImpl extends EventsListItemLayoutBinding
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

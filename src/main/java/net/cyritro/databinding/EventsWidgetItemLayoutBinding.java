@@ -70,7 +70,7 @@ public abstract class EventsWidgetItemLayoutBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // The view must have been inflated from events_widget_item_layout, because the result is
         // cast to this type.
-        return (EventsWidgetItemLayoutBinding) ViewDataBinding.i(view, R.layout.events_widget_item_layout, bindingComponent);
+        return (EventsWidgetItemLayoutBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.events_widget_item_layout);
     }
 
     @NonNull
@@ -85,7 +85,7 @@ public abstract class EventsWidgetItemLayoutBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Passing attachToRoot true with a null root leaves nothing to attach to, so callers that
         // attach must supply the parent.
-        return (EventsWidgetItemLayoutBinding) ViewDataBinding.n(inflater, R.layout.events_widget_item_layout, root, attachToRoot, bindingComponent);
+        return (EventsWidgetItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.events_widget_item_layout, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
@@ -94,6 +94,6 @@ public abstract class EventsWidgetItemLayoutBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // The root is null and attachToRoot is false, so the inflated view is always returned
         // detached.
-        return (EventsWidgetItemLayoutBinding) ViewDataBinding.n(inflater, R.layout.events_widget_item_layout, null, false, bindingComponent);
+        return (EventsWidgetItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.events_widget_item_layout, null, false, bindingComponent);
     }
 }

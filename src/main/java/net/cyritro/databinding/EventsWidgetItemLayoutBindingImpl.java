@@ -38,7 +38,7 @@ public class EventsWidgetItemLayoutBindingImpl extends EventsWidgetItemLayoutBin
 
     public EventsWidgetItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 6 covers slots 0 to 5: the five mapped IDs plus slot 0.
-        this(bindingComponent, root, o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private EventsWidgetItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -60,12 +60,12 @@ public class EventsWidgetItemLayoutBindingImpl extends EventsWidgetItemLayoutBin
     }
 
     public void invalidateAll() {
-        // The flags are guarded by this object's lock. hasPendingBindings stays true until j()
+        // The flags are guarded by this object's lock. hasPendingBindings stays true until executeBindings()
         // sets them to 0.
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -85,13 +85,13 @@ public class EventsWidgetItemLayoutBindingImpl extends EventsWidgetItemLayoutBin
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

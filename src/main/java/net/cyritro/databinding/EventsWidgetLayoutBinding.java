@@ -37,7 +37,7 @@ public abstract class EventsWidgetLayoutBinding extends ViewDataBinding {
   @NonNull
   public static EventsWidgetLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EventsWidgetLayoutBinding) ViewDataBinding.n(inflater, R.layout.events_widget_layout, root, attachToRoot, component);
+    return (EventsWidgetLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.events_widget_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -45,12 +45,12 @@ public abstract class EventsWidgetLayoutBinding extends ViewDataBinding {
   public static EventsWidgetLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (EventsWidgetLayoutBinding) ViewDataBinding.n(inflater, R.layout.events_widget_layout, null, false, component);
+    return (EventsWidgetLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.events_widget_layout, null, false, component);
   }
 
   @Deprecated
   public static EventsWidgetLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EventsWidgetLayoutBinding) ViewDataBinding.i(view, R.layout.events_widget_layout, component);
+    return (EventsWidgetLayoutBinding) ViewDataBinding.bind(component, view, R.layout.events_widget_layout);
   }
 
   /**

@@ -26,7 +26,7 @@ public abstract class ExamsItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ExamsItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ExamsItemLayoutBinding) ViewDataBinding.n(inflater, R.layout.exams_item_layout, root, attachToRoot, component);
+    return (ExamsItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.exams_item_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -34,12 +34,12 @@ public abstract class ExamsItemLayoutBinding extends ViewDataBinding {
   public static ExamsItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (ExamsItemLayoutBinding) ViewDataBinding.n(inflater, R.layout.exams_item_layout, null, false, component);
+    return (ExamsItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.exams_item_layout, null, false, component);
   }
 
   @Deprecated
   public static ExamsItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ExamsItemLayoutBinding) ViewDataBinding.i(view, R.layout.exams_item_layout, component);
+    return (ExamsItemLayoutBinding) ViewDataBinding.bind(component, view, R.layout.exams_item_layout);
   }
 
   /**

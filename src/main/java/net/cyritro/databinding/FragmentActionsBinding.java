@@ -38,7 +38,7 @@ public abstract class FragmentActionsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentActionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentActionsBinding) ViewDataBinding.n(inflater, R.layout.fragment_actions, root, attachToRoot, component);
+    return (FragmentActionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_actions, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -46,12 +46,12 @@ public abstract class FragmentActionsBinding extends ViewDataBinding {
   public static FragmentActionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (FragmentActionsBinding) ViewDataBinding.n(inflater, R.layout.fragment_actions, null, false, component);
+    return (FragmentActionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_actions, null, false, component);
   }
 
   @Deprecated
   public static FragmentActionsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentActionsBinding) ViewDataBinding.i(view, R.layout.fragment_actions, component);
+    return (FragmentActionsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_actions);
   }
 
   /**

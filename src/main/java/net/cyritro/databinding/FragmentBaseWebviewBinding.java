@@ -44,7 +44,7 @@ public abstract class FragmentBaseWebviewBinding extends ViewDataBinding {
   @NonNull
   public static FragmentBaseWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentBaseWebviewBinding) ViewDataBinding.n(inflater, R.layout.fragment_base_webview, root, attachToRoot, component);
+    return (FragmentBaseWebviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_base_webview, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -52,12 +52,12 @@ public abstract class FragmentBaseWebviewBinding extends ViewDataBinding {
   public static FragmentBaseWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (FragmentBaseWebviewBinding) ViewDataBinding.n(inflater, R.layout.fragment_base_webview, null, false, component);
+    return (FragmentBaseWebviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_base_webview, null, false, component);
   }
 
   @Deprecated
   public static FragmentBaseWebviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentBaseWebviewBinding) ViewDataBinding.i(view, R.layout.fragment_base_webview, component);
+    return (FragmentBaseWebviewBinding) ViewDataBinding.bind(component, view, R.layout.fragment_base_webview);
   }
 
   /**

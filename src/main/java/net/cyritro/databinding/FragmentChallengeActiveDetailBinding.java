@@ -198,7 +198,7 @@ public abstract class FragmentChallengeActiveDetailBinding extends ViewDataBindi
   @NonNull
   public static FragmentChallengeActiveDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentChallengeActiveDetailBinding) ViewDataBinding.n(inflater, R.layout.fragment_challenge_active_detail, root, attachToRoot, component);
+    return (FragmentChallengeActiveDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_challenge_active_detail, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -206,12 +206,12 @@ public abstract class FragmentChallengeActiveDetailBinding extends ViewDataBindi
   public static FragmentChallengeActiveDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (FragmentChallengeActiveDetailBinding) ViewDataBinding.n(inflater, R.layout.fragment_challenge_active_detail, null, false, component);
+    return (FragmentChallengeActiveDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_challenge_active_detail, null, false, component);
   }
 
   @Deprecated
   public static FragmentChallengeActiveDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentChallengeActiveDetailBinding) ViewDataBinding.i(view, R.layout.fragment_challenge_active_detail, component);
+    return (FragmentChallengeActiveDetailBinding) ViewDataBinding.bind(component, view, R.layout.fragment_challenge_active_detail);
   }
 
   /**

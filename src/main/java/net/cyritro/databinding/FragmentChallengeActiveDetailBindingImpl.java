@@ -66,7 +66,7 @@ public class FragmentChallengeActiveDetailBindingImpl extends FragmentChallengeA
 
     public FragmentChallengeActiveDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 36 slots: the root at 0 plus the slots above.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
     private FragmentChallengeActiveDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -117,7 +117,7 @@ public class FragmentChallengeActiveDetailBindingImpl extends FragmentChallengeA
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -137,12 +137,12 @@ public class FragmentChallengeActiveDetailBindingImpl extends FragmentChallengeA
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

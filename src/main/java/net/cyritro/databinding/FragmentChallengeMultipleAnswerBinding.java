@@ -42,7 +42,7 @@ public abstract class FragmentChallengeMultipleAnswerBinding extends ViewDataBin
   @NonNull
   public static FragmentChallengeMultipleAnswerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentChallengeMultipleAnswerBinding) ViewDataBinding.n(inflater, R.layout.fragment_challenge_multiple_answer, root, attachToRoot, component);
+    return (FragmentChallengeMultipleAnswerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_challenge_multiple_answer, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -50,12 +50,12 @@ public abstract class FragmentChallengeMultipleAnswerBinding extends ViewDataBin
   public static FragmentChallengeMultipleAnswerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (FragmentChallengeMultipleAnswerBinding) ViewDataBinding.n(inflater, R.layout.fragment_challenge_multiple_answer, null, false, component);
+    return (FragmentChallengeMultipleAnswerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_challenge_multiple_answer, null, false, component);
   }
 
   @Deprecated
   public static FragmentChallengeMultipleAnswerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentChallengeMultipleAnswerBinding) ViewDataBinding.i(view, R.layout.fragment_challenge_multiple_answer, component);
+    return (FragmentChallengeMultipleAnswerBinding) ViewDataBinding.bind(component, view, R.layout.fragment_challenge_multiple_answer);
   }
 
   /**

@@ -62,7 +62,7 @@ public abstract class FragmentChallengePhotoAnswerBinding extends ViewDataBindin
   @NonNull
   public static FragmentChallengePhotoAnswerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentChallengePhotoAnswerBinding) ViewDataBinding.n(inflater, R.layout.fragment_challenge_photo_answer, root, attachToRoot, component);
+    return (FragmentChallengePhotoAnswerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_challenge_photo_answer, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -70,12 +70,12 @@ public abstract class FragmentChallengePhotoAnswerBinding extends ViewDataBindin
   public static FragmentChallengePhotoAnswerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (FragmentChallengePhotoAnswerBinding) ViewDataBinding.n(inflater, R.layout.fragment_challenge_photo_answer, null, false, component);
+    return (FragmentChallengePhotoAnswerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_challenge_photo_answer, null, false, component);
   }
 
   @Deprecated
   public static FragmentChallengePhotoAnswerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentChallengePhotoAnswerBinding) ViewDataBinding.i(view, R.layout.fragment_challenge_photo_answer, component);
+    return (FragmentChallengePhotoAnswerBinding) ViewDataBinding.bind(component, view, R.layout.fragment_challenge_photo_answer);
   }
 
   /**

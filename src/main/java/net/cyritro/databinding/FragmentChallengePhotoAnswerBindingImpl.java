@@ -44,7 +44,7 @@ public class FragmentChallengePhotoAnswerBindingImpl extends FragmentChallengePh
 
     public FragmentChallengePhotoAnswerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root at 0 plus the slots above.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentChallengePhotoAnswerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -57,7 +57,7 @@ public class FragmentChallengePhotoAnswerBindingImpl extends FragmentChallengePh
             , (androidx.appcompat.widget.Toolbar) bindings[3]
             );
         // Ties the included binding to this one, so it rebinds with it.
-        s(this.rlCameraChallenges);
+        setContainedBinding(this.rlCameraChallenges);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Found by its binding_1 tag, which is cleared like the root tag.
@@ -73,7 +73,7 @@ public class FragmentChallengePhotoAnswerBindingImpl extends FragmentChallengePh
                 mDirtyFlags = 0x2L;
         }
         rlCameraChallenges.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class FragmentChallengePhotoAnswerBindingImpl extends FragmentChallengePh
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeRlCameraChallenges((net.cyritro.databinding.AppcrueCameraBinding) object, fieldId);
@@ -122,11 +122,11 @@ public class FragmentChallengePhotoAnswerBindingImpl extends FragmentChallengePh
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        k(rlCameraChallenges);
+        executeBindingsOn(rlCameraChallenges);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

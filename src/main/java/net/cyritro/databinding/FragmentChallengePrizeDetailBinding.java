@@ -40,7 +40,7 @@ public abstract class FragmentChallengePrizeDetailBinding extends ViewDataBindin
   @NonNull
   public static FragmentChallengePrizeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentChallengePrizeDetailBinding) ViewDataBinding.n(inflater, R.layout.fragment_challenge_prize_detail, root, attachToRoot, component);
+    return (FragmentChallengePrizeDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_challenge_prize_detail, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -48,12 +48,12 @@ public abstract class FragmentChallengePrizeDetailBinding extends ViewDataBindin
   public static FragmentChallengePrizeDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (FragmentChallengePrizeDetailBinding) ViewDataBinding.n(inflater, R.layout.fragment_challenge_prize_detail, null, false, component);
+    return (FragmentChallengePrizeDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_challenge_prize_detail, null, false, component);
   }
 
   @Deprecated
   public static FragmentChallengePrizeDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentChallengePrizeDetailBinding) ViewDataBinding.i(view, R.layout.fragment_challenge_prize_detail, component);
+    return (FragmentChallengePrizeDetailBinding) ViewDataBinding.bind(component, view, R.layout.fragment_challenge_prize_detail);
   }
 
   /**

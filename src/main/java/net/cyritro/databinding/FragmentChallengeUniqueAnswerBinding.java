@@ -42,7 +42,7 @@ public abstract class FragmentChallengeUniqueAnswerBinding extends ViewDataBindi
   @NonNull
   public static FragmentChallengeUniqueAnswerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentChallengeUniqueAnswerBinding) ViewDataBinding.n(inflater, R.layout.fragment_challenge_unique_answer, root, attachToRoot, component);
+    return (FragmentChallengeUniqueAnswerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_challenge_unique_answer, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -50,12 +50,12 @@ public abstract class FragmentChallengeUniqueAnswerBinding extends ViewDataBindi
   public static FragmentChallengeUniqueAnswerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (FragmentChallengeUniqueAnswerBinding) ViewDataBinding.n(inflater, R.layout.fragment_challenge_unique_answer, null, false, component);
+    return (FragmentChallengeUniqueAnswerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_challenge_unique_answer, null, false, component);
   }
 
   @Deprecated
   public static FragmentChallengeUniqueAnswerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentChallengeUniqueAnswerBinding) ViewDataBinding.i(view, R.layout.fragment_challenge_unique_answer, component);
+    return (FragmentChallengeUniqueAnswerBinding) ViewDataBinding.bind(component, view, R.layout.fragment_challenge_unique_answer);
   }
 
   /**

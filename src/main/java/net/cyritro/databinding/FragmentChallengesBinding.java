@@ -42,7 +42,7 @@ public abstract class FragmentChallengesBinding extends ViewDataBinding {
   @NonNull
   public static FragmentChallengesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentChallengesBinding) ViewDataBinding.n(inflater, R.layout.fragment_challenges, root, attachToRoot, component);
+    return (FragmentChallengesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_challenges, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -50,12 +50,12 @@ public abstract class FragmentChallengesBinding extends ViewDataBinding {
   public static FragmentChallengesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attaching: the caller adds the root to a view tree itself.
-    return (FragmentChallengesBinding) ViewDataBinding.n(inflater, R.layout.fragment_challenges, null, false, component);
+    return (FragmentChallengesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_challenges, null, false, component);
   }
 
   @Deprecated
   public static FragmentChallengesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentChallengesBinding) ViewDataBinding.i(view, R.layout.fragment_challenges, component);
+    return (FragmentChallengesBinding) ViewDataBinding.bind(component, view, R.layout.fragment_challenges);
   }
 
   /**

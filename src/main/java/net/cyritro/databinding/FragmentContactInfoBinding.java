@@ -78,7 +78,7 @@ public abstract class FragmentContactInfoBinding extends ViewDataBinding {
   @NonNull
   public static FragmentContactInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentContactInfoBinding) ViewDataBinding.n(inflater, R.layout.fragment_contact_info, root, attachToRoot, component);
+    return (FragmentContactInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_contact_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class FragmentContactInfoBinding extends ViewDataBinding {
   public static FragmentContactInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (FragmentContactInfoBinding) ViewDataBinding.n(inflater, R.layout.fragment_contact_info, null, false, component);
+    return (FragmentContactInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_contact_info, null, false, component);
   }
 
   public static FragmentContactInfoBinding bind(@NonNull View view) {
@@ -101,6 +101,6 @@ public abstract class FragmentContactInfoBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentContactInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_contact_info, or the cast fails.
-    return (FragmentContactInfoBinding) ViewDataBinding.i(view, R.layout.fragment_contact_info, component);
+    return (FragmentContactInfoBinding) ViewDataBinding.bind(component, view, R.layout.fragment_contact_info);
   }
 }

@@ -65,7 +65,7 @@ public abstract class FragmentEventsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentEventsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentEventsBinding) ViewDataBinding.n(inflater, R.layout.fragment_events, root, attachToRoot, component);
+    return (FragmentEventsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_events, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class FragmentEventsBinding extends ViewDataBinding {
   public static FragmentEventsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (FragmentEventsBinding) ViewDataBinding.n(inflater, R.layout.fragment_events, null, false, component);
+    return (FragmentEventsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_events, null, false, component);
   }
 
   public static FragmentEventsBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class FragmentEventsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentEventsBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_events, or the cast fails.
-    return (FragmentEventsBinding) ViewDataBinding.i(view, R.layout.fragment_events, component);
+    return (FragmentEventsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_events);
   }
 }

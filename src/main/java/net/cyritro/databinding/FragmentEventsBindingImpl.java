@@ -39,7 +39,7 @@ public class FragmentEventsBindingImpl extends FragmentEventsBinding {
 
     public FragmentEventsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root and the 6 below it.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentEventsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the constructor's parameter order, not the slots.
@@ -53,7 +53,7 @@ public class FragmentEventsBindingImpl extends FragmentEventsBinding {
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(this.chipLayout);
+        setContainedBinding(this.chipLayout);
         // Lets DataBindingUtil find this binding again from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -66,7 +66,7 @@ public class FragmentEventsBindingImpl extends FragmentEventsBinding {
                 mDirtyFlags = 0x2L;
         }
         chipLayout.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class FragmentEventsBindingImpl extends FragmentEventsBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeChipLayout((net.cyritro.databinding.ChipsLayoutBinding) object, fieldId);
@@ -115,11 +115,11 @@ public class FragmentEventsBindingImpl extends FragmentEventsBinding {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        k(chipLayout);
+        executeBindingsOn(chipLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -30,7 +30,7 @@ public abstract class FragmentExamsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentExamsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentExamsBinding) ViewDataBinding.n(inflater, R.layout.fragment_exams, root, attachToRoot, component);
+    return (FragmentExamsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_exams, root, attachToRoot, component);
   }
 
   @NonNull
@@ -43,7 +43,7 @@ public abstract class FragmentExamsBinding extends ViewDataBinding {
   public static FragmentExamsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (FragmentExamsBinding) ViewDataBinding.n(inflater, R.layout.fragment_exams, null, false, component);
+    return (FragmentExamsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_exams, null, false, component);
   }
 
   public static FragmentExamsBinding bind(@NonNull View view) {
@@ -53,6 +53,6 @@ public abstract class FragmentExamsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentExamsBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_exams, or the cast fails.
-    return (FragmentExamsBinding) ViewDataBinding.i(view, R.layout.fragment_exams, component);
+    return (FragmentExamsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_exams);
   }
 }

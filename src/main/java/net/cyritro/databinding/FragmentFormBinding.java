@@ -52,7 +52,7 @@ public abstract class FragmentFormBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentFormBinding) ViewDataBinding.n(inflater, R.layout.fragment_form, root, attachToRoot, component);
+    return (FragmentFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_form, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class FragmentFormBinding extends ViewDataBinding {
   public static FragmentFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (FragmentFormBinding) ViewDataBinding.n(inflater, R.layout.fragment_form, null, false, component);
+    return (FragmentFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_form, null, false, component);
   }
 
   public static FragmentFormBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class FragmentFormBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentFormBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_form, or the cast fails.
-    return (FragmentFormBinding) ViewDataBinding.i(view, R.layout.fragment_form, component);
+    return (FragmentFormBinding) ViewDataBinding.bind(component, view, R.layout.fragment_form);
   }
 }

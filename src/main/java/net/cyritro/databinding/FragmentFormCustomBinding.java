@@ -72,7 +72,7 @@ public abstract class FragmentFormCustomBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFormCustomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentFormCustomBinding) ViewDataBinding.n(inflater, R.layout.fragment_form_custom, root, attachToRoot, component);
+    return (FragmentFormCustomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_form_custom, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class FragmentFormCustomBinding extends ViewDataBinding {
   public static FragmentFormCustomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (FragmentFormCustomBinding) ViewDataBinding.n(inflater, R.layout.fragment_form_custom, null, false, component);
+    return (FragmentFormCustomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_form_custom, null, false, component);
   }
 
   public static FragmentFormCustomBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class FragmentFormCustomBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentFormCustomBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_form_custom, or the cast fails.
-    return (FragmentFormCustomBinding) ViewDataBinding.i(view, R.layout.fragment_form_custom, component);
+    return (FragmentFormCustomBinding) ViewDataBinding.bind(component, view, R.layout.fragment_form_custom);
   }
 }

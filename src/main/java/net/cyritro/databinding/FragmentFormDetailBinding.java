@@ -110,7 +110,7 @@ public abstract class FragmentFormDetailBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFormDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentFormDetailBinding) ViewDataBinding.n(inflater, R.layout.fragment_form_detail, root, attachToRoot, component);
+    return (FragmentFormDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_form_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -123,7 +123,7 @@ public abstract class FragmentFormDetailBinding extends ViewDataBinding {
   public static FragmentFormDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (FragmentFormDetailBinding) ViewDataBinding.n(inflater, R.layout.fragment_form_detail, null, false, component);
+    return (FragmentFormDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_form_detail, null, false, component);
   }
 
   public static FragmentFormDetailBinding bind(@NonNull View view) {
@@ -133,6 +133,6 @@ public abstract class FragmentFormDetailBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentFormDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_form_detail, or the cast fails.
-    return (FragmentFormDetailBinding) ViewDataBinding.i(view, R.layout.fragment_form_detail, component);
+    return (FragmentFormDetailBinding) ViewDataBinding.bind(component, view, R.layout.fragment_form_detail);
   }
 }

@@ -108,7 +108,7 @@ public abstract class FragmentGeneralNotificationDetailBinding extends ViewDataB
     public static FragmentGeneralNotificationDetailBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object component) {
-        return (FragmentGeneralNotificationDetailBinding) ViewDataBinding.n(inflater,
+        return (FragmentGeneralNotificationDetailBinding) ViewDataBinding.inflateInternal(inflater,
             R.layout.fragment_general_notification_detail, root, attachToRoot, component);
     }
 
@@ -126,7 +126,7 @@ public abstract class FragmentGeneralNotificationDetailBinding extends ViewDataB
     @NonNull
     public static FragmentGeneralNotificationDetailBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentGeneralNotificationDetailBinding) ViewDataBinding.n(inflater,
+        return (FragmentGeneralNotificationDetailBinding) ViewDataBinding.inflateInternal(inflater,
             R.layout.fragment_general_notification_detail, null, false, component);
     }
 
@@ -141,7 +141,7 @@ public abstract class FragmentGeneralNotificationDetailBinding extends ViewDataB
     @Deprecated
     public static FragmentGeneralNotificationDetailBinding bind(@NonNull View view,
         @Nullable Object component) {
-        return (FragmentGeneralNotificationDetailBinding) ViewDataBinding.i(view,
-            R.layout.fragment_general_notification_detail, component);
+        return (FragmentGeneralNotificationDetailBinding) ViewDataBinding.bind(component,
+            view, R.layout.fragment_general_notification_detail);
     }
 }

@@ -54,7 +54,7 @@ public class FragmentGeneralNotificationDetailBindingImpl extends FragmentGenera
     public FragmentGeneralNotificationDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the root slot plus the twelve id slots. Adding an id above means raising this
         // count.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentGeneralNotificationDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
@@ -89,7 +89,7 @@ public class FragmentGeneralNotificationDetailBindingImpl extends FragmentGenera
                 // One bit is enough because there are no variables to track separately.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -109,13 +109,13 @@ public class FragmentGeneralNotificationDetailBindingImpl extends FragmentGenera
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // executes pending bindings; this layout has none, so only the dirty flags are cleared
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

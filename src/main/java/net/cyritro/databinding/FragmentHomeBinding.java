@@ -144,7 +144,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentHomeBinding) ViewDataBinding.n(inflater, R.layout.fragment_home, root, attachToRoot, component);
+        return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
     }
 
     /**
@@ -160,7 +160,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (FragmentHomeBinding) ViewDataBinding.n(inflater, R.layout.fragment_home, null, false, component);
+        return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, null, false, component);
     }
 
     /**
@@ -174,6 +174,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentHomeBinding bind(@NonNull View view,
         @Nullable Object component) {
-        return (FragmentHomeBinding) ViewDataBinding.i(view, R.layout.fragment_home, component);
+        return (FragmentHomeBinding) ViewDataBinding.bind(component, view, R.layout.fragment_home);
     }
 }

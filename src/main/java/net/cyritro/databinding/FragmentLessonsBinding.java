@@ -204,7 +204,7 @@ public abstract class FragmentLessonsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentLessonsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentLessonsBinding)ViewDataBinding.n(inflater, R.layout.fragment_lessons, root, attachToRoot, component);
+    return (FragmentLessonsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_lessons, root, attachToRoot, component);
   }
 
   /**
@@ -215,7 +215,7 @@ public abstract class FragmentLessonsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentLessonsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentLessonsBinding)ViewDataBinding.n(inflater, R.layout.fragment_lessons, null, false, component);
+    return (FragmentLessonsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_lessons, null, false, component);
   }
 
   /**
@@ -232,6 +232,6 @@ public abstract class FragmentLessonsBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FragmentLessonsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentLessonsBinding)ViewDataBinding.i(view, R.layout.fragment_lessons, component);
+    return (FragmentLessonsBinding)ViewDataBinding.bind(component, view, R.layout.fragment_lessons);
   }
 }

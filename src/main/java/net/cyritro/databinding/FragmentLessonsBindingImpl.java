@@ -87,7 +87,7 @@ public class FragmentLessonsBindingImpl extends FragmentLessonsBinding {
 
   public FragmentLessonsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 35 slots cover indices 0 to 34. Adding a view id above 34 requires raising this count.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
   }
 
   private FragmentLessonsBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -106,10 +106,10 @@ public class FragmentLessonsBindingImpl extends FragmentLessonsBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // Bit 0x2 means rebind everything. j() tests it together with bit 0x1 through the mask 0x3.
+      // Bit 0x2 means rebind everything. executeBindings() tests it together with bit 0x1 through the mask 0x3.
       mDirtyFlags = 2L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
@@ -144,17 +144,17 @@ public class FragmentLessonsBindingImpl extends FragmentLessonsBinding {
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(4);
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no field change ever triggers a rebind.
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock. A setSize call during this pass sets a new
     // bit for the next pass instead of being lost.

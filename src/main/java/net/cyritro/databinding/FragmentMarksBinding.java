@@ -95,7 +95,7 @@ public abstract class FragmentMarksBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMarksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentMarksBinding)ViewDataBinding.n(inflater, R.layout.fragment_marks, root, attachToRoot, component);
+    return (FragmentMarksBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_marks, root, attachToRoot, component);
   }
 
   /**
@@ -105,7 +105,7 @@ public abstract class FragmentMarksBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMarksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentMarksBinding)ViewDataBinding.n(inflater, R.layout.fragment_marks, null, false, component);
+    return (FragmentMarksBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_marks, null, false, component);
   }
 
   /**
@@ -117,6 +117,6 @@ public abstract class FragmentMarksBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMarksBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMarksBinding)ViewDataBinding.i(view, R.layout.fragment_marks, component);
+    return (FragmentMarksBinding)ViewDataBinding.bind(component, view, R.layout.fragment_marks);
   }
 }

@@ -52,7 +52,7 @@ public class FragmentMarksBindingImpl extends FragmentMarksBinding {
   public FragmentMarksBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 12 slots cover indices 0 to 11. Adding a view id above 11 requires raising this count.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private FragmentMarksBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -71,7 +71,7 @@ public class FragmentMarksBindingImpl extends FragmentMarksBinding {
       // 1 is the only flag bit used by this binding.
       mDirtyFlags = 1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
@@ -91,12 +91,12 @@ public class FragmentMarksBindingImpl extends FragmentMarksBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     // After this runs, hasPendingBindings returns false until invalidateAll is called again.
     synchronized(this) {
       mDirtyFlags = 0;

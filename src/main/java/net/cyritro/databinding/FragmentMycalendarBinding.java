@@ -115,14 +115,14 @@ public abstract class FragmentMycalendarBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast throws ClassCastException if the returned object is not a
     // FragmentMycalendarBinding.
-    return (FragmentMycalendarBinding)i(view, R.layout.fragment_mycalendar, component);
+    return (FragmentMycalendarBinding)bind(component, view, R.layout.fragment_mycalendar);
   }
 
   @Deprecated
   @NonNull
   public static FragmentMycalendarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentMycalendarBinding)n(inflater, R.layout.fragment_mycalendar, root, attachToRoot, component);
+    return (FragmentMycalendarBinding)inflateInternal(inflater, R.layout.fragment_mycalendar, root, attachToRoot, component);
   }
 
   /**
@@ -139,6 +139,6 @@ public abstract class FragmentMycalendarBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent and nothing is attached. The caller must add the returned root view to a
     // container itself.
-    return (FragmentMycalendarBinding)n(inflater, R.layout.fragment_mycalendar, null, false, component);
+    return (FragmentMycalendarBinding)inflateInternal(inflater, R.layout.fragment_mycalendar, null, false, component);
   }
 }

@@ -55,7 +55,7 @@ public class FragmentMycalendarBindingImpl extends FragmentMycalendarBinding  {
     public FragmentMycalendarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the root slot plus 13 id'd views. It must grow whenever an entry is added to
         // sViewsWithIds.
-        this(bindingComponent, root, o(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentMycalendarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must equal the slot given in sViewsWithIds. For example, MyCalendarDivider is
@@ -92,13 +92,13 @@ public class FragmentMycalendarBindingImpl extends FragmentMycalendarBinding  {
                 // to track separately.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Stays true until j() resets mDirtyFlags to 0.
+            // Stays true until executeBindings() resets mDirtyFlags to 0.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -114,13 +114,13 @@ public class FragmentMycalendarBindingImpl extends FragmentMycalendarBinding  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: no field change is treated as requiring a rebind.
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -92,14 +92,14 @@ public abstract class FragmentNavListBinding extends ViewDataBinding {
   public static FragmentNavListBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Throws ClassCastException if the returned object is not a FragmentNavListBinding.
-    return (FragmentNavListBinding)i(view, R.layout.fragment_nav_list, component);
+    return (FragmentNavListBinding)bind(component, view, R.layout.fragment_nav_list);
   }
 
   @Deprecated
   @NonNull
   public static FragmentNavListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentNavListBinding)n(inflater, R.layout.fragment_nav_list, root, attachToRoot, component);
+    return (FragmentNavListBinding)inflateInternal(inflater, R.layout.fragment_nav_list, root, attachToRoot, component);
   }
 
   /**
@@ -115,6 +115,6 @@ public abstract class FragmentNavListBinding extends ViewDataBinding {
   public static FragmentNavListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root with attachToRoot false means the caller attaches the returned root itself.
-    return (FragmentNavListBinding)n(inflater, R.layout.fragment_nav_list, null, false, component);
+    return (FragmentNavListBinding)inflateInternal(inflater, R.layout.fragment_nav_list, null, false, component);
   }
 }

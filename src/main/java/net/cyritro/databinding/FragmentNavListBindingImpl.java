@@ -45,7 +45,7 @@ public class FragmentNavListBindingImpl extends FragmentNavListBinding  {
     public FragmentNavListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the root slot plus the eight entries in sViewsWithIds. Keep it in step when ids are
         // added.
-        this(bindingComponent, root, o(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentNavListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match sViewsWithIds. bindings[0] is the root itself, exposed as
@@ -75,13 +75,13 @@ public class FragmentNavListBindingImpl extends FragmentNavListBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Pending until j() zeroes mDirtyFlags.
+            // Pending until executeBindings() zeroes mDirtyFlags.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -97,13 +97,13 @@ public class FragmentNavListBindingImpl extends FragmentNavListBinding  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: field changes never trigger a rebind here.
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -52,7 +52,7 @@ public abstract class FragmentNavTextBinding extends ViewDataBinding {
   @NonNull
   public static FragmentNavTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentNavTextBinding) ViewDataBinding.n(inflater, R.layout.fragment_nav_text, root, attachToRoot, component);
+    return (FragmentNavTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_nav_text, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class FragmentNavTextBinding extends ViewDataBinding {
   public static FragmentNavTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (FragmentNavTextBinding) ViewDataBinding.n(inflater, R.layout.fragment_nav_text, null, false, component);
+    return (FragmentNavTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_nav_text, null, false, component);
   }
 
   public static FragmentNavTextBinding bind(@NonNull View view) {
@@ -75,6 +75,6 @@ public abstract class FragmentNavTextBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentNavTextBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_nav_text, or the cast fails.
-    return (FragmentNavTextBinding) ViewDataBinding.i(view, R.layout.fragment_nav_text, component);
+    return (FragmentNavTextBinding) ViewDataBinding.bind(component, view, R.layout.fragment_nav_text);
   }
 }

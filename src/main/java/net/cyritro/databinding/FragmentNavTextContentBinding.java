@@ -36,7 +36,7 @@ public abstract class FragmentNavTextContentBinding extends ViewDataBinding {
   @NonNull
   public static FragmentNavTextContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentNavTextContentBinding) ViewDataBinding.n(inflater, R.layout.fragment_nav_text_content, root, attachToRoot, component);
+    return (FragmentNavTextContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_nav_text_content, root, attachToRoot, component);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class FragmentNavTextContentBinding extends ViewDataBinding {
   public static FragmentNavTextContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (FragmentNavTextContentBinding) ViewDataBinding.n(inflater, R.layout.fragment_nav_text_content, null, false, component);
+    return (FragmentNavTextContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_nav_text_content, null, false, component);
   }
 
   public static FragmentNavTextContentBinding bind(@NonNull View view) {
@@ -59,6 +59,6 @@ public abstract class FragmentNavTextContentBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentNavTextContentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_nav_text_content, or the cast fails.
-    return (FragmentNavTextContentBinding) ViewDataBinding.i(view, R.layout.fragment_nav_text_content, component);
+    return (FragmentNavTextContentBinding) ViewDataBinding.bind(component, view, R.layout.fragment_nav_text_content);
   }
 }

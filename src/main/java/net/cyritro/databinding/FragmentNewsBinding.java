@@ -91,14 +91,14 @@ public abstract class FragmentNewsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentNewsBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if the returned object is not a FragmentNewsBinding.
-    return (FragmentNewsBinding)i(view, R.layout.fragment_news, component);
+    return (FragmentNewsBinding)bind(component, view, R.layout.fragment_news);
   }
 
   @Deprecated
   @NonNull
   public static FragmentNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentNewsBinding)n(inflater, R.layout.fragment_news, root, attachToRoot, component);
+    return (FragmentNewsBinding)inflateInternal(inflater, R.layout.fragment_news, root, attachToRoot, component);
   }
 
   /**
@@ -114,6 +114,6 @@ public abstract class FragmentNewsBinding extends ViewDataBinding {
   public static FragmentNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Nothing is attached, so the caller must add the returned root to a container.
-    return (FragmentNewsBinding)n(inflater, R.layout.fragment_news, null, false, component);
+    return (FragmentNewsBinding)inflateInternal(inflater, R.layout.fragment_news, null, false, component);
   }
 }

@@ -44,7 +44,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
 
     public FragmentNewsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the root plus the eight mapped ids. It must match the highest slot plus one.
-        this(bindingComponent, root, o(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must use the slots in sViewsWithIds. bindings[0] is the root, published as
@@ -73,13 +73,13 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Remains true until j() sets mDirtyFlags to 0.
+            // Remains true until executeBindings() sets mDirtyFlags to 0.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -95,13 +95,13 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Never requests a rebind for a field change.
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

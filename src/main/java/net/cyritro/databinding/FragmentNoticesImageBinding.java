@@ -116,7 +116,7 @@ public abstract class FragmentNoticesImageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast requires the returned object to be this binding type. Anything else throws
     // ClassCastException.
-    return (FragmentNoticesImageBinding) ViewDataBinding.n(inflater, R.layout.fragment_notices_image, root, attachToRoot, component);
+    return (FragmentNoticesImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notices_image, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -124,7 +124,7 @@ public abstract class FragmentNoticesImageBinding extends ViewDataBinding {
   public static FragmentNoticesImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null parent and false, so the view is inflated detached.
-    return (FragmentNoticesImageBinding) ViewDataBinding.n(inflater, R.layout.fragment_notices_image, null, false, component);
+    return (FragmentNoticesImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notices_image, null, false, component);
   }
 
   /**
@@ -138,6 +138,6 @@ public abstract class FragmentNoticesImageBinding extends ViewDataBinding {
   public static FragmentNoticesImageBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view should come from fragment_notices_image, since the result is cast to this type.
-    return (FragmentNoticesImageBinding) ViewDataBinding.i(view, R.layout.fragment_notices_image, component);
+    return (FragmentNoticesImageBinding) ViewDataBinding.bind(component, view, R.layout.fragment_notices_image);
   }
 }

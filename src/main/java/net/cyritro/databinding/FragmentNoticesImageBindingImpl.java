@@ -44,7 +44,7 @@ public class FragmentNoticesImageBindingImpl extends FragmentNoticesImageBinding
     public FragmentNoticesImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The casts read indices 0 through 13, so the array must hold at least 14 entries. A new
         // id past 13 means raising this count.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentNoticesImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order. For example,
@@ -81,7 +81,7 @@ public class FragmentNoticesImageBindingImpl extends FragmentNoticesImageBinding
                 mDirtyFlags = 0x1L;
         }
         // Called after the lock is released.
-        r();
+        requestRebind();
     }
 
     @Override
@@ -103,13 +103,13 @@ public class FragmentNoticesImageBindingImpl extends FragmentNoticesImageBinding
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so a field change never triggers a rebind.
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         // Only clears the flags. There are no expressions to apply.
         synchronized(this) {
             mDirtyFlags = 0x0L;

@@ -67,7 +67,7 @@ public abstract class FragmentNoticesLocationBinding extends ViewDataBinding {
   public static FragmentNoticesLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the returned object is not this binding type.
-    return (FragmentNoticesLocationBinding) ViewDataBinding.n(inflater, R.layout.fragment_notices_location, root, attachToRoot, component);
+    return (FragmentNoticesLocationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notices_location, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -75,7 +75,7 @@ public abstract class FragmentNoticesLocationBinding extends ViewDataBinding {
   public static FragmentNoticesLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and false, so the view is inflated detached.
-    return (FragmentNoticesLocationBinding) ViewDataBinding.n(inflater, R.layout.fragment_notices_location, null, false, component);
+    return (FragmentNoticesLocationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notices_location, null, false, component);
   }
 
   public static FragmentNoticesLocationBinding bind(@NonNull View view) {
@@ -86,6 +86,6 @@ public abstract class FragmentNoticesLocationBinding extends ViewDataBinding {
   public static FragmentNoticesLocationBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view should come from fragment_notices_location, since the result is cast to this type.
-    return (FragmentNoticesLocationBinding) ViewDataBinding.i(view, R.layout.fragment_notices_location, component);
+    return (FragmentNoticesLocationBinding) ViewDataBinding.bind(component, view, R.layout.fragment_notices_location);
   }
 }

@@ -33,7 +33,7 @@ public class FragmentNoticesLocationBindingImpl extends FragmentNoticesLocationB
 
     public FragmentNoticesLocationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Casts read indices 0 through 4, so the array needs at least 5 entries.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentNoticesLocationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters. For example, the accept button is bindings[4],
@@ -58,7 +58,7 @@ public class FragmentNoticesLocationBindingImpl extends FragmentNoticesLocationB
                 // Only one bit is used, so a plain assignment is enough.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -79,12 +79,12 @@ public class FragmentNoticesLocationBindingImpl extends FragmentNoticesLocationB
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             // Only clears the flags, as nothing is bound.
             mDirtyFlags = 0x0L;

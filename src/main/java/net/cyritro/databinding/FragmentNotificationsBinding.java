@@ -70,7 +70,7 @@ public abstract class FragmentNotificationsBinding extends ViewDataBinding {
   public static FragmentNotificationsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Throws ClassCastException if the returned object is not this binding type.
-    return (FragmentNotificationsBinding) ViewDataBinding.n(inflater, R.layout.fragment_notifications, root, attachToRoot, component);
+    return (FragmentNotificationsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notifications, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class FragmentNotificationsBinding extends ViewDataBinding {
   public static FragmentNotificationsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and false leave the view detached from any container.
-    return (FragmentNotificationsBinding) ViewDataBinding.n(inflater, R.layout.fragment_notifications, null, false, component);
+    return (FragmentNotificationsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_notifications, null, false, component);
   }
 
   /**
@@ -92,6 +92,6 @@ public abstract class FragmentNotificationsBinding extends ViewDataBinding {
   public static FragmentNotificationsBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view should come from fragment_notifications for the cast to hold.
-    return (FragmentNotificationsBinding) ViewDataBinding.i(view, R.layout.fragment_notifications, component);
+    return (FragmentNotificationsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_notifications);
   }
 }

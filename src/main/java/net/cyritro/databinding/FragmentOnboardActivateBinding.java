@@ -100,7 +100,7 @@ public abstract class FragmentOnboardActivateBinding extends ViewDataBinding {
   public static FragmentOnboardActivateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Throws ClassCastException if the returned object is not this binding type.
-    return (FragmentOnboardActivateBinding) ViewDataBinding.n(inflater, R.layout.fragment_onboard_activate, root, attachToRoot, component);
+    return (FragmentOnboardActivateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboard_activate, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -108,7 +108,7 @@ public abstract class FragmentOnboardActivateBinding extends ViewDataBinding {
   public static FragmentOnboardActivateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent and false leave the inflated view unattached.
-    return (FragmentOnboardActivateBinding) ViewDataBinding.n(inflater, R.layout.fragment_onboard_activate, null, false, component);
+    return (FragmentOnboardActivateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboard_activate, null, false, component);
   }
 
   /**
@@ -122,6 +122,6 @@ public abstract class FragmentOnboardActivateBinding extends ViewDataBinding {
   public static FragmentOnboardActivateBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view should come from fragment_onboard_activate, since the result is cast to this type.
-    return (FragmentOnboardActivateBinding) ViewDataBinding.i(view, R.layout.fragment_onboard_activate, component);
+    return (FragmentOnboardActivateBinding) ViewDataBinding.bind(component, view, R.layout.fragment_onboard_activate);
   }
 }

@@ -31,7 +31,7 @@ public abstract class FragmentOnboardBiocheckBinding extends ViewDataBinding {
   @NonNull
   public static FragmentOnboardBiocheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentOnboardBiocheckBinding) ViewDataBinding.n(inflater, R.layout.fragment_onboard_biocheck, root, attachToRoot, component);
+    return (FragmentOnboardBiocheckBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboard_biocheck, root, attachToRoot, component);
   }
 
   @NonNull
@@ -44,7 +44,7 @@ public abstract class FragmentOnboardBiocheckBinding extends ViewDataBinding {
   public static FragmentOnboardBiocheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (FragmentOnboardBiocheckBinding) ViewDataBinding.n(inflater, R.layout.fragment_onboard_biocheck, null, false, component);
+    return (FragmentOnboardBiocheckBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboard_biocheck, null, false, component);
   }
 
   public static FragmentOnboardBiocheckBinding bind(@NonNull View view) {
@@ -54,6 +54,6 @@ public abstract class FragmentOnboardBiocheckBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentOnboardBiocheckBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_onboard_biocheck, or the cast fails.
-    return (FragmentOnboardBiocheckBinding) ViewDataBinding.i(view, R.layout.fragment_onboard_biocheck, component);
+    return (FragmentOnboardBiocheckBinding) ViewDataBinding.bind(component, view, R.layout.fragment_onboard_biocheck);
   }
 }

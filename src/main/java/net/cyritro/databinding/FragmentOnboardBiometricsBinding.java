@@ -50,7 +50,7 @@ public abstract class FragmentOnboardBiometricsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentOnboardBiometricsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentOnboardBiometricsBinding) ViewDataBinding.n(inflater, R.layout.fragment_onboard_biometrics, root, attachToRoot, component);
+    return (FragmentOnboardBiometricsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboard_biometrics, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class FragmentOnboardBiometricsBinding extends ViewDataBinding {
   public static FragmentOnboardBiometricsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (FragmentOnboardBiometricsBinding) ViewDataBinding.n(inflater, R.layout.fragment_onboard_biometrics, null, false, component);
+    return (FragmentOnboardBiometricsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboard_biometrics, null, false, component);
   }
 
   public static FragmentOnboardBiometricsBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class FragmentOnboardBiometricsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentOnboardBiometricsBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_onboard_biometrics, or the cast fails.
-    return (FragmentOnboardBiometricsBinding) ViewDataBinding.i(view, R.layout.fragment_onboard_biometrics, component);
+    return (FragmentOnboardBiometricsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_onboard_biometrics);
   }
 }

@@ -66,7 +66,7 @@ public abstract class FragmentOnboardFinishBinding extends ViewDataBinding {
   @NonNull
   public static FragmentOnboardFinishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentOnboardFinishBinding) ViewDataBinding.n(inflater, R.layout.fragment_onboard_finish, root, attachToRoot, component);
+    return (FragmentOnboardFinishBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboard_finish, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class FragmentOnboardFinishBinding extends ViewDataBinding {
   public static FragmentOnboardFinishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (FragmentOnboardFinishBinding) ViewDataBinding.n(inflater, R.layout.fragment_onboard_finish, null, false, component);
+    return (FragmentOnboardFinishBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboard_finish, null, false, component);
   }
 
   public static FragmentOnboardFinishBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class FragmentOnboardFinishBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentOnboardFinishBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_onboard_finish, or the cast fails.
-    return (FragmentOnboardFinishBinding) ViewDataBinding.i(view, R.layout.fragment_onboard_finish, component);
+    return (FragmentOnboardFinishBinding) ViewDataBinding.bind(component, view, R.layout.fragment_onboard_finish);
   }
 }

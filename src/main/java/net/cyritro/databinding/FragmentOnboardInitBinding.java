@@ -146,7 +146,7 @@ public abstract class FragmentOnboardInitBinding extends ViewDataBinding {
   @NonNull
   public static FragmentOnboardInitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentOnboardInitBinding) ViewDataBinding.n(inflater, R.layout.fragment_onboard_init, root, attachToRoot, component);
+    return (FragmentOnboardInitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboard_init, root, attachToRoot, component);
   }
 
   /**
@@ -156,11 +156,11 @@ public abstract class FragmentOnboardInitBinding extends ViewDataBinding {
   @NonNull
   public static FragmentOnboardInitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentOnboardInitBinding) ViewDataBinding.n(inflater, R.layout.fragment_onboard_init, null, false, component);
+    return (FragmentOnboardInitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboard_init, null, false, component);
   }
 
   @Deprecated
   public static FragmentOnboardInitBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentOnboardInitBinding) ViewDataBinding.i(view, R.layout.fragment_onboard_init, component);
+    return (FragmentOnboardInitBinding) ViewDataBinding.bind(component, view, R.layout.fragment_onboard_init);
   }
 }

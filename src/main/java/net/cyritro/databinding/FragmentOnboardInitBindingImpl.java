@@ -59,7 +59,7 @@ public class FragmentOnboardInitBindingImpl extends FragmentOnboardInitBinding {
 
     public FragmentOnboardInitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 24 must equal the size given to sIncludes and exceed every slot read below.
-        this(bindingComponent, root, o(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private FragmentOnboardInitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument's slot must be the one mapped to that view in sViewsWithIds. A wrong slot
@@ -91,15 +91,15 @@ public class FragmentOnboardInitBindingImpl extends FragmentOnboardInitBinding {
         // Field suffixes do not follow slot numbers: mboundView1 takes slot 2, mboundView11 slot
         // 3, and so on through mboundView14 in slot 6.
         this.mboundView1 = (net.cyritro.databinding.OnboardingtuiListitemBinding) bindings[2];
-        s(this.mboundView1);
+        setContainedBinding(this.mboundView1);
         this.mboundView11 = (net.cyritro.databinding.OnboardingtuiListitemBinding) bindings[3];
-        s(this.mboundView11);
+        setContainedBinding(this.mboundView11);
         this.mboundView12 = (net.cyritro.databinding.OnboardingtuiListitemBinding) bindings[4];
-        s(this.mboundView12);
+        setContainedBinding(this.mboundView12);
         this.mboundView13 = (net.cyritro.databinding.OnboardingtuiListitemBinding) bindings[5];
-        s(this.mboundView13);
+        setContainedBinding(this.mboundView13);
         this.mboundView14 = (net.cyritro.databinding.OnboardingtuiListitemBinding) bindings[6];
-        s(this.mboundView14);
+        setContainedBinding(this.mboundView14);
         this.rlContent.setTag(null);
         // Stores this binding on the root under the dataBinding key, so it can be found again from
         // the view.
@@ -111,7 +111,7 @@ public class FragmentOnboardInitBindingImpl extends FragmentOnboardInitBinding {
 
     @Override
     public void invalidateAll() {
-        // Written under the lock because j() clears the same field under it.
+        // Written under the lock because executeBindings() clears the same field under it.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
@@ -121,7 +121,7 @@ public class FragmentOnboardInitBindingImpl extends FragmentOnboardInitBinding {
         mboundView12.invalidateAll();
         mboundView13.invalidateAll();
         mboundView14.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -171,21 +171,21 @@ public class FragmentOnboardInitBindingImpl extends FragmentOnboardInitBinding {
 
     // No observable fields are bound in this layout.
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Clears the dirty state and runs the pending bindings of the included items.
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        k(mboundView1);
-        k(mboundView11);
-        k(mboundView12);
-        k(mboundView13);
-        k(mboundView14);
+        executeBindingsOn(mboundView1);
+        executeBindingsOn(mboundView11);
+        executeBindingsOn(mboundView12);
+        executeBindingsOn(mboundView13);
+        executeBindingsOn(mboundView14);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

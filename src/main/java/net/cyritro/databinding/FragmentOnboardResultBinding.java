@@ -103,18 +103,18 @@ public abstract class FragmentOnboardResultBinding extends ViewDataBinding {
   @NonNull
   public static FragmentOnboardResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentOnboardResultBinding) ViewDataBinding.n(inflater, R.layout.fragment_onboard_result, root, attachToRoot, component);
+    return (FragmentOnboardResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboard_result, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentOnboardResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentOnboardResultBinding) ViewDataBinding.n(inflater, R.layout.fragment_onboard_result, null, false, component);
+    return (FragmentOnboardResultBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboard_result, null, false, component);
   }
 
   @Deprecated
   public static FragmentOnboardResultBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentOnboardResultBinding) ViewDataBinding.i(view, R.layout.fragment_onboard_result, component);
+    return (FragmentOnboardResultBinding) ViewDataBinding.bind(component, view, R.layout.fragment_onboard_result);
   }
 }

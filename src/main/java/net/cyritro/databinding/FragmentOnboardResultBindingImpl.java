@@ -37,7 +37,7 @@ public class FragmentOnboardResultBindingImpl extends FragmentOnboardResultBindi
 
     public FragmentOnboardResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: the highest slot is 10, so 10 + 1 = 11.
-        this(bindingComponent, root, o(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentOnboardResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -64,11 +64,11 @@ public class FragmentOnboardResultBindingImpl extends FragmentOnboardResultBindi
 
     @Override
     public void invalidateAll() {
-        // Written under the lock because j() clears the same field under it.
+        // Written under the lock because executeBindings() clears the same field under it.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -90,13 +90,13 @@ public class FragmentOnboardResultBindingImpl extends FragmentOnboardResultBindi
 
     // No observable fields are bound in this layout.
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Nothing to bind; only the dirty state is cleared.
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -79,18 +79,18 @@ public abstract class FragmentOnboardingBinding extends ViewDataBinding {
   @NonNull
   public static FragmentOnboardingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentOnboardingBinding) ViewDataBinding.n(inflater, R.layout.fragment_onboarding, root, attachToRoot, component);
+    return (FragmentOnboardingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentOnboardingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentOnboardingBinding) ViewDataBinding.n(inflater, R.layout.fragment_onboarding, null, false, component);
+    return (FragmentOnboardingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_onboarding, null, false, component);
   }
 
   @Deprecated
   public static FragmentOnboardingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentOnboardingBinding) ViewDataBinding.i(view, R.layout.fragment_onboarding, component);
+    return (FragmentOnboardingBinding) ViewDataBinding.bind(component, view, R.layout.fragment_onboarding);
   }
 }

@@ -49,7 +49,7 @@ public class FragmentOnboardingBindingXxhdpiImpl extends FragmentOnboardingBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value keeps hasPendingBindings true until j() resets the flags to 0.
+                // Any nonzero value keeps hasPendingBindings true until executeBindings() resets the flags to 0.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -73,14 +73,14 @@ public class FragmentOnboardingBindingXxhdpiImpl extends FragmentOnboardingBindi
 
     // Nothing is bound in this layout; only the pending flags are cleared.
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean p(
-        int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(
+        int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

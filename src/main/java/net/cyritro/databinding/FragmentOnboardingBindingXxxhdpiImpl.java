@@ -49,7 +49,7 @@ public class FragmentOnboardingBindingXxxhdpiImpl extends FragmentOnboardingBind
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Nonzero marks a rebind as pending until j() clears it.
+                // Nonzero marks a rebind as pending until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -73,14 +73,14 @@ public class FragmentOnboardingBindingXxxhdpiImpl extends FragmentOnboardingBind
 
     // Nothing is bound in this layout; only the pending flags are cleared.
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean p(
-        int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(
+        int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

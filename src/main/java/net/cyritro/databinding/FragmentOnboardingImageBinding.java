@@ -36,7 +36,7 @@ public abstract class FragmentOnboardingImageBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentOnboardingImageBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
-        return (FragmentOnboardingImageBinding)ViewDataBinding.i(root, net.cyritro.R.layout.fragment_onboarding_image, bindingComponent);
+        return (FragmentOnboardingImageBinding)ViewDataBinding.bind(bindingComponent, root, net.cyritro.R.layout.fragment_onboarding_image);
     }
     /**
      * Inflates the layout fragment_onboarding_image and binds it to a new instance.
@@ -74,7 +74,7 @@ public abstract class FragmentOnboardingImageBinding extends ViewDataBinding {
     public static FragmentOnboardingImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null parent with attachToRoot false returns the view detached. The caller must add it
         // to a hierarchy.
-        return (FragmentOnboardingImageBinding)ViewDataBinding.inflate(inflater, net.cyritro.R.layout.fragment_onboarding_image, null, false, bindingComponent);
+        return (FragmentOnboardingImageBinding)ViewDataBinding.inflateInternal(inflater, net.cyritro.R.layout.fragment_onboarding_image, null, false, bindingComponent);
     }
     /**
      * Inflates the layout fragment_onboarding_image and binds it to a new instance.
@@ -89,7 +89,7 @@ public abstract class FragmentOnboardingImageBinding extends ViewDataBinding {
     @NonNull
     public static FragmentOnboardingImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewRoot, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When viewRoot is null, attachToRoot has no effect and the view comes back detached.
-        return (FragmentOnboardingImageBinding)inflate(inflater, net.cyritro.R.layout.fragment_onboarding_image, viewRoot, attachToRoot, bindingComponent);
+        return (FragmentOnboardingImageBinding)inflateInternal(inflater, net.cyritro.R.layout.fragment_onboarding_image, viewRoot, attachToRoot, bindingComponent);
     }
 
     public FragmentOnboardingImageBinding(Object _bindingComponent, View _root

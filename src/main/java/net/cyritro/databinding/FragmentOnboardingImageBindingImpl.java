@@ -43,7 +43,7 @@ public class FragmentOnboardingImageBindingImpl extends FragmentOnboardingImageB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Nonzero marks a rebind as pending. requestRebind then schedules it, and j()
+                // Nonzero marks a rebind as pending. requestRebind then schedules it, and executeBindings()
                 // clears the flag.
                 mDirtyFlags = 0x1L;
         }
@@ -68,14 +68,14 @@ public class FragmentOnboardingImageBindingImpl extends FragmentOnboardingImageB
 
     // Nothing is bound in this layout; only the pending flags are cleared.
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean p(
-        int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(
+        int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

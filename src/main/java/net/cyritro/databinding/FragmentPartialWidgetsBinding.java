@@ -36,7 +36,7 @@ public abstract class FragmentPartialWidgetsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPartialWidgetsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentPartialWidgetsBinding) ViewDataBinding.n(inflater, R.layout.fragment_partial_widgets, root, attachToRoot, component);
+    return (FragmentPartialWidgetsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_partial_widgets, root, attachToRoot, component);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class FragmentPartialWidgetsBinding extends ViewDataBinding {
   public static FragmentPartialWidgetsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (FragmentPartialWidgetsBinding) ViewDataBinding.n(inflater, R.layout.fragment_partial_widgets, null, false, component);
+    return (FragmentPartialWidgetsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_partial_widgets, null, false, component);
   }
 
   public static FragmentPartialWidgetsBinding bind(@NonNull View view) {
@@ -59,6 +59,6 @@ public abstract class FragmentPartialWidgetsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPartialWidgetsBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_partial_widgets, or the cast fails.
-    return (FragmentPartialWidgetsBinding) ViewDataBinding.i(view, R.layout.fragment_partial_widgets, component);
+    return (FragmentPartialWidgetsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_partial_widgets);
   }
 }

@@ -73,7 +73,7 @@ public abstract class FragmentPublicInfoBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentPublicInfoBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
-        return (FragmentPublicInfoBinding)ViewDataBinding.i(root, net.cyritro.R.layout.fragment_public_info, bindingComponent);
+        return (FragmentPublicInfoBinding)ViewDataBinding.bind(bindingComponent, root, net.cyritro.R.layout.fragment_public_info);
     }
     /**
      * Inflates the layout fragment_public_info and binds it to a new instance.
@@ -112,7 +112,7 @@ public abstract class FragmentPublicInfoBinding extends ViewDataBinding {
     public static FragmentPublicInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null parent with attachToRoot false returns a detached view with no parent
         // LayoutParams. The caller must add it.
-        return (FragmentPublicInfoBinding)ViewDataBinding.inflate(inflater, net.cyritro.R.layout.fragment_public_info, null, false, bindingComponent);
+        return (FragmentPublicInfoBinding)ViewDataBinding.inflateInternal(inflater, net.cyritro.R.layout.fragment_public_info, null, false, bindingComponent);
     }
     /**
      * Inflates the layout fragment_public_info and binds it to a new instance.
@@ -128,7 +128,7 @@ public abstract class FragmentPublicInfoBinding extends ViewDataBinding {
     public static FragmentPublicInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewRoot, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With a non-null viewRoot and attachToRoot true, the inflated view is added to viewRoot
         // before it is returned.
-        return (FragmentPublicInfoBinding)inflate(inflater, net.cyritro.R.layout.fragment_public_info, viewRoot, attachToRoot, bindingComponent);
+        return (FragmentPublicInfoBinding)inflateInternal(inflater, net.cyritro.R.layout.fragment_public_info, viewRoot, attachToRoot, bindingComponent);
     }
 
     /**

@@ -73,7 +73,7 @@ public class FragmentPublicInfoBindingImpl extends FragmentPublicInfoBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value keeps hasPendingBindings true until j() resets the flags to 0.
+                // Any nonzero value keeps hasPendingBindings true until executeBindings() resets the flags to 0.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -112,14 +112,14 @@ public class FragmentPublicInfoBindingImpl extends FragmentPublicInfoBinding {
 
     // Nothing is bound in this layout; only the pending flags are cleared.
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean p(
-        int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(
+        int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -46,7 +46,7 @@ public abstract class FragmentSimpleTextBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSimpleTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentSimpleTextBinding) ViewDataBinding.n(inflater, R.layout.fragment_simple_text, root, attachToRoot, component);
+    return (FragmentSimpleTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_simple_text, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class FragmentSimpleTextBinding extends ViewDataBinding {
   public static FragmentSimpleTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (FragmentSimpleTextBinding) ViewDataBinding.n(inflater, R.layout.fragment_simple_text, null, false, component);
+    return (FragmentSimpleTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_simple_text, null, false, component);
   }
 
   public static FragmentSimpleTextBinding bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class FragmentSimpleTextBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSimpleTextBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_simple_text, or the cast fails.
-    return (FragmentSimpleTextBinding) ViewDataBinding.i(view, R.layout.fragment_simple_text, component);
+    return (FragmentSimpleTextBinding) ViewDataBinding.bind(component, view, R.layout.fragment_simple_text);
   }
 }

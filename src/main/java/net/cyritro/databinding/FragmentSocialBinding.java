@@ -44,7 +44,7 @@ public abstract class FragmentSocialBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentSocialBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
-        return (FragmentSocialBinding)ViewDataBinding.i(root, net.cyritro.R.layout.fragment_social, bindingComponent);
+        return (FragmentSocialBinding)ViewDataBinding.bind(bindingComponent, root, net.cyritro.R.layout.fragment_social);
     }
     /**
      * Inflates the layout fragment_social and binds it to a new instance.
@@ -83,7 +83,7 @@ public abstract class FragmentSocialBinding extends ViewDataBinding {
     public static FragmentSocialBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null parent with attachToRoot false leaves adding the view to a hierarchy to the
         // caller.
-        return (FragmentSocialBinding)ViewDataBinding.n(inflater, net.cyritro.R.layout.fragment_social, null, false, bindingComponent);
+        return (FragmentSocialBinding)ViewDataBinding.inflateInternal(inflater, net.cyritro.R.layout.fragment_social, null, false, bindingComponent);
     }
     /**
      * Inflates the layout fragment_social and binds it to a new instance.
@@ -99,7 +99,7 @@ public abstract class FragmentSocialBinding extends ViewDataBinding {
     public static FragmentSocialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewRoot, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With a non-null viewRoot and attachToRoot true, the view is added to viewRoot before it
         // is returned.
-        return (FragmentSocialBinding)ViewDataBinding.n(inflater, net.cyritro.R.layout.fragment_social, viewRoot, attachToRoot, bindingComponent);
+        return (FragmentSocialBinding)ViewDataBinding.inflateInternal(inflater, net.cyritro.R.layout.fragment_social, viewRoot, attachToRoot, bindingComponent);
     }
 
     /**

@@ -47,7 +47,7 @@ public class FragmentSocialBindingImpl extends FragmentSocialBinding {
         this.mboundView0.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, once every view field is assigned. The pending flag then stays set until
-        // j() clears it.
+        // executeBindings() clears it.
         invalidateAll();
     }
 
@@ -77,14 +77,14 @@ public class FragmentSocialBindingImpl extends FragmentSocialBinding {
 
     // Nothing is bound in this layout; only the pending flags are cleared.
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean p(
-        int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(
+        int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -57,12 +57,12 @@ public abstract class FragmentSplashBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentSplashBinding)ViewDataBinding.n(inflater, net.cyritro.R.layout.fragment_splash, root, attachToRoot, component);
+    return (FragmentSplashBinding)ViewDataBinding.inflateInternal(inflater, net.cyritro.R.layout.fragment_splash, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentSplashBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentSplashBinding)ViewDataBinding.i(view, net.cyritro.R.layout.fragment_splash, component);
+    return (FragmentSplashBinding)ViewDataBinding.bind(component, view, net.cyritro.R.layout.fragment_splash);
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class FragmentSplashBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentSplashBinding)ViewDataBinding.n(inflater, net.cyritro.R.layout.fragment_splash, null, false, component);
+    return (FragmentSplashBinding)ViewDataBinding.inflateInternal(inflater, net.cyritro.R.layout.fragment_splash, null, false, component);
   }
 
   /**

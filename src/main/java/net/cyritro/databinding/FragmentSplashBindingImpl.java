@@ -47,7 +47,7 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding {
 
   public FragmentSplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The 8 is the size of the bindings array: the root plus the seven mapped IDs.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private FragmentSplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,16 +74,16 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }

@@ -86,12 +86,12 @@ public abstract class FragmentTimetableBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTimetableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentTimetableBinding)ViewDataBinding.n(inflater, net.cyritro.R.layout.fragment_timetable, root, attachToRoot, component);
+    return (FragmentTimetableBinding)ViewDataBinding.inflateInternal(inflater, net.cyritro.R.layout.fragment_timetable, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentTimetableBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTimetableBinding)ViewDataBinding.i(view, net.cyritro.R.layout.fragment_timetable, component);
+    return (FragmentTimetableBinding)ViewDataBinding.bind(component, view, net.cyritro.R.layout.fragment_timetable);
   }
 
   /**
@@ -107,7 +107,7 @@ public abstract class FragmentTimetableBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTimetableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentTimetableBinding)ViewDataBinding.n(inflater, net.cyritro.R.layout.fragment_timetable, null, false, component);
+    return (FragmentTimetableBinding)ViewDataBinding.inflateInternal(inflater, net.cyritro.R.layout.fragment_timetable, null, false, component);
   }
 
   /**

@@ -60,7 +60,7 @@ public class FragmentTimetableBindingImpl extends FragmentTimetableBinding {
   public FragmentTimetableBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The 14 is the array size: the root plus the thirteen mapped IDs.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   private FragmentTimetableBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -89,16 +89,16 @@ public class FragmentTimetableBindingImpl extends FragmentTimetableBinding {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }

@@ -61,12 +61,12 @@ public abstract class FragmentTutorialDialogBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTutorialDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentTutorialDialogBinding)ViewDataBinding.n(inflater, net.cyritro.R.layout.fragment_tutorial_dialog, root, attachToRoot, component);
+    return (FragmentTutorialDialogBinding)ViewDataBinding.inflateInternal(inflater, net.cyritro.R.layout.fragment_tutorial_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentTutorialDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTutorialDialogBinding)ViewDataBinding.i(view, net.cyritro.R.layout.fragment_tutorial_dialog, component);
+    return (FragmentTutorialDialogBinding)ViewDataBinding.bind(component, view, net.cyritro.R.layout.fragment_tutorial_dialog);
   }
 
   /**
@@ -82,7 +82,7 @@ public abstract class FragmentTutorialDialogBinding extends ViewDataBinding {
   @NonNull
   public static FragmentTutorialDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentTutorialDialogBinding)ViewDataBinding.n(inflater, net.cyritro.R.layout.fragment_tutorial_dialog, null, false, component);
+    return (FragmentTutorialDialogBinding)ViewDataBinding.inflateInternal(inflater, net.cyritro.R.layout.fragment_tutorial_dialog, null, false, component);
   }
 
   /**

@@ -46,7 +46,7 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
   public FragmentTutorialDialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The 7 is the array size: the root plus the six mapped IDs.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentTutorialDialogBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -74,16 +74,16 @@ public class FragmentTutorialDialogBindingImpl extends FragmentTutorialDialogBin
         // Any nonzero value counts as pending; 1 is the only flag this binding sets.
         mDirtyFlags = 1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }

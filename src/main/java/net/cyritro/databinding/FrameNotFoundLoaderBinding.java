@@ -43,7 +43,7 @@ public abstract class FrameNotFoundLoaderBinding extends ViewDataBinding {
   @NonNull
   public static FrameNotFoundLoaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FrameNotFoundLoaderBinding) ViewDataBinding.n(inflater, R.layout.frame_not_found_loader, root, attachToRoot, component);
+    return (FrameNotFoundLoaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frame_not_found_loader, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class FrameNotFoundLoaderBinding extends ViewDataBinding {
   public static FrameNotFoundLoaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (FrameNotFoundLoaderBinding) ViewDataBinding.n(inflater, R.layout.frame_not_found_loader, null, false, component);
+    return (FrameNotFoundLoaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frame_not_found_loader, null, false, component);
   }
 
   public static FrameNotFoundLoaderBinding bind(@NonNull View view) {
@@ -66,6 +66,6 @@ public abstract class FrameNotFoundLoaderBinding extends ViewDataBinding {
   @Deprecated
   public static FrameNotFoundLoaderBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of frame_not_found_loader, or the cast fails.
-    return (FrameNotFoundLoaderBinding) ViewDataBinding.i(view, R.layout.frame_not_found_loader, component);
+    return (FrameNotFoundLoaderBinding) ViewDataBinding.bind(component, view, R.layout.frame_not_found_loader);
   }
 }

@@ -66,7 +66,7 @@ public abstract class InfoNotFoundLayoutBinding extends ViewDataBinding {
   @NonNull
   public static InfoNotFoundLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (InfoNotFoundLayoutBinding) ViewDataBinding.n(inflater, R.layout.info_not_found_layout, root, attachToRoot, component);
+    return (InfoNotFoundLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.info_not_found_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class InfoNotFoundLayoutBinding extends ViewDataBinding {
   public static InfoNotFoundLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (InfoNotFoundLayoutBinding) ViewDataBinding.n(inflater, R.layout.info_not_found_layout, null, false, component);
+    return (InfoNotFoundLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.info_not_found_layout, null, false, component);
   }
 
   public static InfoNotFoundLayoutBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class InfoNotFoundLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static InfoNotFoundLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of info_not_found_layout, or the cast fails.
-    return (InfoNotFoundLayoutBinding) ViewDataBinding.i(view, R.layout.info_not_found_layout, component);
+    return (InfoNotFoundLayoutBinding) ViewDataBinding.bind(component, view, R.layout.info_not_found_layout);
   }
 }

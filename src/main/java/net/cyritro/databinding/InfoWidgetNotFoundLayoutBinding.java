@@ -40,7 +40,7 @@ public abstract class InfoWidgetNotFoundLayoutBinding extends ViewDataBinding {
   @NonNull
   public static InfoWidgetNotFoundLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (InfoWidgetNotFoundLayoutBinding) ViewDataBinding.n(inflater, R.layout.info_widget_not_found_layout, root, attachToRoot, component);
+    return (InfoWidgetNotFoundLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.info_widget_not_found_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class InfoWidgetNotFoundLayoutBinding extends ViewDataBinding {
   public static InfoWidgetNotFoundLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (InfoWidgetNotFoundLayoutBinding) ViewDataBinding.n(inflater, R.layout.info_widget_not_found_layout, null, false, component);
+    return (InfoWidgetNotFoundLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.info_widget_not_found_layout, null, false, component);
   }
 
   public static InfoWidgetNotFoundLayoutBinding bind(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class InfoWidgetNotFoundLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static InfoWidgetNotFoundLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of info_widget_not_found_layout, or the cast fails.
-    return (InfoWidgetNotFoundLayoutBinding) ViewDataBinding.i(view, R.layout.info_widget_not_found_layout, component);
+    return (InfoWidgetNotFoundLayoutBinding) ViewDataBinding.bind(component, view, R.layout.info_widget_not_found_layout);
   }
 }

@@ -31,7 +31,7 @@ public abstract class ItemCancelPushReasonBinding extends ViewDataBinding {
   @NonNull
   public static ItemCancelPushReasonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemCancelPushReasonBinding) ViewDataBinding.n(inflater, R.layout.item_cancel_push_reason, root, attachToRoot, component);
+    return (ItemCancelPushReasonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cancel_push_reason, root, attachToRoot, component);
   }
 
   @NonNull
@@ -44,7 +44,7 @@ public abstract class ItemCancelPushReasonBinding extends ViewDataBinding {
   public static ItemCancelPushReasonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (ItemCancelPushReasonBinding) ViewDataBinding.n(inflater, R.layout.item_cancel_push_reason, null, false, component);
+    return (ItemCancelPushReasonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cancel_push_reason, null, false, component);
   }
 
   public static ItemCancelPushReasonBinding bind(@NonNull View view) {
@@ -54,6 +54,6 @@ public abstract class ItemCancelPushReasonBinding extends ViewDataBinding {
   @Deprecated
   public static ItemCancelPushReasonBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of item_cancel_push_reason, or the cast fails.
-    return (ItemCancelPushReasonBinding) ViewDataBinding.i(view, R.layout.item_cancel_push_reason, component);
+    return (ItemCancelPushReasonBinding) ViewDataBinding.bind(component, view, R.layout.item_cancel_push_reason);
   }
 }

@@ -96,19 +96,19 @@ public abstract class ItemContactItemBinding extends ViewDataBinding {
   @NonNull
   public static ItemContactItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (ItemContactItemBinding) ViewDataBinding.n(inflater, R.layout.item_contact_item, parent, attachToParent, component);
+    return (ItemContactItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_contact_item, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemContactItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemContactItemBinding) ViewDataBinding.n(inflater, R.layout.item_contact_item, null, false, component);
+    return (ItemContactItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_contact_item, null, false, component);
   }
 
   @Deprecated
   public static ItemContactItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned object is not an ItemContactItemBinding.
-    return (ItemContactItemBinding) ViewDataBinding.i(view, R.layout.item_contact_item, component);
+    return (ItemContactItemBinding) ViewDataBinding.bind(component, view, R.layout.item_contact_item);
   }
 }

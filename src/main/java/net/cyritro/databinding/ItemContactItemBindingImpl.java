@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import net.cyritro.R;
 
 /**
- * This layout declares no variables: setVariable keeps nothing and p() always returns false.
+ * This layout declares no variables: setVariable keeps nothing and onFieldChange() always returns false.
  */
 public class ItemContactItemBindingImpl extends ItemContactItemBinding {
 
@@ -51,7 +51,7 @@ public class ItemContactItemBindingImpl extends ItemContactItemBinding {
       @NonNull View root) {
     // 10 is the slot count: the root at 0 plus the nine ids mapped above, giving indices 0 through
     // 9.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
   private ItemContactItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
@@ -79,7 +79,7 @@ public class ItemContactItemBindingImpl extends ItemContactItemBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
@@ -99,7 +99,7 @@ public class ItemContactItemBindingImpl extends ItemContactItemBinding {
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
       // Once this is 0, hasPendingBindings returns false until invalidateAll runs again.
       mDirtyFlags = 0;
@@ -107,7 +107,7 @@ public class ItemContactItemBindingImpl extends ItemContactItemBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -65,20 +65,20 @@ public abstract class ItemCustomFormfieldAreaBinding extends ViewDataBinding {
   @NonNull
   public static ItemCustomFormfieldAreaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (ItemCustomFormfieldAreaBinding) ViewDataBinding.n(inflater, R.layout.item_custom_formfield_area, parent, attachToParent, component);
+    return (ItemCustomFormfieldAreaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_custom_formfield_area, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemCustomFormfieldAreaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemCustomFormfieldAreaBinding) ViewDataBinding.n(inflater, R.layout.item_custom_formfield_area, null, false, component);
+    return (ItemCustomFormfieldAreaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_custom_formfield_area, null, false, component);
   }
 
   @Deprecated
   public static ItemCustomFormfieldAreaBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Throws ClassCastException if the returned object is not an ItemCustomFormfieldAreaBinding.
-    return (ItemCustomFormfieldAreaBinding) ViewDataBinding.i(view, R.layout.item_custom_formfield_area, component);
+    return (ItemCustomFormfieldAreaBinding) ViewDataBinding.bind(component, view, R.layout.item_custom_formfield_area);
   }
 }

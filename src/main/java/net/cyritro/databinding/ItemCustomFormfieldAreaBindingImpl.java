@@ -44,7 +44,7 @@ public class ItemCustomFormfieldAreaBindingImpl extends ItemCustomFormfieldAreaB
   public ItemCustomFormfieldAreaBindingImpl(
       @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 slots: the root at 0 plus the three ids mapped above.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private ItemCustomFormfieldAreaBindingImpl(
       DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public class ItemCustomFormfieldAreaBindingImpl extends ItemCustomFormfieldAreaB
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
@@ -86,7 +86,7 @@ public class ItemCustomFormfieldAreaBindingImpl extends ItemCustomFormfieldAreaB
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
       // After this, hasPendingBindings returns false until the next invalidateAll.
       mDirtyFlags = 0;
@@ -94,7 +94,7 @@ public class ItemCustomFormfieldAreaBindingImpl extends ItemCustomFormfieldAreaB
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -69,19 +69,19 @@ public abstract class ItemCustomFormfieldBinding extends ViewDataBinding {
   @NonNull
   public static ItemCustomFormfieldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (ItemCustomFormfieldBinding) ViewDataBinding.n(inflater, R.layout.item_custom_formfield, parent, attachToParent, component);
+    return (ItemCustomFormfieldBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_custom_formfield, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemCustomFormfieldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemCustomFormfieldBinding) ViewDataBinding.n(inflater, R.layout.item_custom_formfield, null, false, component);
+    return (ItemCustomFormfieldBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_custom_formfield, null, false, component);
   }
 
   @Deprecated
   public static ItemCustomFormfieldBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if the returned object is not an ItemCustomFormfieldBinding.
-    return (ItemCustomFormfieldBinding) ViewDataBinding.i(view, R.layout.item_custom_formfield, component);
+    return (ItemCustomFormfieldBinding) ViewDataBinding.bind(component, view, R.layout.item_custom_formfield);
   }
 }

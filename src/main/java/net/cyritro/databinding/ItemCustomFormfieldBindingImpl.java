@@ -37,7 +37,7 @@ public class ItemCustomFormfieldBindingImpl extends ItemCustomFormfieldBinding {
   public ItemCustomFormfieldBindingImpl(
       @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 slots: the root at 0 plus three mapped ids.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private ItemCustomFormfieldBindingImpl(
       DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,7 +60,7 @@ public class ItemCustomFormfieldBindingImpl extends ItemCustomFormfieldBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
@@ -80,7 +80,7 @@ public class ItemCustomFormfieldBindingImpl extends ItemCustomFormfieldBinding {
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
       // Resets the pending state checked by hasPendingBindings.
       mDirtyFlags = 0;
@@ -88,7 +88,7 @@ public class ItemCustomFormfieldBindingImpl extends ItemCustomFormfieldBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -67,19 +67,19 @@ public abstract class ItemEditLanguagesBinding extends ViewDataBinding {
   @NonNull
   public static ItemEditLanguagesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (ItemEditLanguagesBinding) ViewDataBinding.n(inflater, R.layout.item_edit_languages, parent, attachToParent, component);
+    return (ItemEditLanguagesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_edit_languages, parent, attachToParent, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemEditLanguagesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemEditLanguagesBinding) ViewDataBinding.n(inflater, R.layout.item_edit_languages, null, false, component);
+    return (ItemEditLanguagesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_edit_languages, null, false, component);
   }
 
   @Deprecated
   public static ItemEditLanguagesBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if the returned object is not an ItemEditLanguagesBinding.
-    return (ItemEditLanguagesBinding) ViewDataBinding.i(view, R.layout.item_edit_languages, component);
+    return (ItemEditLanguagesBinding) ViewDataBinding.bind(component, view, R.layout.item_edit_languages);
   }
 }

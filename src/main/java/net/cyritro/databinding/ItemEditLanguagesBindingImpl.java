@@ -37,7 +37,7 @@ public class ItemEditLanguagesBindingImpl extends ItemEditLanguagesBinding {
   public ItemEditLanguagesBindingImpl(
       @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 slots: the root at 0 plus the three ids above.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private ItemEditLanguagesBindingImpl(
       DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,7 +60,7 @@ public class ItemEditLanguagesBindingImpl extends ItemEditLanguagesBinding {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
@@ -80,7 +80,7 @@ public class ItemEditLanguagesBindingImpl extends ItemEditLanguagesBinding {
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
       // hasPendingBindings returns false from here until invalidateAll.
       mDirtyFlags = 0;
@@ -88,7 +88,7 @@ public class ItemEditLanguagesBindingImpl extends ItemEditLanguagesBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -50,7 +50,7 @@ public abstract class ItemHeaderCalendarTodayBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The cast holds only because the layout passed is item_header_calendar_today. If the
         // layout id is changed, this fails at run time.
-        return (ItemHeaderCalendarTodayBinding) ViewDataBinding.n(inflater, R.layout.item_header_calendar_today, root, attachToRoot, component);
+        return (ItemHeaderCalendarTodayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_header_calendar_today, root, attachToRoot, component);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class ItemHeaderCalendarTodayBinding extends ViewDataBinding {
     @NonNull
     public static ItemHeaderCalendarTodayBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (ItemHeaderCalendarTodayBinding) ViewDataBinding.n(inflater, R.layout.item_header_calendar_today, null, false, component);
+        return (ItemHeaderCalendarTodayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_header_calendar_today, null, false, component);
     }
 
     /**
@@ -77,6 +77,6 @@ public abstract class ItemHeaderCalendarTodayBinding extends ViewDataBinding {
     public static ItemHeaderCalendarTodayBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must be the root of item_header_calendar_today, or the cast to this type fails.
-        return (ItemHeaderCalendarTodayBinding) ViewDataBinding.i(view, R.layout.item_header_calendar_today, component);
+        return (ItemHeaderCalendarTodayBinding) ViewDataBinding.bind(component, view, R.layout.item_header_calendar_today);
     }
 }

@@ -34,7 +34,7 @@ public class ItemHeaderCalendarTodayBindingImpl extends ItemHeaderCalendarTodayB
     public ItemHeaderCalendarTodayBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // 3 is the bindings array size, for slots 0 to 2. It must grow with any slot added above.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemHeaderCalendarTodayBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
@@ -57,7 +57,7 @@ public class ItemHeaderCalendarTodayBindingImpl extends ItemHeaderCalendarTodayB
                 // A single bit stands for the whole layout, since no variable needs its own flag.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -78,12 +78,12 @@ public class ItemHeaderCalendarTodayBindingImpl extends ItemHeaderCalendarTodayB
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole pass; hasPendingBindings then returns false.
             mDirtyFlags = 0;

@@ -38,7 +38,7 @@ public abstract class ItemLessonsWidgetsGridBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // The cast is valid only while the layout id stays item_lessons_widgets_grid.
-        return (ItemLessonsWidgetsGridBinding) ViewDataBinding.n(inflater, R.layout.item_lessons_widgets_grid, root, attachToRoot, component);
+        return (ItemLessonsWidgetsGridBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_lessons_widgets_grid, root, attachToRoot, component);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public abstract class ItemLessonsWidgetsGridBinding extends ViewDataBinding {
     public static ItemLessonsWidgetsGridBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Passing null with false means no parent supplies layout params.
-        return (ItemLessonsWidgetsGridBinding) ViewDataBinding.n(inflater, R.layout.item_lessons_widgets_grid, null, false, component);
+        return (ItemLessonsWidgetsGridBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_lessons_widgets_grid, null, false, component);
     }
 
     public static ItemLessonsWidgetsGridBinding bind(@NonNull View view) {
@@ -63,6 +63,6 @@ public abstract class ItemLessonsWidgetsGridBinding extends ViewDataBinding {
     public static ItemLessonsWidgetsGridBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view passed must be the root of item_lessons_widgets_grid.
-        return (ItemLessonsWidgetsGridBinding) ViewDataBinding.i(view, R.layout.item_lessons_widgets_grid, component);
+        return (ItemLessonsWidgetsGridBinding) ViewDataBinding.bind(component, view, R.layout.item_lessons_widgets_grid);
     }
 }

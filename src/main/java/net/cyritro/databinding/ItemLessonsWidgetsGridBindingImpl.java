@@ -28,7 +28,7 @@ public class ItemLessonsWidgetsGridBindingImpl extends ItemLessonsWidgetsGridBin
     public ItemLessonsWidgetsGridBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // 1 is the bindings array size, one slot for the grid.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ItemLessonsWidgetsGridBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
@@ -48,7 +48,7 @@ public class ItemLessonsWidgetsGridBindingImpl extends ItemLessonsWidgetsGridBin
                 // Bit 0 is the only flag in use.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -69,12 +69,12 @@ public class ItemLessonsWidgetsGridBindingImpl extends ItemLessonsWidgetsGridBin
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clears the flags; no view is updated.
             mDirtyFlags = 0;

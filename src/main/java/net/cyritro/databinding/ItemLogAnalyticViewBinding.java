@@ -58,7 +58,7 @@ public abstract class ItemLogAnalyticViewBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // The cast relies on the layout id item_log_analytic_view matching this type.
-        return (ItemLogAnalyticViewBinding) ViewDataBinding.n(inflater, R.layout.item_log_analytic_view, root, attachToRoot, component);
+        return (ItemLogAnalyticViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_log_analytic_view, root, attachToRoot, component);
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public abstract class ItemLogAnalyticViewBinding extends ViewDataBinding {
     public static ItemLogAnalyticViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Null parent and false: the inflated root is returned detached.
-        return (ItemLogAnalyticViewBinding) ViewDataBinding.n(inflater, R.layout.item_log_analytic_view, null, false, component);
+        return (ItemLogAnalyticViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_log_analytic_view, null, false, component);
     }
 
     public static ItemLogAnalyticViewBinding bind(@NonNull View view) {
@@ -84,6 +84,6 @@ public abstract class ItemLogAnalyticViewBinding extends ViewDataBinding {
     public static ItemLogAnalyticViewBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must be the root of item_log_analytic_view for the cast to succeed.
-        return (ItemLogAnalyticViewBinding) ViewDataBinding.i(view, R.layout.item_log_analytic_view, component);
+        return (ItemLogAnalyticViewBinding) ViewDataBinding.bind(component, view, R.layout.item_log_analytic_view);
     }
 }

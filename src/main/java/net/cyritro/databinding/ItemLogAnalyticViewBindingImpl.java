@@ -38,7 +38,7 @@ public class ItemLogAnalyticViewBindingImpl extends ItemLogAnalyticViewBinding {
     public ItemLogAnalyticViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // 6 is the bindings array size, for slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemLogAnalyticViewBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
@@ -65,7 +65,7 @@ public class ItemLogAnalyticViewBindingImpl extends ItemLogAnalyticViewBinding {
                 // One bit covers the whole layout.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -86,12 +86,12 @@ public class ItemLogAnalyticViewBindingImpl extends ItemLogAnalyticViewBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             // The pass only clears flags, so hasPendingBindings turns false.
             mDirtyFlags = 0;

@@ -69,7 +69,7 @@ public abstract class ItemLogNetworkViewBinding extends ViewDataBinding {
   @NonNull
   public static ItemLogNetworkViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemLogNetworkViewBinding) ViewDataBinding.n(inflater, R.layout.item_log_network_view, root, attachToRoot, component);
+    return (ItemLogNetworkViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_log_network_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ItemLogNetworkViewBinding extends ViewDataBinding {
   public static ItemLogNetworkViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (ItemLogNetworkViewBinding) ViewDataBinding.n(inflater, R.layout.item_log_network_view, null, false, component);
+    return (ItemLogNetworkViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_log_network_view, null, false, component);
   }
 
   public static ItemLogNetworkViewBinding bind(@NonNull View view) {
@@ -92,6 +92,6 @@ public abstract class ItemLogNetworkViewBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLogNetworkViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of item_log_network_view, or the cast fails.
-    return (ItemLogNetworkViewBinding) ViewDataBinding.i(view, R.layout.item_log_network_view, component);
+    return (ItemLogNetworkViewBinding) ViewDataBinding.bind(component, view, R.layout.item_log_network_view);
   }
 }

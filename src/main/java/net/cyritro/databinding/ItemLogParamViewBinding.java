@@ -54,7 +54,7 @@ public abstract class ItemLogParamViewBinding extends ViewDataBinding {
   @NonNull
   public static ItemLogParamViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemLogParamViewBinding) ViewDataBinding.n(inflater, R.layout.item_log_param_view, root, attachToRoot, component);
+    return (ItemLogParamViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_log_param_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ItemLogParamViewBinding extends ViewDataBinding {
   public static ItemLogParamViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (ItemLogParamViewBinding) ViewDataBinding.n(inflater, R.layout.item_log_param_view, null, false, component);
+    return (ItemLogParamViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_log_param_view, null, false, component);
   }
 
   public static ItemLogParamViewBinding bind(@NonNull View view) {
@@ -77,6 +77,6 @@ public abstract class ItemLogParamViewBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLogParamViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of item_log_param_view, or the cast fails.
-    return (ItemLogParamViewBinding) ViewDataBinding.i(view, R.layout.item_log_param_view, component);
+    return (ItemLogParamViewBinding) ViewDataBinding.bind(component, view, R.layout.item_log_param_view);
   }
 }

@@ -53,7 +53,7 @@ public abstract class ItemLoginHelpItemBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // The cast is sound only while the layout is item_login_help_item.
-        return (ItemLoginHelpItemBinding) ViewDataBinding.n(inflater, R.layout.item_login_help_item, root, attachToRoot, component);
+        return (ItemLoginHelpItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_login_help_item, root, attachToRoot, component);
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public abstract class ItemLoginHelpItemBinding extends ViewDataBinding {
     public static ItemLoginHelpItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // A null parent with false leaves the root unattached.
-        return (ItemLoginHelpItemBinding) ViewDataBinding.n(inflater, R.layout.item_login_help_item, null, false, component);
+        return (ItemLoginHelpItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_login_help_item, null, false, component);
     }
 
     public static ItemLoginHelpItemBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class ItemLoginHelpItemBinding extends ViewDataBinding {
     public static ItemLoginHelpItemBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view has to be the root of item_login_help_item.
-        return (ItemLoginHelpItemBinding) ViewDataBinding.i(view, R.layout.item_login_help_item, component);
+        return (ItemLoginHelpItemBinding) ViewDataBinding.bind(component, view, R.layout.item_login_help_item);
     }
 }

@@ -34,7 +34,7 @@ public class ItemLoginHelpItemBindingImpl extends ItemLoginHelpItemBinding {
     public ItemLoginHelpItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         // 4 is the bindings array size, for slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemLoginHelpItemBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
@@ -59,7 +59,7 @@ public class ItemLoginHelpItemBindingImpl extends ItemLoginHelpItemBinding {
                 // The single bit in use represents the whole layout.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -80,12 +80,12 @@ public class ItemLoginHelpItemBindingImpl extends ItemLoginHelpItemBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             // Only clears flags; there are no views to update.
             mDirtyFlags = 0;

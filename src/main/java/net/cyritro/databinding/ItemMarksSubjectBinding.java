@@ -63,7 +63,7 @@ public abstract class ItemMarksSubjectBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // The cast depends on the layout id being item_marks_subject.
-        return (ItemMarksSubjectBinding) ViewDataBinding.n(inflater, R.layout.item_marks_subject, root, attachToRoot, component);
+        return (ItemMarksSubjectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_marks_subject, root, attachToRoot, component);
     }
 
     @NonNull
@@ -77,7 +77,7 @@ public abstract class ItemMarksSubjectBinding extends ViewDataBinding {
     public static ItemMarksSubjectBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Null with false means the root comes back detached, without params from a parent.
-        return (ItemMarksSubjectBinding) ViewDataBinding.n(inflater, R.layout.item_marks_subject, null, false, component);
+        return (ItemMarksSubjectBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_marks_subject, null, false, component);
     }
 
     public static ItemMarksSubjectBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class ItemMarksSubjectBinding extends ViewDataBinding {
     public static ItemMarksSubjectBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must be the root of item_marks_subject, or the cast fails.
-        return (ItemMarksSubjectBinding) ViewDataBinding.i(view, R.layout.item_marks_subject, component);
+        return (ItemMarksSubjectBinding) ViewDataBinding.bind(component, view, R.layout.item_marks_subject);
     }
 }

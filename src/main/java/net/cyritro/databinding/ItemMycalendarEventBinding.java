@@ -69,7 +69,7 @@ public abstract class ItemMycalendarEventBinding extends ViewDataBinding {
   @NonNull
   public static ItemMycalendarEventBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemMycalendarEventBinding) ViewDataBinding.n(inflater, R.layout.item_mycalendar_event, root, attachToRoot, component);
+    return (ItemMycalendarEventBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_mycalendar_event, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class ItemMycalendarEventBinding extends ViewDataBinding {
   public static ItemMycalendarEventBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (ItemMycalendarEventBinding) ViewDataBinding.n(inflater, R.layout.item_mycalendar_event, null, false, component);
+    return (ItemMycalendarEventBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_mycalendar_event, null, false, component);
   }
 
   public static ItemMycalendarEventBinding bind(@NonNull View view) {
@@ -92,6 +92,6 @@ public abstract class ItemMycalendarEventBinding extends ViewDataBinding {
   @Deprecated
   public static ItemMycalendarEventBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of item_mycalendar_event, or the cast fails.
-    return (ItemMycalendarEventBinding) ViewDataBinding.i(view, R.layout.item_mycalendar_event, component);
+    return (ItemMycalendarEventBinding) ViewDataBinding.bind(component, view, R.layout.item_mycalendar_event);
   }
 }

@@ -62,7 +62,7 @@ public abstract class ItemNoticesBinding extends ViewDataBinding {
   @NonNull
   public static ItemNoticesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemNoticesBinding) ViewDataBinding.n(inflater, R.layout.item_notices, root, attachToRoot, component);
+    return (ItemNoticesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_notices, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ItemNoticesBinding extends ViewDataBinding {
   public static ItemNoticesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (ItemNoticesBinding) ViewDataBinding.n(inflater, R.layout.item_notices, null, false, component);
+    return (ItemNoticesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_notices, null, false, component);
   }
 
   public static ItemNoticesBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class ItemNoticesBinding extends ViewDataBinding {
   @Deprecated
   public static ItemNoticesBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of item_notices, or the cast fails.
-    return (ItemNoticesBinding) ViewDataBinding.i(view, R.layout.item_notices, component);
+    return (ItemNoticesBinding) ViewDataBinding.bind(component, view, R.layout.item_notices);
   }
 }

@@ -50,7 +50,7 @@ public abstract class ItemNotificationsBinding extends ViewDataBinding {
   @NonNull
   public static ItemNotificationsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemNotificationsBinding) ViewDataBinding.n(inflater, R.layout.item_notifications, root, attachToRoot, component);
+    return (ItemNotificationsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_notifications, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ItemNotificationsBinding extends ViewDataBinding {
   public static ItemNotificationsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (ItemNotificationsBinding) ViewDataBinding.n(inflater, R.layout.item_notifications, null, false, component);
+    return (ItemNotificationsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_notifications, null, false, component);
   }
 
   public static ItemNotificationsBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class ItemNotificationsBinding extends ViewDataBinding {
   @Deprecated
   public static ItemNotificationsBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of item_notifications, or the cast fails.
-    return (ItemNotificationsBinding) ViewDataBinding.i(view, R.layout.item_notifications, component);
+    return (ItemNotificationsBinding) ViewDataBinding.bind(component, view, R.layout.item_notifications);
   }
 }

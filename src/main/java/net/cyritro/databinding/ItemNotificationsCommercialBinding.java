@@ -60,7 +60,7 @@ public abstract class ItemNotificationsCommercialBinding extends ViewDataBinding
   @NonNull
   public static ItemNotificationsCommercialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemNotificationsCommercialBinding) ViewDataBinding.n(inflater, R.layout.item_notifications_commercial, root, attachToRoot, component);
+    return (ItemNotificationsCommercialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_notifications_commercial, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class ItemNotificationsCommercialBinding extends ViewDataBinding
   public static ItemNotificationsCommercialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (ItemNotificationsCommercialBinding) ViewDataBinding.n(inflater, R.layout.item_notifications_commercial, null, false, component);
+    return (ItemNotificationsCommercialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_notifications_commercial, null, false, component);
   }
 
   public static ItemNotificationsCommercialBinding bind(@NonNull View view) {
@@ -83,6 +83,6 @@ public abstract class ItemNotificationsCommercialBinding extends ViewDataBinding
   @Deprecated
   public static ItemNotificationsCommercialBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of item_notifications_commercial, or the cast fails.
-    return (ItemNotificationsCommercialBinding) ViewDataBinding.i(view, R.layout.item_notifications_commercial, component);
+    return (ItemNotificationsCommercialBinding) ViewDataBinding.bind(component, view, R.layout.item_notifications_commercial);
   }
 }

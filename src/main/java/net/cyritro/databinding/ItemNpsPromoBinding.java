@@ -82,6 +82,6 @@ public abstract class ItemNpsPromoBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemNpsPromoBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemNpsPromoBinding)ViewDataBinding.i(view, R.layout.item_nps_promo, component);
+        return (ItemNpsPromoBinding)ViewDataBinding.bind(component, view, R.layout.item_nps_promo);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import net.cyritro.R;
 
 /**
- * Binding with no variables. It only holds view references, so j() never touches a view.
+ * Binding with no variables. It only holds view references, so executeBindings() never touches a view.
  */
 public class ItemNpsPromoBindingImpl extends ItemNpsPromoBinding {
 
@@ -64,7 +64,7 @@ public class ItemNpsPromoBindingImpl extends ItemNpsPromoBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -85,12 +85,12 @@ public class ItemNpsPromoBindingImpl extends ItemNpsPromoBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

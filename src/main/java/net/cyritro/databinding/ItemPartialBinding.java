@@ -84,7 +84,7 @@ public abstract class ItemPartialBinding extends ViewDataBinding {
     @Deprecated
     public static ItemPartialBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an item_partial layout.
-        return (ItemPartialBinding)ViewDataBinding.i(view, R.layout.item_partial, component);
+        return (ItemPartialBinding)ViewDataBinding.bind(component, view, R.layout.item_partial);
     }
 
     /**

@@ -55,11 +55,11 @@ public class ItemPartialBindingImpl extends ItemPartialBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 means rebind everything and 0x1 means size changed. j() tests both through
+                // 0x2 means rebind everything and 0x1 means size changed. executeBindings() tests both through
                 // the mask 0x3.
                 mDirtyFlags = 0x2L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -90,20 +90,20 @@ public class ItemPartialBindingImpl extends ItemPartialBinding {
     public void setSize(@Nullable WidgetSize Size) {
         this.size = Size;
         synchronized(this) {
-            // Marked under the same lock that j() uses to read and clear the flags.
+            // Marked under the same lock that executeBindings() uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.r();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear together, so a size set while this runs stays dirty for the next

@@ -92,7 +92,7 @@ public abstract class ItemPartialImageBinding extends ViewDataBinding {
     @Deprecated
     public static ItemPartialImageBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an item_partial_image layout.
-        return (ItemPartialImageBinding)ViewDataBinding.i(view, R.layout.item_partial_image, component);
+        return (ItemPartialImageBinding)ViewDataBinding.bind(component, view, R.layout.item_partial_image);
     }
 
     /**

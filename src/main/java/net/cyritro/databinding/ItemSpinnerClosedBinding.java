@@ -31,7 +31,7 @@ public abstract class ItemSpinnerClosedBinding extends ViewDataBinding {
   @NonNull
   public static ItemSpinnerClosedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemSpinnerClosedBinding) ViewDataBinding.n(inflater, R.layout.item_spinner_closed, root, attachToRoot, component);
+    return (ItemSpinnerClosedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_spinner_closed, root, attachToRoot, component);
   }
 
   @NonNull
@@ -44,7 +44,7 @@ public abstract class ItemSpinnerClosedBinding extends ViewDataBinding {
   public static ItemSpinnerClosedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (ItemSpinnerClosedBinding) ViewDataBinding.n(inflater, R.layout.item_spinner_closed, null, false, component);
+    return (ItemSpinnerClosedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_spinner_closed, null, false, component);
   }
 
   public static ItemSpinnerClosedBinding bind(@NonNull View view) {
@@ -54,6 +54,6 @@ public abstract class ItemSpinnerClosedBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSpinnerClosedBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of item_spinner_closed, or the cast fails.
-    return (ItemSpinnerClosedBinding) ViewDataBinding.i(view, R.layout.item_spinner_closed, component);
+    return (ItemSpinnerClosedBinding) ViewDataBinding.bind(component, view, R.layout.item_spinner_closed);
   }
 }

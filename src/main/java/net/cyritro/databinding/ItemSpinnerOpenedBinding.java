@@ -31,7 +31,7 @@ public abstract class ItemSpinnerOpenedBinding extends ViewDataBinding {
   @NonNull
   public static ItemSpinnerOpenedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemSpinnerOpenedBinding) ViewDataBinding.n(inflater, R.layout.item_spinner_opened, root, attachToRoot, component);
+    return (ItemSpinnerOpenedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_spinner_opened, root, attachToRoot, component);
   }
 
   @NonNull
@@ -44,7 +44,7 @@ public abstract class ItemSpinnerOpenedBinding extends ViewDataBinding {
   public static ItemSpinnerOpenedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (ItemSpinnerOpenedBinding) ViewDataBinding.n(inflater, R.layout.item_spinner_opened, null, false, component);
+    return (ItemSpinnerOpenedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_spinner_opened, null, false, component);
   }
 
   public static ItemSpinnerOpenedBinding bind(@NonNull View view) {
@@ -54,6 +54,6 @@ public abstract class ItemSpinnerOpenedBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSpinnerOpenedBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of item_spinner_opened, or the cast fails.
-    return (ItemSpinnerOpenedBinding) ViewDataBinding.i(view, R.layout.item_spinner_opened, component);
+    return (ItemSpinnerOpenedBinding) ViewDataBinding.bind(component, view, R.layout.item_spinner_opened);
   }
 }

@@ -131,7 +131,7 @@ public abstract class ItemSubjectTimetableBinding extends ViewDataBinding {
   @NonNull
   public static ItemSubjectTimetableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemSubjectTimetableBinding)ViewDataBinding.n(inflater, R.layout.item_subject_timetable, root, attachToRoot, component);
+    return (ItemSubjectTimetableBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_subject_timetable, root, attachToRoot, component);
   }
 
   /**
@@ -146,7 +146,7 @@ public abstract class ItemSubjectTimetableBinding extends ViewDataBinding {
   @NonNull
   public static ItemSubjectTimetableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemSubjectTimetableBinding)ViewDataBinding.n(inflater, R.layout.item_subject_timetable, null, false, component);
+    return (ItemSubjectTimetableBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_subject_timetable, null, false, component);
   }
 
   /**
@@ -159,6 +159,6 @@ public abstract class ItemSubjectTimetableBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemSubjectTimetableBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemSubjectTimetableBinding)ViewDataBinding.i(view, R.layout.item_subject_timetable, component);
+    return (ItemSubjectTimetableBinding)ViewDataBinding.bind(component, view, R.layout.item_subject_timetable);
   }
 }

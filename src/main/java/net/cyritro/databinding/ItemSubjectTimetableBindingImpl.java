@@ -55,7 +55,7 @@ public class ItemSubjectTimetableBindingImpl extends ItemSubjectTimetableBinding
   public ItemSubjectTimetableBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The 20 slots are the 19 mapped ids plus index 0. The highest index read below is 19.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
   private ItemSubjectTimetableBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -95,7 +95,7 @@ public class ItemSubjectTimetableBindingImpl extends ItemSubjectTimetableBinding
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
@@ -114,12 +114,12 @@ public class ItemSubjectTimetableBindingImpl extends ItemSubjectTimetableBinding
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     // Resets all bits, so hasPendingBindings returns false until invalidateAll runs again.
     synchronized(this) {
       mDirtyFlags = 0L;

@@ -55,7 +55,7 @@ public abstract class ItemSubscriptionCategoryBinding extends ViewDataBinding {
   @NonNull
   public static ItemSubscriptionCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemSubscriptionCategoryBinding)ViewDataBinding.n(inflater, R.layout.item_subscription_category, root, attachToRoot, component);
+    return (ItemSubscriptionCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_subscription_category, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ItemSubscriptionCategoryBinding extends ViewDataBinding {
   public static ItemSubscriptionCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Uses a null parent with attachToRoot false, so the caller places the returned root itself.
-    return (ItemSubscriptionCategoryBinding)ViewDataBinding.n(inflater, R.layout.item_subscription_category, null, false, component);
+    return (ItemSubscriptionCategoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_subscription_category, null, false, component);
   }
 
   /**
@@ -82,6 +82,6 @@ public abstract class ItemSubscriptionCategoryBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSubscriptionCategoryBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemSubscriptionCategoryBinding)ViewDataBinding.i(view, R.layout.item_subscription_category, component);
+    return (ItemSubscriptionCategoryBinding)ViewDataBinding.bind(component, view, R.layout.item_subscription_category);
   }
 }

@@ -42,7 +42,7 @@ public class ItemSubscriptionCategoryBindingImpl extends ItemSubscriptionCategor
   public ItemSubscriptionCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The 4 slots are the three mapped ids at indexes 1 to 3 plus the root at 0.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private ItemSubscriptionCategoryBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -64,7 +64,7 @@ public class ItemSubscriptionCategoryBindingImpl extends ItemSubscriptionCategor
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
@@ -83,12 +83,12 @@ public class ItemSubscriptionCategoryBindingImpl extends ItemSubscriptionCategor
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }

@@ -86,7 +86,7 @@ public abstract class ItemSuperPromoBinding extends ViewDataBinding {
   @NonNull
   public static ItemSuperPromoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemSuperPromoBinding)ViewDataBinding.n(inflater, R.layout.item_super_promo, root, attachToRoot, component);
+    return (ItemSuperPromoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_super_promo, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class ItemSuperPromoBinding extends ViewDataBinding {
   @NonNull
   public static ItemSuperPromoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemSuperPromoBinding)ViewDataBinding.n(inflater, R.layout.item_super_promo, null, false, component);
+    return (ItemSuperPromoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_super_promo, null, false, component);
   }
 
   /**
@@ -111,6 +111,6 @@ public abstract class ItemSuperPromoBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemSuperPromoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemSuperPromoBinding)ViewDataBinding.i(view, R.layout.item_super_promo, component);
+    return (ItemSuperPromoBinding)ViewDataBinding.bind(component, view, R.layout.item_super_promo);
   }
 }

@@ -49,7 +49,7 @@ public class ItemSuperPromoBindingImpl extends ItemSuperPromoBinding {
   public ItemSuperPromoBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The 10 slots are the nine mapped ids at indexes 1 to 9 plus the root at 0.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
   private ItemSuperPromoBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -77,7 +77,7 @@ public class ItemSuperPromoBindingImpl extends ItemSuperPromoBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
@@ -96,12 +96,12 @@ public class ItemSuperPromoBindingImpl extends ItemSuperPromoBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }

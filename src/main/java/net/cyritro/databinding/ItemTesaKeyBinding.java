@@ -58,7 +58,7 @@ public abstract class ItemTesaKeyBinding extends ViewDataBinding {
   @NonNull
   public static ItemTesaKeyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemTesaKeyBinding)ViewDataBinding.n(inflater, R.layout.item_tesa_key, root, attachToRoot, component);
+    return (ItemTesaKeyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_tesa_key, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ItemTesaKeyBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent and attachToRoot false are passed, so the caller places the returned root
     // itself.
-    return (ItemTesaKeyBinding)ViewDataBinding.n(inflater, R.layout.item_tesa_key, null, false, component);
+    return (ItemTesaKeyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_tesa_key, null, false, component);
   }
 
   /**
@@ -85,6 +85,6 @@ public abstract class ItemTesaKeyBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTesaKeyBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTesaKeyBinding)ViewDataBinding.i(view, R.layout.item_tesa_key, component);
+    return (ItemTesaKeyBinding)ViewDataBinding.bind(component, view, R.layout.item_tesa_key);
   }
 }

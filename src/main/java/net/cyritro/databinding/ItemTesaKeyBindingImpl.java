@@ -31,7 +31,7 @@ public class ItemTesaKeyBindingImpl extends ItemTesaKeyBinding  {
 
     public ItemTesaKeyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 covers slots 0 to 3 cast below. Adding a view id means raising it.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemTesaKeyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -51,10 +51,10 @@ public class ItemTesaKeyBindingImpl extends ItemTesaKeyBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // Replaces the initial -1 with the single bit 0x1. Either value is nonzero, so
-                // hasPendingBindings stays true until j() clears it.
+                // hasPendingBindings stays true until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -75,13 +75,13 @@ public class ItemTesaKeyBindingImpl extends ItemTesaKeyBinding  {
 
     // no observed fields, so no change is handled
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to bind; only clears the pending flags
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -50,7 +50,7 @@ public abstract class ItemTimetableDayBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes item_timetable_day produces this binding type. Otherwise it throws
     // ClassCastException.
-    return (ItemTimetableDayBinding) ViewDataBinding.n(inflater, R.layout.item_timetable_day, root, attachToRoot, component);
+    return (ItemTimetableDayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_timetable_day, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class ItemTimetableDayBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the view is inflated without being attached
     // anywhere.
-    return (ItemTimetableDayBinding) ViewDataBinding.n(inflater, R.layout.item_timetable_day, null, false, component);
+    return (ItemTimetableDayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_timetable_day, null, false, component);
   }
 
   /**
@@ -76,6 +76,6 @@ public abstract class ItemTimetableDayBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTimetableDayBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTimetableDayBinding) ViewDataBinding.i(view, R.layout.item_timetable_day, component);
+    return (ItemTimetableDayBinding) ViewDataBinding.bind(component, view, R.layout.item_timetable_day);
   }
 }

@@ -29,7 +29,7 @@ public class ItemTimetableDayBindingImpl extends ItemTimetableDayBinding  {
 
     public ItemTimetableDayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 covers slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemTimetableDayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor (container, list, title), not slot order.
@@ -50,7 +50,7 @@ public class ItemTimetableDayBindingImpl extends ItemTimetableDayBinding  {
                 // Narrows the initial -1 to 0x1; both count as pending.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -71,13 +71,13 @@ public class ItemTimetableDayBindingImpl extends ItemTimetableDayBinding  {
 
     // no observed fields, so no change is handled
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to bind; only clears the pending flags
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -44,7 +44,7 @@ public abstract class ItemTutorialFullImageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes item_tutorial_full_image yields this binding type, or it throws
     // ClassCastException.
-    return (ItemTutorialFullImageBinding) ViewDataBinding.n(inflater, R.layout.item_tutorial_full_image, root, attachToRoot, component);
+    return (ItemTutorialFullImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_tutorial_full_image, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class ItemTutorialFullImageBinding extends ViewDataBinding {
   public static ItemTutorialFullImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and without attaching, as with a null root and attachToRoot false.
-    return (ItemTutorialFullImageBinding) ViewDataBinding.n(inflater, R.layout.item_tutorial_full_image, null, false, component);
+    return (ItemTutorialFullImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_tutorial_full_image, null, false, component);
   }
 
   /**
@@ -69,6 +69,6 @@ public abstract class ItemTutorialFullImageBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTutorialFullImageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTutorialFullImageBinding) ViewDataBinding.i(view, R.layout.item_tutorial_full_image, component);
+    return (ItemTutorialFullImageBinding) ViewDataBinding.bind(component, view, R.layout.item_tutorial_full_image);
   }
 }

@@ -33,7 +33,7 @@ public class ItemTutorialFullImageBindingImpl extends ItemTutorialFullImageBindi
 
     public ItemTutorialFullImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 covers slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemTutorialFullImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The button comes first because the base constructor takes it first, even though it sits
@@ -55,7 +55,7 @@ public class ItemTutorialFullImageBindingImpl extends ItemTutorialFullImageBindi
                 // Swaps the all-bits -1 for 0x1; both count as pending.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -76,13 +76,13 @@ public class ItemTutorialFullImageBindingImpl extends ItemTutorialFullImageBindi
 
     // no observed fields, so no change is handled
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to bind; only clears the pending flags
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

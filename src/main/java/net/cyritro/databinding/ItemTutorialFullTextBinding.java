@@ -50,7 +50,7 @@ public abstract class ItemTutorialFullTextBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on item_tutorial_full_text inflating to this binding type. Otherwise it
     // throws ClassCastException.
-    return (ItemTutorialFullTextBinding) ViewDataBinding.n(inflater, R.layout.item_tutorial_full_text, root, attachToRoot, component);
+    return (ItemTutorialFullTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_tutorial_full_text, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ItemTutorialFullTextBinding extends ViewDataBinding {
   public static ItemTutorialFullTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and attachToRoot false: the view comes back detached.
-    return (ItemTutorialFullTextBinding) ViewDataBinding.n(inflater, R.layout.item_tutorial_full_text, null, false, component);
+    return (ItemTutorialFullTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_tutorial_full_text, null, false, component);
   }
 
   /**
@@ -75,6 +75,6 @@ public abstract class ItemTutorialFullTextBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTutorialFullTextBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTutorialFullTextBinding) ViewDataBinding.i(view, R.layout.item_tutorial_full_text, component);
+    return (ItemTutorialFullTextBinding) ViewDataBinding.bind(component, view, R.layout.item_tutorial_full_text);
   }
 }

@@ -34,7 +34,7 @@ public class ItemTutorialFullTextBindingImpl extends ItemTutorialFullTextBinding
 
     public ItemTutorialFullTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 covers slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemTutorialFullTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base constructor order is button, FrameLayout, text, so the slots are read as 3, 2,
@@ -57,7 +57,7 @@ public class ItemTutorialFullTextBindingImpl extends ItemTutorialFullTextBinding
                 // Replaces the initial -1 with 0x1; either one reads as pending.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -78,13 +78,13 @@ public class ItemTutorialFullTextBindingImpl extends ItemTutorialFullTextBinding
 
     // no observed fields, so no change is handled
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to bind; only clears the pending flags
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

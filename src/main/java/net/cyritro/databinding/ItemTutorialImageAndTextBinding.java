@@ -61,7 +61,7 @@ public abstract class ItemTutorialImageAndTextBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast expects item_tutorial_image_and_text to give this binding type. Otherwise it throws
     // ClassCastException.
-    return (ItemTutorialImageAndTextBinding) ViewDataBinding.n(inflater, R.layout.item_tutorial_image_and_text, root, attachToRoot, component);
+    return (ItemTutorialImageAndTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_tutorial_image_and_text, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ItemTutorialImageAndTextBinding extends ViewDataBinding {
   public static ItemTutorialImageAndTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and no attach.
-    return (ItemTutorialImageAndTextBinding) ViewDataBinding.n(inflater, R.layout.item_tutorial_image_and_text, null, false, component);
+    return (ItemTutorialImageAndTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_tutorial_image_and_text, null, false, component);
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class ItemTutorialImageAndTextBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTutorialImageAndTextBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemTutorialImageAndTextBinding) ViewDataBinding.i(view, R.layout.item_tutorial_image_and_text, component);
+    return (ItemTutorialImageAndTextBinding) ViewDataBinding.bind(component, view, R.layout.item_tutorial_image_and_text);
   }
 }

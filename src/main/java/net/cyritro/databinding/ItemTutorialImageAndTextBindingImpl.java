@@ -36,7 +36,7 @@ public class ItemTutorialImageAndTextBindingImpl extends ItemTutorialImageAndTex
 
     public ItemTutorialImageAndTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 covers slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemTutorialImageAndTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Read in base constructor order (button, FrameLayout, image, header, text), so the slots
@@ -61,7 +61,7 @@ public class ItemTutorialImageAndTextBindingImpl extends ItemTutorialImageAndTex
                 // Turns the starting -1 into 0x1; both are nonzero and so pending.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -82,13 +82,13 @@ public class ItemTutorialImageAndTextBindingImpl extends ItemTutorialImageAndTex
 
     // no observed fields, so no change is handled
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // nothing to bind; only clears the pending flags
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -40,7 +40,7 @@ public abstract class ItemTutorialOnlyButtonBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while item_tutorial_only_button maps to a subclass of this type.
     // Renaming the layout or the class without the other fails here with a ClassCastException.
-    return (ItemTutorialOnlyButtonBinding) ViewDataBinding.n(inflater, R.layout.item_tutorial_only_button, root, attachToRoot, component);
+    return (ItemTutorialOnlyButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_tutorial_only_button, root, attachToRoot, component);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class ItemTutorialOnlyButtonBinding extends ViewDataBinding {
   public static ItemTutorialOnlyButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with attachToRoot false leaves the inflated view detached.
-    return (ItemTutorialOnlyButtonBinding) ViewDataBinding.n(inflater, R.layout.item_tutorial_only_button, null, false, component);
+    return (ItemTutorialOnlyButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_tutorial_only_button, null, false, component);
   }
 
   /**
@@ -68,6 +68,6 @@ public abstract class ItemTutorialOnlyButtonBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTutorialOnlyButtonBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemTutorialOnlyButtonBinding) ViewDataBinding.i(view, R.layout.item_tutorial_only_button, component);
+    return (ItemTutorialOnlyButtonBinding) ViewDataBinding.bind(component, view, R.layout.item_tutorial_only_button);
   }
 }

@@ -37,7 +37,7 @@ public class ItemTutorialOnlyButtonBindingImpl extends ItemTutorialOnlyButtonBin
     public ItemTutorialOnlyButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the array size: the root at slot 0 plus btnTutorialOnlyButton at slot 1. A new id'd
         // view needs an entry above and a larger count.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemTutorialOnlyButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((Button) bindings[1]));
@@ -58,7 +58,7 @@ public class ItemTutorialOnlyButtonBindingImpl extends ItemTutorialOnlyButtonBin
                 // Bit 0 is the only flag this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -79,13 +79,13 @@ public class ItemTutorialOnlyButtonBindingImpl extends ItemTutorialOnlyButtonBin
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, no field change can mark this binding dirty.
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

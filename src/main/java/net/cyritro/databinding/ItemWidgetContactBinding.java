@@ -70,7 +70,7 @@ public abstract class ItemWidgetContactBinding extends ViewDataBinding {
   public static ItemWidgetContactBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while item_widget_contact maps to a subclass of this type.
-    return (ItemWidgetContactBinding) ViewDataBinding.n(inflater, R.layout.item_widget_contact, root, attachToRoot, component);
+    return (ItemWidgetContactBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_widget_contact, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class ItemWidgetContactBinding extends ViewDataBinding {
   public static ItemWidgetContactBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with attachToRoot false returns a detached view.
-    return (ItemWidgetContactBinding) ViewDataBinding.n(inflater, R.layout.item_widget_contact, null, false, component);
+    return (ItemWidgetContactBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_widget_contact, null, false, component);
   }
 
   /**
@@ -97,6 +97,6 @@ public abstract class ItemWidgetContactBinding extends ViewDataBinding {
   @Deprecated
   public static ItemWidgetContactBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemWidgetContactBinding) ViewDataBinding.i(view, R.layout.item_widget_contact, component);
+    return (ItemWidgetContactBinding) ViewDataBinding.bind(component, view, R.layout.item_widget_contact);
   }
 }

@@ -47,7 +47,7 @@ public class ItemWidgetContactBindingImpl extends ItemWidgetContactBinding {
     public ItemWidgetContactBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the array size: the root LinearLayout at slot 0 plus six id'd views at slots 1 to
         // 6.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemWidgetContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments are reordered from slot order to the superclass parameter order. For
@@ -74,7 +74,7 @@ public class ItemWidgetContactBindingImpl extends ItemWidgetContactBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -95,12 +95,12 @@ public class ItemWidgetContactBindingImpl extends ItemWidgetContactBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clearing every bit is enough, since this binding has nothing to apply.
             mDirtyFlags = 0;

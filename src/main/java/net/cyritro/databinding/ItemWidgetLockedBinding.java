@@ -56,7 +56,7 @@ public abstract class ItemWidgetLockedBinding extends ViewDataBinding {
   public static ItemWidgetLockedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while item_widget_locked maps to a subclass of this type.
-    return (ItemWidgetLockedBinding) ViewDataBinding.n(inflater, R.layout.item_widget_locked, root, attachToRoot, component);
+    return (ItemWidgetLockedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_widget_locked, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ItemWidgetLockedBinding extends ViewDataBinding {
   @NonNull
   public static ItemWidgetLockedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemWidgetLockedBinding) ViewDataBinding.n(inflater, R.layout.item_widget_locked, null, false, component);
+    return (ItemWidgetLockedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_widget_locked, null, false, component);
   }
 
   /**
@@ -82,6 +82,6 @@ public abstract class ItemWidgetLockedBinding extends ViewDataBinding {
   @Deprecated
   public static ItemWidgetLockedBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemWidgetLockedBinding) ViewDataBinding.i(view, R.layout.item_widget_locked, component);
+    return (ItemWidgetLockedBinding) ViewDataBinding.bind(component, view, R.layout.item_widget_locked);
   }
 }

@@ -61,7 +61,7 @@ public abstract class ItemWidgetSortableBinding extends ViewDataBinding {
   public static ItemWidgetSortableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while item_widget_sortable maps to a subclass of this type.
-    return (ItemWidgetSortableBinding) ViewDataBinding.n(inflater, R.layout.item_widget_sortable, root, attachToRoot, component);
+    return (ItemWidgetSortableBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_widget_sortable, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ItemWidgetSortableBinding extends ViewDataBinding {
   @NonNull
   public static ItemWidgetSortableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemWidgetSortableBinding) ViewDataBinding.n(inflater, R.layout.item_widget_sortable, null, false, component);
+    return (ItemWidgetSortableBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_widget_sortable, null, false, component);
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class ItemWidgetSortableBinding extends ViewDataBinding {
   @Deprecated
   public static ItemWidgetSortableBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemWidgetSortableBinding) ViewDataBinding.i(view, R.layout.item_widget_sortable, component);
+    return (ItemWidgetSortableBinding) ViewDataBinding.bind(component, view, R.layout.item_widget_sortable);
   }
 }

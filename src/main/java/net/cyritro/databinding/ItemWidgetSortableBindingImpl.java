@@ -38,7 +38,7 @@ public class ItemWidgetSortableBindingImpl extends ItemWidgetSortableBinding {
 
     public ItemWidgetSortableBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the array size: the root plus four id'd views.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemWidgetSortableBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters, not slots. For example, icWidgetMove
@@ -62,7 +62,7 @@ public class ItemWidgetSortableBindingImpl extends ItemWidgetSortableBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -82,12 +82,12 @@ public class ItemWidgetSortableBindingImpl extends ItemWidgetSortableBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clearing every bit is enough, since there are no variables to apply.
             mDirtyFlags = 0;

@@ -46,7 +46,7 @@ public abstract class ListItemDotlinedEndBinding extends ViewDataBinding {
   public static ListItemDotlinedEndBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while list_item_dotlined_end maps to a subclass of this type.
-    return (ListItemDotlinedEndBinding) ViewDataBinding.n(inflater, R.layout.list_item_dotlined_end, root, attachToRoot, component);
+    return (ListItemDotlinedEndBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_dotlined_end, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class ListItemDotlinedEndBinding extends ViewDataBinding {
   @NonNull
   public static ListItemDotlinedEndBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ListItemDotlinedEndBinding) ViewDataBinding.n(inflater, R.layout.list_item_dotlined_end, null, false, component);
+    return (ListItemDotlinedEndBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_dotlined_end, null, false, component);
   }
 
   /**
@@ -72,6 +72,6 @@ public abstract class ListItemDotlinedEndBinding extends ViewDataBinding {
   @Deprecated
   public static ListItemDotlinedEndBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ListItemDotlinedEndBinding) ViewDataBinding.i(view, R.layout.list_item_dotlined_end, component);
+    return (ListItemDotlinedEndBinding) ViewDataBinding.bind(component, view, R.layout.list_item_dotlined_end);
   }
 }

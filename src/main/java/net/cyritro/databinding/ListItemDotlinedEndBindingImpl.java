@@ -25,7 +25,7 @@ public class ListItemDotlinedEndBindingImpl extends ListItemDotlinedEndBinding {
     }
 
     public ListItemDotlinedEndBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ListItemDotlinedEndBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] is the dot and bindings[0] the LinearLayout. These indexes must stay in step
@@ -54,11 +54,11 @@ public class ListItemDotlinedEndBindingImpl extends ListItemDotlinedEndBinding {
             // it to zero.
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -72,8 +72,8 @@ public class ListItemDotlinedEndBindingImpl extends ListItemDotlinedEndBinding {
     }
 
     @Override
-    public final boolean p(
-        int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(
+        int localFieldId, @Nullable Object object, int fieldId) {
         // Returns false for every field change, so no observed field ever asks for a rebind.
         return false;
     }

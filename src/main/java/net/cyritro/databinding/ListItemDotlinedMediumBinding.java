@@ -47,7 +47,7 @@ public abstract class ListItemDotlinedMediumBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This overload passes no parent and does not attach. The cast relies on
     // list_item_dotlined_medium producing this binding type.
-    return (ListItemDotlinedMediumBinding) ViewDataBinding.n(inflater, net.cyritro.R.layout.list_item_dotlined_medium, null, false, component);
+    return (ListItemDotlinedMediumBinding) ViewDataBinding.inflateInternal(inflater, net.cyritro.R.layout.list_item_dotlined_medium, null, false, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ListItemDotlinedMediumBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot are passed through unchanged, so attaching is left to the inflate path
     // rather than done here.
-    return (ListItemDotlinedMediumBinding) ViewDataBinding.n(inflater, net.cyritro.R.layout.list_item_dotlined_medium, root, attachToRoot, component);
+    return (ListItemDotlinedMediumBinding) ViewDataBinding.inflateInternal(inflater, net.cyritro.R.layout.list_item_dotlined_medium, root, attachToRoot, component);
   }
 
   //--------------------------------------------------
@@ -78,7 +78,7 @@ public abstract class ListItemDotlinedMediumBinding extends ViewDataBinding {
   public static ListItemDotlinedMediumBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this class. The caller must pass a view inflated from
     // list_item_dotlined_medium.
-    return (ListItemDotlinedMediumBinding) ViewDataBinding.i(view, net.cyritro.R.layout.list_item_dotlined_medium, component);
+    return (ListItemDotlinedMediumBinding) ViewDataBinding.bind(component, view, net.cyritro.R.layout.list_item_dotlined_medium);
   }
 
 }

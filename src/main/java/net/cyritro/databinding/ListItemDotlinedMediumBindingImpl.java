@@ -23,7 +23,7 @@ public class ListItemDotlinedMediumBindingImpl extends ListItemDotlinedMediumBin
 
     public ListItemDotlinedMediumBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 1 because the only slot holds the root.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ListItemDotlinedMediumBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the root RelativeLayout and becomes leftLinePannel.
@@ -53,11 +53,11 @@ public class ListItemDotlinedMediumBindingImpl extends ListItemDotlinedMediumBin
             // Set to 1 so a binding is pending until j resets it to zero.
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -70,8 +70,8 @@ public class ListItemDotlinedMediumBindingImpl extends ListItemDotlinedMediumBin
     }
 
     @Override
-    public final boolean p(
-        int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(
+        int localFieldId, @Nullable Object object, int fieldId) {
         return false;
     }
     // dirty flag

@@ -30,7 +30,7 @@ public abstract class ListProgressLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ListProgressLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ListProgressLayoutBinding) ViewDataBinding.n(inflater, R.layout.list_progress_layout, root, attachToRoot, component);
+    return (ListProgressLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_progress_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -43,7 +43,7 @@ public abstract class ListProgressLayoutBinding extends ViewDataBinding {
   public static ListProgressLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (ListProgressLayoutBinding) ViewDataBinding.n(inflater, R.layout.list_progress_layout, null, false, component);
+    return (ListProgressLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_progress_layout, null, false, component);
   }
 
   public static ListProgressLayoutBinding bind(@NonNull View view) {
@@ -53,6 +53,6 @@ public abstract class ListProgressLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ListProgressLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of list_progress_layout, or the cast fails.
-    return (ListProgressLayoutBinding) ViewDataBinding.i(view, R.layout.list_progress_layout, component);
+    return (ListProgressLayoutBinding) ViewDataBinding.bind(component, view, R.layout.list_progress_layout);
   }
 }

@@ -84,7 +84,7 @@ public abstract class NewsListItemLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This overload passes no parent and does not attach. The cast assumes news_list_item_layout
     // produces this binding type.
-    return (NewsListItemLayoutBinding) ViewDataBinding.n(inflater, net.cyritro.R.layout.news_list_item_layout, null, false, component);
+    return (NewsListItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, net.cyritro.R.layout.news_list_item_layout, null, false, component);
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class NewsListItemLayoutBinding extends ViewDataBinding {
   public static NewsListItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot are passed through unchanged.
-    return (NewsListItemLayoutBinding) ViewDataBinding.n(inflater, net.cyritro.R.layout.news_list_item_layout, root, attachToRoot, component);
+    return (NewsListItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, net.cyritro.R.layout.news_list_item_layout, root, attachToRoot, component);
   }
 
   //--------------------------------------------------
@@ -113,7 +113,7 @@ public abstract class NewsListItemLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static NewsListItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this class, so the view must be inflated from news_list_item_layout.
-    return (NewsListItemLayoutBinding) ViewDataBinding.i(view, net.cyritro.R.layout.news_list_item_layout, component);
+    return (NewsListItemLayoutBinding) ViewDataBinding.bind(component, view, net.cyritro.R.layout.news_list_item_layout);
   }
 
 }

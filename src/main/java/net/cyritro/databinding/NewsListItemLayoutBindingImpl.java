@@ -34,7 +34,7 @@ public class NewsListItemLayoutBindingImpl extends NewsListItemLayoutBinding {
 
     public NewsListItemLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 here must equal the highest index in the table plus one.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private NewsListItemLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the table, not the constructor order. For example, itemNewTextType
@@ -70,11 +70,11 @@ public class NewsListItemLayoutBindingImpl extends NewsListItemLayoutBinding {
             // Any nonzero value makes hasPendingBindings true until j resets it to zero.
             mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -88,8 +88,8 @@ public class NewsListItemLayoutBindingImpl extends NewsListItemLayoutBinding {
     }
 
     @Override
-    public final boolean p(
-        int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(
+        int localFieldId, @Nullable Object object, int fieldId) {
         // Returns false for every change, so no field triggers a rebind.
         return false;
     }

@@ -68,7 +68,7 @@ public abstract class NewsWidgetItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public static NewsWidgetItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (NewsWidgetItemLayoutBinding) ViewDataBinding.n(inflater, R.layout.news_widget_item_layout, root, attachToRoot, component);
+    return (NewsWidgetItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.news_widget_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class NewsWidgetItemLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent and attachToRoot false, the returned root is not in any hierarchy until the
     // caller adds it.
-    return (NewsWidgetItemLayoutBinding) ViewDataBinding.n(inflater, R.layout.news_widget_item_layout, null, false, component);
+    return (NewsWidgetItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.news_widget_item_layout, null, false, component);
   }
 
   public static NewsWidgetItemLayoutBinding bind(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class NewsWidgetItemLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static NewsWidgetItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (NewsWidgetItemLayoutBinding) ViewDataBinding.i(view, R.layout.news_widget_item_layout, component);
+    return (NewsWidgetItemLayoutBinding) ViewDataBinding.bind(component, view, R.layout.news_widget_item_layout);
   }
 }

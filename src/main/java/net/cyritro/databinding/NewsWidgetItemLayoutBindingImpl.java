@@ -41,7 +41,7 @@ public class NewsWidgetItemLayoutBindingImpl extends NewsWidgetItemLayoutBinding
   public NewsWidgetItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The 7 slots are index 0 (itemNewContent) plus the six ids numbered 1 to 6 above.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private NewsWidgetItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -64,11 +64,11 @@ public class NewsWidgetItemLayoutBindingImpl extends NewsWidgetItemLayoutBinding
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x1 is the only bit in use. hasPendingBindings stays true until j() resets the flags to
-        // 0. r() runs after the lock is released.
+        // 0x1 is the only bit in use. hasPendingBindings stays true until executeBindings() resets the flags to
+        // 0. requestRebind() runs after the lock is released.
         mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
@@ -89,14 +89,14 @@ public class NewsWidgetItemLayoutBindingImpl extends NewsWidgetItemLayoutBinding
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public final boolean p(int index, int id, Object localFieldObject) {
+  public final boolean onFieldChange(int index, Object localFieldObject, int id) {
     // No observed fields exist, so no index ever reports a change.
     switch (index) {
       default:

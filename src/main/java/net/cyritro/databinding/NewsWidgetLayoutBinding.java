@@ -41,7 +41,7 @@ public abstract class NewsWidgetLayoutBinding extends ViewDataBinding {
   @NonNull
   public static NewsWidgetLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (NewsWidgetLayoutBinding) ViewDataBinding.n(inflater, R.layout.news_widget_layout, root, attachToRoot, component);
+    return (NewsWidgetLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.news_widget_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class NewsWidgetLayoutBinding extends ViewDataBinding {
   public static NewsWidgetLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (NewsWidgetLayoutBinding) ViewDataBinding.n(inflater, R.layout.news_widget_layout, null, false, component);
+    return (NewsWidgetLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.news_widget_layout, null, false, component);
   }
 
   public static NewsWidgetLayoutBinding bind(@NonNull View view) {
@@ -64,6 +64,6 @@ public abstract class NewsWidgetLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static NewsWidgetLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of news_widget_layout, or the cast fails.
-    return (NewsWidgetLayoutBinding) ViewDataBinding.i(view, R.layout.news_widget_layout, component);
+    return (NewsWidgetLayoutBinding) ViewDataBinding.bind(component, view, R.layout.news_widget_layout);
   }
 }

@@ -30,7 +30,7 @@ public abstract class NotificationsPendingHomeBinding extends ViewDataBinding {
   public NotificationsPendingHomeBinding(Object _bindingComponent, View _root,
       AppCompatImageView imgNotifications, AppCompatImageView ivNotif,
       RelativeLayout rlNotifsPendingHome) {
-    // 0 nested binding fields, which matches p() in the implementation having no cases.
+    // 0 nested binding fields, which matches onFieldChange() in the implementation having no cases.
     super(_root, 0, _bindingComponent);
     this.imgNotifications = imgNotifications;
     this.ivNotif = ivNotif;
@@ -49,7 +49,7 @@ public abstract class NotificationsPendingHomeBinding extends ViewDataBinding {
   @NonNull
   public static NotificationsPendingHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (NotificationsPendingHomeBinding) ViewDataBinding.n(inflater, R.layout.notifications_pending_home, root, attachToRoot, component);
+    return (NotificationsPendingHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.notifications_pending_home, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class NotificationsPendingHomeBinding extends ViewDataBinding {
   public static NotificationsPendingHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is built detached: no parent, and attachToRoot false.
-    return (NotificationsPendingHomeBinding) ViewDataBinding.n(inflater, R.layout.notifications_pending_home, null, false, component);
+    return (NotificationsPendingHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.notifications_pending_home, null, false, component);
   }
 
   public static NotificationsPendingHomeBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class NotificationsPendingHomeBinding extends ViewDataBinding {
   @Deprecated
   public static NotificationsPendingHomeBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (NotificationsPendingHomeBinding) ViewDataBinding.i(view, R.layout.notifications_pending_home, component);
+    return (NotificationsPendingHomeBinding) ViewDataBinding.bind(component, view, R.layout.notifications_pending_home);
   }
 }

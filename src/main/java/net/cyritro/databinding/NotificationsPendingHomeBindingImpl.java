@@ -33,7 +33,7 @@ public class NotificationsPendingHomeBindingImpl extends NotificationsPendingHom
   public NotificationsPendingHomeBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 3 slots: the root at 0 plus ids 1 and 2.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private NotificationsPendingHomeBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -51,11 +51,11 @@ public class NotificationsPendingHomeBindingImpl extends NotificationsPendingHom
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // The flags start at -1 and are narrowed to 0x1 here. j() is the only place that clears
+        // The flags start at -1 and are narrowed to 0x1 here. executeBindings() is the only place that clears
         // them.
         mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
@@ -76,14 +76,14 @@ public class NotificationsPendingHomeBindingImpl extends NotificationsPendingHom
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public final boolean p(int index, int id, Object localFieldObject) {
+  public final boolean onFieldChange(int index, Object localFieldObject, int id) {
     // There is nothing to observe, so every change index is answered with false.
     switch (index) {
       default:

@@ -48,7 +48,7 @@ public abstract class OnboardingtuiListitemBinding extends ViewDataBinding {
   @NonNull
   public static OnboardingtuiListitemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (OnboardingtuiListitemBinding) ViewDataBinding.n(inflater, R.layout.onboardingtui_listitem, root, attachToRoot, component);
+    return (OnboardingtuiListitemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.onboardingtui_listitem, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class OnboardingtuiListitemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with a null parent and attachToRoot false, so the caller must attach the returned
     // root.
-    return (OnboardingtuiListitemBinding) ViewDataBinding.n(inflater, R.layout.onboardingtui_listitem, null, false, component);
+    return (OnboardingtuiListitemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.onboardingtui_listitem, null, false, component);
   }
 
   public static OnboardingtuiListitemBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class OnboardingtuiListitemBinding extends ViewDataBinding {
   @Deprecated
   public static OnboardingtuiListitemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (OnboardingtuiListitemBinding) ViewDataBinding.i(view, R.layout.onboardingtui_listitem, component);
+    return (OnboardingtuiListitemBinding) ViewDataBinding.bind(component, view, R.layout.onboardingtui_listitem);
   }
 }

@@ -34,7 +34,7 @@ public class OnboardingtuiListitemBindingImpl extends OnboardingtuiListitemBindi
   public OnboardingtuiListitemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 3 = the root slot 0 plus two id slots.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private OnboardingtuiListitemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -52,10 +52,10 @@ public class OnboardingtuiListitemBindingImpl extends OnboardingtuiListitemBindi
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Any non-zero value makes hasPendingBindings return true until j() writes 0.
+        // Any non-zero value makes hasPendingBindings return true until executeBindings() writes 0.
         mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
@@ -76,14 +76,14 @@ public class OnboardingtuiListitemBindingImpl extends OnboardingtuiListitemBindi
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public final boolean p(int index, int id, Object localFieldObject) {
+  public final boolean onFieldChange(int index, Object localFieldObject, int id) {
     // No observed fields, so the answer is always false.
     switch (index) {
       default:

@@ -31,7 +31,7 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
   @NonNull
   public static ProgressBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ProgressBarBinding) ViewDataBinding.n(inflater, R.layout.progress_bar, root, attachToRoot, component);
+    return (ProgressBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.progress_bar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -44,7 +44,7 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
   public static ProgressBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (ProgressBarBinding) ViewDataBinding.n(inflater, R.layout.progress_bar, null, false, component);
+    return (ProgressBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.progress_bar, null, false, component);
   }
 
   public static ProgressBarBinding bind(@NonNull View view) {
@@ -54,6 +54,6 @@ public abstract class ProgressBarBinding extends ViewDataBinding {
   @Deprecated
   public static ProgressBarBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of progress_bar, or the cast fails.
-    return (ProgressBarBinding) ViewDataBinding.i(view, R.layout.progress_bar, component);
+    return (ProgressBarBinding) ViewDataBinding.bind(component, view, R.layout.progress_bar);
   }
 }

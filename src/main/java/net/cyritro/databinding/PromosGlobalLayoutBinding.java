@@ -92,7 +92,7 @@ public abstract class PromosGlobalLayoutBinding extends ViewDataBinding {
   @NonNull
   public static PromosGlobalLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PromosGlobalLayoutBinding) ViewDataBinding.n(inflater, R.layout.promos_global_layout, root, attachToRoot, component);
+    return (PromosGlobalLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.promos_global_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -106,7 +106,7 @@ public abstract class PromosGlobalLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent and attachToRoot false: the returned root is detached until the caller adds it to
     // a hierarchy.
-    return (PromosGlobalLayoutBinding) ViewDataBinding.n(inflater, R.layout.promos_global_layout, null, false, component);
+    return (PromosGlobalLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.promos_global_layout, null, false, component);
   }
 
   public static PromosGlobalLayoutBinding bind(@NonNull View view) {
@@ -115,6 +115,6 @@ public abstract class PromosGlobalLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static PromosGlobalLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PromosGlobalLayoutBinding) ViewDataBinding.i(view, R.layout.promos_global_layout, component);
+    return (PromosGlobalLayoutBinding) ViewDataBinding.bind(component, view, R.layout.promos_global_layout);
   }
 }

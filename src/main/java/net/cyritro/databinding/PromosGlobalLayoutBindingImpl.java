@@ -61,7 +61,7 @@ public class PromosGlobalLayoutBindingImpl extends PromosGlobalLayoutBinding {
   public PromosGlobalLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 11 covers slots 0 through 10.
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private PromosGlobalLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -78,11 +78,11 @@ public class PromosGlobalLayoutBindingImpl extends PromosGlobalLayoutBinding {
         , (androidx.core.widget.NestedScrollView) bindings[9]
         , (androidx.appcompat.widget.Toolbar) bindings[5]
         );
-    s(this.chipLayout);
+    setContainedBinding(this.chipLayout);
     // clPromos, rlPromoFilters and the root rlPromosGlobal have no entry in sViewsWithIds, so only
     // their tags are cleared.
     this.clPromos.setTag(null);
-    s(this.lyInfoNotFound);
+    setContainedBinding(this.lyInfoNotFound);
     this.rlPromoFilters.setTag(null);
     this.rlPromosGlobal.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -99,7 +99,7 @@ public class PromosGlobalLayoutBindingImpl extends PromosGlobalLayoutBinding {
     // The children are invalidated too, so a full rebind also covers the included layouts.
     chipLayout.invalidateAll();
     lyInfoNotFound.invalidateAll();
-    r();
+    requestRebind();
   }
 
   @Override
@@ -134,18 +134,18 @@ public class PromosGlobalLayoutBindingImpl extends PromosGlobalLayoutBinding {
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
-      // This binding's own flags are cleared under the lock before k() runs for each included
+      // This binding's own flags are cleared under the lock before executeBindingsOn() runs for each included
       // binding.
       mDirtyFlags = 0x0L;
     }
-    k(chipLayout);
-    k(lyInfoNotFound);
+    executeBindingsOn(chipLayout);
+    executeBindingsOn(lyInfoNotFound);
   }
 
   @Override
-  public final boolean p(int index, int id, Object localFieldObject) {
+  public final boolean onFieldChange(int index, Object localFieldObject, int id) {
     switch (index) {
       // Index 0 is lyInfoNotFound and index 1 is chipLayout. The count of 2 given to the super
       // constructor covers exactly these two.

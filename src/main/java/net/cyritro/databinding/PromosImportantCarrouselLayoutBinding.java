@@ -68,7 +68,7 @@ public abstract class PromosImportantCarrouselLayoutBinding extends ViewDataBind
   @NonNull
   public static PromosImportantCarrouselLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PromosImportantCarrouselLayoutBinding) ViewDataBinding.n(inflater, R.layout.promos_important_carrousel_layout, root, attachToRoot, component);
+    return (PromosImportantCarrouselLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.promos_important_carrousel_layout, root, attachToRoot, component);
   }
 
   /**
@@ -84,7 +84,7 @@ public abstract class PromosImportantCarrouselLayoutBinding extends ViewDataBind
   @NonNull
   public static PromosImportantCarrouselLayoutBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable Object component) {
-    return (PromosImportantCarrouselLayoutBinding) ViewDataBinding.n(inflater, R.layout.promos_important_carrousel_layout, null, false, component);
+    return (PromosImportantCarrouselLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.promos_important_carrousel_layout, null, false, component);
   }
 
   /**
@@ -98,6 +98,6 @@ public abstract class PromosImportantCarrouselLayoutBinding extends ViewDataBind
   @Deprecated
   public static PromosImportantCarrouselLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (PromosImportantCarrouselLayoutBinding) ViewDataBinding.i(view, R.layout.promos_important_carrousel_layout, component);
+    return (PromosImportantCarrouselLayoutBinding) ViewDataBinding.bind(component, view, R.layout.promos_important_carrousel_layout);
   }
 }

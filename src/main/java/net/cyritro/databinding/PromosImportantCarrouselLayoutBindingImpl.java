@@ -39,7 +39,7 @@ public class PromosImportantCarrouselLayoutBindingImpl extends PromosImportantCa
     private long mDirtyFlags = -1L;
 
     public PromosImportantCarrouselLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private PromosImportantCarrouselLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must follow the slot map above: 2 is overAlpha, 1 the background, 3 the title, 4
@@ -55,7 +55,7 @@ public class PromosImportantCarrouselLayoutBindingImpl extends PromosImportantCa
         this.itemCarrouselContent.setTag(null);
         // The root view carries this binding under the dataBinding key.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Flags become nonzero, so hasPendingBindings returns true until j() clears them.
+        // Flags become nonzero, so hasPendingBindings returns true until executeBindings() clears them.
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public class PromosImportantCarrouselLayoutBindingImpl extends PromosImportantCa
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -84,12 +84,12 @@ public class PromosImportantCarrouselLayoutBindingImpl extends PromosImportantCa
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -65,7 +65,7 @@ public abstract class PromosImportantLayoutBinding extends ViewDataBinding {
   @NonNull
   public static PromosImportantLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PromosImportantLayoutBinding) ViewDataBinding.n(inflater, R.layout.promos_important_layout, root, attachToRoot, component);
+    return (PromosImportantLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.promos_important_layout, root, attachToRoot, component);
   }
 
   /**
@@ -80,7 +80,7 @@ public abstract class PromosImportantLayoutBinding extends ViewDataBinding {
   @NonNull
   public static PromosImportantLayoutBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable Object component) {
-    return (PromosImportantLayoutBinding) ViewDataBinding.n(inflater, R.layout.promos_important_layout, null, false, component);
+    return (PromosImportantLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.promos_important_layout, null, false, component);
   }
 
   /**
@@ -93,6 +93,6 @@ public abstract class PromosImportantLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static PromosImportantLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (PromosImportantLayoutBinding) ViewDataBinding.i(view, R.layout.promos_important_layout, component);
+    return (PromosImportantLayoutBinding) ViewDataBinding.bind(component, view, R.layout.promos_important_layout);
   }
 }

@@ -33,12 +33,12 @@ public class PromosImportantLayoutBindingImpl extends PromosImportantLayoutBindi
         sViewsWithIds.put(R.id.rlNotFoundLayout, 3);
     }
     /**
-     * Starts with all bits set, so the binding reads as pending until j() runs.
+     * Starts with all bits set, so the binding reads as pending until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
     public PromosImportantLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private PromosImportantLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the slot map: 0 is the root layout, 3 the not-found view, 2 the list and 1
@@ -61,7 +61,7 @@ public class PromosImportantLayoutBindingImpl extends PromosImportantLayoutBindi
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -81,12 +81,12 @@ public class PromosImportantLayoutBindingImpl extends PromosImportantLayoutBindi
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -62,7 +62,7 @@ public abstract class PromosListLayoutBinding extends ViewDataBinding {
   @NonNull
   public static PromosListLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PromosListLayoutBinding) ViewDataBinding.n(inflater, R.layout.promos_list_layout, root, attachToRoot, component);
+    return (PromosListLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.promos_list_layout, root, attachToRoot, component);
   }
 
   /**
@@ -77,7 +77,7 @@ public abstract class PromosListLayoutBinding extends ViewDataBinding {
   @NonNull
   public static PromosListLayoutBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable Object component) {
-    return (PromosListLayoutBinding) ViewDataBinding.n(inflater, R.layout.promos_list_layout, null, false, component);
+    return (PromosListLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.promos_list_layout, null, false, component);
   }
 
   /**
@@ -89,6 +89,6 @@ public abstract class PromosListLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static PromosListLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PromosListLayoutBinding) ViewDataBinding.i(view, R.layout.promos_list_layout, component);
+    return (PromosListLayoutBinding) ViewDataBinding.bind(component, view, R.layout.promos_list_layout);
   }
 }

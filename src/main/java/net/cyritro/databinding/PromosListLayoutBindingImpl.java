@@ -36,14 +36,14 @@ public class PromosListLayoutBindingImpl extends PromosListLayoutBinding {
         sViewsWithIds.put(R.id.rlNotFoundLayout, 4);
     }
     /**
-     * All bits are set, so the binding is pending from construction until j() clears it.
+     * All bits are set, so the binding is pending from construction until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
     @NonNull
     private final FrameLayout mboundView0;
 
     public PromosListLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private PromosListLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match the slot map: 1 is rlGlobalPromos, 4 the not-found view, 3 the list and
@@ -68,7 +68,7 @@ public class PromosListLayoutBindingImpl extends PromosListLayoutBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -88,12 +88,12 @@ public class PromosListLayoutBindingImpl extends PromosListLayoutBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -78,7 +78,7 @@ public abstract class PromosStaggeredlistItemLayoutBinding extends ViewDataBindi
   @NonNull
   public static PromosStaggeredlistItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PromosStaggeredlistItemLayoutBinding) ViewDataBinding.n(inflater, R.layout.promos_staggeredlist_item_layout, root, attachToRoot, component);
+    return (PromosStaggeredlistItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.promos_staggeredlist_item_layout, root, attachToRoot, component);
   }
 
   /**
@@ -94,7 +94,7 @@ public abstract class PromosStaggeredlistItemLayoutBinding extends ViewDataBindi
   @NonNull
   public static PromosStaggeredlistItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
        @Nullable Object component) {
-    return (PromosStaggeredlistItemLayoutBinding) ViewDataBinding.n(inflater, R.layout.promos_staggeredlist_item_layout, null, false, component);
+    return (PromosStaggeredlistItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.promos_staggeredlist_item_layout, null, false, component);
   }
 
   /**
@@ -107,6 +107,6 @@ public abstract class PromosStaggeredlistItemLayoutBinding extends ViewDataBindi
   @Deprecated
   public static PromosStaggeredlistItemLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (PromosStaggeredlistItemLayoutBinding) ViewDataBinding.i(view, R.layout.promos_staggeredlist_item_layout, component);
+    return (PromosStaggeredlistItemLayoutBinding) ViewDataBinding.bind(component, view, R.layout.promos_staggeredlist_item_layout);
   }
 }

@@ -37,12 +37,12 @@ public class PromosStaggeredlistItemLayoutBindingImpl extends PromosStaggeredlis
         sViewsWithIds.put(R.id.tvDaysLeft, 6);
     }
     /**
-     * All bits are set, so the binding counts as pending until j() zeroes the flags.
+     * All bits are set, so the binding counts as pending until executeBindings() zeroes the flags.
      */
     private long mDirtyFlags = -1L;
 
     public PromosStaggeredlistItemLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private PromosStaggeredlistItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order matters most for the text views: 6 is days-left, 5 the subtitle and 4 the
@@ -69,7 +69,7 @@ public class PromosStaggeredlistItemLayoutBindingImpl extends PromosStaggeredlis
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -89,12 +89,12 @@ public class PromosStaggeredlistItemLayoutBindingImpl extends PromosStaggeredlis
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -56,7 +56,7 @@ public abstract class PromosWidgetItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public static PromosWidgetItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PromosWidgetItemLayoutBinding) ViewDataBinding.n(inflater, R.layout.promos_widget_item_layout, root, attachToRoot, component);
+    return (PromosWidgetItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.promos_widget_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class PromosWidgetItemLayoutBinding extends ViewDataBinding {
   public static PromosWidgetItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (PromosWidgetItemLayoutBinding) ViewDataBinding.n(inflater, R.layout.promos_widget_item_layout, null, false, component);
+    return (PromosWidgetItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.promos_widget_item_layout, null, false, component);
   }
 
   public static PromosWidgetItemLayoutBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class PromosWidgetItemLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static PromosWidgetItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of promos_widget_item_layout, or the cast fails.
-    return (PromosWidgetItemLayoutBinding) ViewDataBinding.i(view, R.layout.promos_widget_item_layout, component);
+    return (PromosWidgetItemLayoutBinding) ViewDataBinding.bind(component, view, R.layout.promos_widget_item_layout);
   }
 }

@@ -58,7 +58,7 @@ public abstract class PromosWidgetLayoutBinding extends ViewDataBinding {
   @NonNull
   public static PromosWidgetLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PromosWidgetLayoutBinding) ViewDataBinding.n(inflater, R.layout.promos_widget_layout, root, attachToRoot, component);
+    return (PromosWidgetLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.promos_widget_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class PromosWidgetLayoutBinding extends ViewDataBinding {
   public static PromosWidgetLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (PromosWidgetLayoutBinding) ViewDataBinding.n(inflater, R.layout.promos_widget_layout, null, false, component);
+    return (PromosWidgetLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.promos_widget_layout, null, false, component);
   }
 
   public static PromosWidgetLayoutBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class PromosWidgetLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static PromosWidgetLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of promos_widget_layout, or the cast fails.
-    return (PromosWidgetLayoutBinding) ViewDataBinding.i(view, R.layout.promos_widget_layout, component);
+    return (PromosWidgetLayoutBinding) ViewDataBinding.bind(component, view, R.layout.promos_widget_layout);
   }
 }

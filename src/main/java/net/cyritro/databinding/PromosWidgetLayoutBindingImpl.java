@@ -34,7 +34,7 @@ public class PromosWidgetLayoutBindingImpl extends PromosWidgetLayoutBinding {
 
     public PromosWidgetLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root and the 4 below it.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private PromosWidgetLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the constructor's parameter order, not the slots.
@@ -46,7 +46,7 @@ public class PromosWidgetLayoutBindingImpl extends PromosWidgetLayoutBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
         this.rlPromosWidget.setTag(null);
-        s(this.framePromosLoader);
+        setContainedBinding(this.framePromosLoader);
         // Lets DataBindingUtil find this binding again from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -59,7 +59,7 @@ public class PromosWidgetLayoutBindingImpl extends PromosWidgetLayoutBinding {
                 mDirtyFlags = 0x2L;
         }
         framePromosLoader.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class PromosWidgetLayoutBindingImpl extends PromosWidgetLayoutBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFramePromosLoader((net.cyritro.databinding.FrameNotFoundLoaderBinding) object, fieldId);
@@ -108,11 +108,11 @@ public class PromosWidgetLayoutBindingImpl extends PromosWidgetLayoutBinding {
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        k(framePromosLoader);
+        executeBindingsOn(framePromosLoader);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

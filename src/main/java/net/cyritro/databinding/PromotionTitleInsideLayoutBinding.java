@@ -45,7 +45,7 @@ public abstract class PromotionTitleInsideLayoutBinding extends ViewDataBinding 
   @NonNull
   public static PromotionTitleInsideLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PromotionTitleInsideLayoutBinding) ViewDataBinding.n(inflater, R.layout.promotion_title_inside_layout, root, attachToRoot, component);
+    return (PromotionTitleInsideLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.promotion_title_inside_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class PromotionTitleInsideLayoutBinding extends ViewDataBinding 
   public static PromotionTitleInsideLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (PromotionTitleInsideLayoutBinding) ViewDataBinding.n(inflater, R.layout.promotion_title_inside_layout, null, false, component);
+    return (PromotionTitleInsideLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.promotion_title_inside_layout, null, false, component);
   }
 
   public static PromotionTitleInsideLayoutBinding bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class PromotionTitleInsideLayoutBinding extends ViewDataBinding 
   @Deprecated
   public static PromotionTitleInsideLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of promotion_title_inside_layout, or the cast fails.
-    return (PromotionTitleInsideLayoutBinding) ViewDataBinding.i(view, R.layout.promotion_title_inside_layout, component);
+    return (PromotionTitleInsideLayoutBinding) ViewDataBinding.bind(component, view, R.layout.promotion_title_inside_layout);
   }
 }

@@ -45,7 +45,7 @@ public abstract class PromotionTitleUnderLayoutBinding extends ViewDataBinding {
   @NonNull
   public static PromotionTitleUnderLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PromotionTitleUnderLayoutBinding) ViewDataBinding.n(inflater, R.layout.promotion_title_under_layout, root, attachToRoot, component);
+    return (PromotionTitleUnderLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.promotion_title_under_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class PromotionTitleUnderLayoutBinding extends ViewDataBinding {
   public static PromotionTitleUnderLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (PromotionTitleUnderLayoutBinding) ViewDataBinding.n(inflater, R.layout.promotion_title_under_layout, null, false, component);
+    return (PromotionTitleUnderLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.promotion_title_under_layout, null, false, component);
   }
 
   public static PromotionTitleUnderLayoutBinding bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class PromotionTitleUnderLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static PromotionTitleUnderLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of promotion_title_under_layout, or the cast fails.
-    return (PromotionTitleUnderLayoutBinding) ViewDataBinding.i(view, R.layout.promotion_title_under_layout, component);
+    return (PromotionTitleUnderLayoutBinding) ViewDataBinding.bind(component, view, R.layout.promotion_title_under_layout);
   }
 }

@@ -63,7 +63,7 @@ public abstract class QreaderLayoutBinding extends ViewDataBinding {
   @NonNull
   public static QreaderLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (QreaderLayoutBinding) ViewDataBinding.n(inflater, R.layout.qreader_layout, root, attachToRoot, component);
+    return (QreaderLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.qreader_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class QreaderLayoutBinding extends ViewDataBinding {
   public static QreaderLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (QreaderLayoutBinding) ViewDataBinding.n(inflater, R.layout.qreader_layout, null, false, component);
+    return (QreaderLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.qreader_layout, null, false, component);
   }
 
   public static QreaderLayoutBinding bind(@NonNull View view) {
@@ -86,6 +86,6 @@ public abstract class QreaderLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static QreaderLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of qreader_layout, or the cast fails.
-    return (QreaderLayoutBinding) ViewDataBinding.i(view, R.layout.qreader_layout, component);
+    return (QreaderLayoutBinding) ViewDataBinding.bind(component, view, R.layout.qreader_layout);
   }
 }

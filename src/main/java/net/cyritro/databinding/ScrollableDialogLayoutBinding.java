@@ -126,7 +126,7 @@ public abstract class ScrollableDialogLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ScrollableDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ScrollableDialogLayoutBinding) ViewDataBinding.n(inflater, R.layout.scrollable_dialog_layout, root, attachToRoot, component);
+    return (ScrollableDialogLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.scrollable_dialog_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -139,7 +139,7 @@ public abstract class ScrollableDialogLayoutBinding extends ViewDataBinding {
   public static ScrollableDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (ScrollableDialogLayoutBinding) ViewDataBinding.n(inflater, R.layout.scrollable_dialog_layout, null, false, component);
+    return (ScrollableDialogLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.scrollable_dialog_layout, null, false, component);
   }
 
   public static ScrollableDialogLayoutBinding bind(@NonNull View view) {
@@ -149,6 +149,6 @@ public abstract class ScrollableDialogLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ScrollableDialogLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of scrollable_dialog_layout, or the cast fails.
-    return (ScrollableDialogLayoutBinding) ViewDataBinding.i(view, R.layout.scrollable_dialog_layout, component);
+    return (ScrollableDialogLayoutBinding) ViewDataBinding.bind(component, view, R.layout.scrollable_dialog_layout);
   }
 }

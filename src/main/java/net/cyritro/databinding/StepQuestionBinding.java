@@ -55,7 +55,7 @@ public abstract class StepQuestionBinding extends ViewDataBinding {
   @Deprecated
   public static StepQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (StepQuestionBinding)ViewDataBinding.n(inflater, R.layout.step_question, root, attachToRoot, component);
+    return (StepQuestionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.step_question, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class StepQuestionBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Always passes a null parent and false, so the caller must add the returned root to a
     // hierarchy itself.
-    return (StepQuestionBinding)ViewDataBinding.n(inflater, R.layout.step_question, null, false, component);
+    return (StepQuestionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.step_question, null, false, component);
   }
 
   public static StepQuestionBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class StepQuestionBinding extends ViewDataBinding {
   public static StepQuestionBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to be the root of a step_question layout, because the result is cast to
     // this type.
-    return (StepQuestionBinding)ViewDataBinding.i(view, R.layout.step_question, component);
+    return (StepQuestionBinding)ViewDataBinding.bind(component, view, R.layout.step_question);
   }
 }

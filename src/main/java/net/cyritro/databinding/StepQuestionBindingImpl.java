@@ -35,7 +35,7 @@ public class StepQuestionBindingImpl extends StepQuestionBinding {
   private long mDirtyFlags = -1L;
 
   public StepQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private StepQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,11 +61,11 @@ public class StepQuestionBindingImpl extends StepQuestionBinding {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -76,7 +76,7 @@ public class StepQuestionBindingImpl extends StepQuestionBinding {
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
       // Resetting to 0 is the only path that makes hasPendingBindings return false.
       mDirtyFlags = 0;

@@ -31,7 +31,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ToolbarLayoutBinding) ViewDataBinding.n(inflater, R.layout.toolbar_layout, root, attachToRoot, component);
+    return (ToolbarLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -44,7 +44,7 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   public static ToolbarLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and not attached: the caller adds the root to a view tree.
-    return (ToolbarLayoutBinding) ViewDataBinding.n(inflater, R.layout.toolbar_layout, null, false, component);
+    return (ToolbarLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_layout, null, false, component);
   }
 
   public static ToolbarLayoutBinding bind(@NonNull View view) {
@@ -54,6 +54,6 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ToolbarLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of toolbar_layout, or the cast fails.
-    return (ToolbarLayoutBinding) ViewDataBinding.i(view, R.layout.toolbar_layout, component);
+    return (ToolbarLayoutBinding) ViewDataBinding.bind(component, view, R.layout.toolbar_layout);
   }
 }

@@ -62,7 +62,7 @@ public abstract class ViewAccessLoginHelpBinding extends ViewDataBinding {
   @Deprecated
   public static ViewAccessLoginHelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewAccessLoginHelpBinding)ViewDataBinding.n(inflater, R.layout.view_access_login_help, root, attachToRoot, component);
+    return (ViewAccessLoginHelpBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_access_login_help, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class ViewAccessLoginHelpBinding extends ViewDataBinding {
   public static ViewAccessLoginHelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The caller must add the returned root to a hierarchy, since no parent is passed here.
-    return (ViewAccessLoginHelpBinding)ViewDataBinding.n(inflater, R.layout.view_access_login_help, null, false, component);
+    return (ViewAccessLoginHelpBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_access_login_help, null, false, component);
   }
 
   public static ViewAccessLoginHelpBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class ViewAccessLoginHelpBinding extends ViewDataBinding {
   public static ViewAccessLoginHelpBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to be the root of a view_access_login_help layout, because the result
     // is cast to this type.
-    return (ViewAccessLoginHelpBinding)ViewDataBinding.i(view, R.layout.view_access_login_help, component);
+    return (ViewAccessLoginHelpBinding)ViewDataBinding.bind(component, view, R.layout.view_access_login_help);
   }
 }

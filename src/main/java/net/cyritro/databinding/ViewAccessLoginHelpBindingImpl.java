@@ -55,7 +55,7 @@ public class ViewAccessLoginHelpBindingImpl extends ViewAccessLoginHelpBinding {
   private final ItemLoginHelpItemBinding mboundView12;
 
   public ViewAccessLoginHelpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, o(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ViewAccessLoginHelpBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -67,11 +67,11 @@ public class ViewAccessLoginHelpBindingImpl extends ViewAccessLoginHelpBinding {
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (ItemLoginHelpItemBinding) bindings[2];
-    s(this.mboundView1);
+    setContainedBinding(this.mboundView1);
     this.mboundView11 = (ItemLoginHelpItemBinding) bindings[3];
-    s(this.mboundView11);
+    setContainedBinding(this.mboundView11);
     this.mboundView12 = (ItemLoginHelpItemBinding) bindings[4];
-    s(this.mboundView12);
+    setContainedBinding(this.mboundView12);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.invalidateAll();
   }
@@ -107,7 +107,7 @@ public class ViewAccessLoginHelpBindingImpl extends ViewAccessLoginHelpBinding {
     mboundView1.invalidateAll();
     mboundView11.invalidateAll();
     mboundView12.invalidateAll();
-    r();
+    requestRebind();
   }
 
   @Override
@@ -121,7 +121,7 @@ public class ViewAccessLoginHelpBindingImpl extends ViewAccessLoginHelpBinding {
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -131,13 +131,13 @@ public class ViewAccessLoginHelpBindingImpl extends ViewAccessLoginHelpBinding {
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     // The own flag is cleared first, then each include is handled in the order it was declared.
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    k(mboundView1);
-    k(mboundView11);
-    k(mboundView12);
+    executeBindingsOn(mboundView1);
+    executeBindingsOn(mboundView11);
+    executeBindingsOn(mboundView12);
   }
 }

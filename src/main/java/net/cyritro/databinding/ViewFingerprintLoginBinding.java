@@ -65,7 +65,7 @@ public abstract class ViewFingerprintLoginBinding extends ViewDataBinding {
   @Deprecated
   public static ViewFingerprintLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewFingerprintLoginBinding)ViewDataBinding.n(inflater, R.layout.view_fingerprint_login, root, attachToRoot, component);
+    return (ViewFingerprintLoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_fingerprint_login, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ViewFingerprintLoginBinding extends ViewDataBinding {
   public static ViewFingerprintLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent passed, the caller must add the returned root to a hierarchy itself.
-    return (ViewFingerprintLoginBinding)ViewDataBinding.n(inflater, R.layout.view_fingerprint_login, null, false, component);
+    return (ViewFingerprintLoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_fingerprint_login, null, false, component);
   }
 
   public static ViewFingerprintLoginBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class ViewFingerprintLoginBinding extends ViewDataBinding {
   public static ViewFingerprintLoginBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to be the root of a view_fingerprint_login layout, because the result
     // is cast to this type.
-    return (ViewFingerprintLoginBinding)ViewDataBinding.i(view, R.layout.view_fingerprint_login, component);
+    return (ViewFingerprintLoginBinding)ViewDataBinding.bind(component, view, R.layout.view_fingerprint_login);
   }
 }

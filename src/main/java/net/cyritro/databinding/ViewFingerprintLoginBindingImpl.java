@@ -43,7 +43,7 @@ public class ViewFingerprintLoginBindingImpl extends ViewFingerprintLoginBinding
 
   public ViewFingerprintLoginBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, o(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ViewFingerprintLoginBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -72,11 +72,11 @@ public class ViewFingerprintLoginBindingImpl extends ViewFingerprintLoginBinding
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -88,7 +88,7 @@ public class ViewFingerprintLoginBindingImpl extends ViewFingerprintLoginBinding
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
       // Resetting to 0 is what lets hasPendingBindings return false afterwards.
       mDirtyFlags = 0;

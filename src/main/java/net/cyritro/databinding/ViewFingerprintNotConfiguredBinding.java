@@ -61,7 +61,7 @@ public abstract class ViewFingerprintNotConfiguredBinding extends ViewDataBindin
   @Deprecated
   public static ViewFingerprintNotConfiguredBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewFingerprintNotConfiguredBinding)ViewDataBinding.n(inflater, R.layout.view_fingerprint_not_configured, root, attachToRoot, component);
+    return (ViewFingerprintNotConfiguredBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_fingerprint_not_configured, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ViewFingerprintNotConfiguredBinding extends ViewDataBindin
   public static ViewFingerprintNotConfiguredBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent passed, the caller must add the returned root to a hierarchy itself.
-    return (ViewFingerprintNotConfiguredBinding)ViewDataBinding.n(inflater, R.layout.view_fingerprint_not_configured, null, false, component);
+    return (ViewFingerprintNotConfiguredBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_fingerprint_not_configured, null, false, component);
   }
 
   public static ViewFingerprintNotConfiguredBinding bind(@NonNull View view) {
@@ -87,6 +87,6 @@ public abstract class ViewFingerprintNotConfiguredBinding extends ViewDataBindin
       @Nullable Object component) {
     // The view is expected to be the root of a view_fingerprint_not_configured layout, because the
     // result is cast to this type.
-    return (ViewFingerprintNotConfiguredBinding)ViewDataBinding.i(view, R.layout.view_fingerprint_not_configured, component);
+    return (ViewFingerprintNotConfiguredBinding)ViewDataBinding.bind(component, view, R.layout.view_fingerprint_not_configured);
   }
 }

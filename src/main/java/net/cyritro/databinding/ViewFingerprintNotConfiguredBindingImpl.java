@@ -41,7 +41,7 @@ public class ViewFingerprintNotConfiguredBindingImpl extends ViewFingerprintNotC
 
   public ViewFingerprintNotConfiguredBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, o(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ViewFingerprintNotConfiguredBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -70,11 +70,11 @@ public class ViewFingerprintNotConfiguredBindingImpl extends ViewFingerprintNotC
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    r();
+    requestRebind();
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -86,7 +86,7 @@ public class ViewFingerprintNotConfiguredBindingImpl extends ViewFingerprintNotC
   }
 
   @Override
-  public final void j() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -87,7 +87,7 @@ public abstract class ViewFingerprintPassRecheckBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast ties this layout resource to this binding type. Pointing it at another layout makes
     // this line throw ClassCastException.
-    return (ViewFingerprintPassRecheckBinding) ViewDataBinding.n(inflater, net.cyritro.R.layout.view_fingerprint_pass_recheck, root, attachToRoot, component);
+    return (ViewFingerprintPassRecheckBinding) ViewDataBinding.inflateInternal(inflater, net.cyritro.R.layout.view_fingerprint_pass_recheck, root, attachToRoot, component);
   }
 
   /**
@@ -103,7 +103,7 @@ public abstract class ViewFingerprintPassRecheckBinding extends ViewDataBinding 
   @Deprecated
   public static ViewFingerprintPassRecheckBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ViewFingerprintPassRecheckBinding) ViewDataBinding.n(inflater, net.cyritro.R.layout.view_fingerprint_pass_recheck, null, false, component);
+    return (ViewFingerprintPassRecheckBinding) ViewDataBinding.inflateInternal(inflater, net.cyritro.R.layout.view_fingerprint_pass_recheck, null, false, component);
   }
 
   public static ViewFingerprintPassRecheckBinding bind(@NonNull View view) {
@@ -113,6 +113,6 @@ public abstract class ViewFingerprintPassRecheckBinding extends ViewDataBinding 
   @Deprecated
   public static ViewFingerprintPassRecheckBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ViewFingerprintPassRecheckBinding) ViewDataBinding.i(view, net.cyritro.R.layout.view_fingerprint_pass_recheck, component);
+    return (ViewFingerprintPassRecheckBinding) ViewDataBinding.bind(component, view, net.cyritro.R.layout.view_fingerprint_pass_recheck);
   }
 }

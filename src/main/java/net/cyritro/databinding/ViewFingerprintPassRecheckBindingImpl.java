@@ -37,7 +37,7 @@ public class ViewFingerprintPassRecheckBindingImpl extends ViewFingerprintPassRe
     public ViewFingerprintPassRecheckBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 10 is the root slot plus the nine ids above. Adding an id means
         // raising this count.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ViewFingerprintPassRecheckBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot given to that id in sViewsWithIds. For example,
@@ -68,7 +68,7 @@ public class ViewFingerprintPassRecheckBindingImpl extends ViewFingerprintPassRe
                 // Flag mapping has only bit 0, so 0x1 already means fully dirty.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -89,13 +89,13 @@ public class ViewFingerprintPassRecheckBindingImpl extends ViewFingerprintPassRe
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a change never marks this binding dirty.
         return false;
     }

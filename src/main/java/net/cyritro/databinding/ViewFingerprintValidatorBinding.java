@@ -64,7 +64,7 @@ public abstract class ViewFingerprintValidatorBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast ties view_fingerprint_validator to this type. Another layout here throws
     // ClassCastException.
-    return (ViewFingerprintValidatorBinding) ViewDataBinding.n(inflater, net.cyritro.R.layout.view_fingerprint_validator, root, attachToRoot, component);
+    return (ViewFingerprintValidatorBinding) ViewDataBinding.inflateInternal(inflater, net.cyritro.R.layout.view_fingerprint_validator, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class ViewFingerprintValidatorBinding extends ViewDataBinding {
   public static ViewFingerprintValidatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes null and false, so the returned root has no parent until the caller adds it.
-    return (ViewFingerprintValidatorBinding) ViewDataBinding.n(inflater, net.cyritro.R.layout.view_fingerprint_validator, null, false, component);
+    return (ViewFingerprintValidatorBinding) ViewDataBinding.inflateInternal(inflater, net.cyritro.R.layout.view_fingerprint_validator, null, false, component);
   }
 
   public static ViewFingerprintValidatorBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class ViewFingerprintValidatorBinding extends ViewDataBinding {
   public static ViewFingerprintValidatorBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view should be the root of view_fingerprint_validator, or the cast fails.
-    return (ViewFingerprintValidatorBinding) ViewDataBinding.i(view, net.cyritro.R.layout.view_fingerprint_validator, component);
+    return (ViewFingerprintValidatorBinding) ViewDataBinding.bind(component, view, net.cyritro.R.layout.view_fingerprint_validator);
   }
 }

@@ -31,7 +31,7 @@ public class ViewFingerprintValidatorBindingImpl extends ViewFingerprintValidato
 
     public ViewFingerprintValidatorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 6 is the root plus five ids.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ViewFingerprintValidatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // For example, imgVerifyFingerprintFailed comes from slot 5 and
@@ -56,7 +56,7 @@ public class ViewFingerprintValidatorBindingImpl extends ViewFingerprintValidato
                 // Bit 0 is the only mapped flag, so 0x1 means everything is dirty.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -77,13 +77,13 @@ public class ViewFingerprintValidatorBindingImpl extends ViewFingerprintValidato
     }
 
     @Override
-    public final void j() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because no observed fields exist.
         return false;
     }

@@ -163,7 +163,7 @@ public abstract class ViewVersionsLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast ties view_versions_layout to this binding type. Using another layout resource here
     // throws ClassCastException.
-    return (ViewVersionsLayoutBinding) ViewDataBinding.n(inflater, net.cyritro.R.layout.view_versions_layout, root, attachToRoot, component);
+    return (ViewVersionsLayoutBinding) ViewDataBinding.inflateInternal(inflater, net.cyritro.R.layout.view_versions_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -178,7 +178,7 @@ public abstract class ViewVersionsLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes null and false, so the returned root has no parent. The caller must attach it, for
     // example as content of a dialog or a container.
-    return (ViewVersionsLayoutBinding) ViewDataBinding.n(inflater, net.cyritro.R.layout.view_versions_layout, null, false, component);
+    return (ViewVersionsLayoutBinding) ViewDataBinding.inflateInternal(inflater, net.cyritro.R.layout.view_versions_layout, null, false, component);
   }
 
   public static ViewVersionsLayoutBinding bind(@NonNull View view) {
@@ -191,6 +191,6 @@ public abstract class ViewVersionsLayoutBinding extends ViewDataBinding {
   public static ViewVersionsLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so a view from another layout ends in ClassCastException
     // here.
-    return (ViewVersionsLayoutBinding) ViewDataBinding.i(view, net.cyritro.R.layout.view_versions_layout, component);
+    return (ViewVersionsLayoutBinding) ViewDataBinding.bind(component, view, net.cyritro.R.layout.view_versions_layout);
   }
 }
