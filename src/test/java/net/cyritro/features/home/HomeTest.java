@@ -235,14 +235,11 @@ public class HomeTest extends AppTest {
         assertTrue(widgets(home).contains("Dónde estamos"));
     }
 
-    @Test
-    public void theQuickActionsOverlayOpensTheChosenAction() throws Exception {
-        // The student has two quick actions
+    /** Home of a student with these quick actions, once its actions overlay is open. */
+    private HomeActivity openQuickActions(String actionButtons) throws Exception {
         Path data = copyBackendData();
         JsonObject users = JsonParser.parseString(Files.readString(data.resolve("users.json"))).getAsJsonObject();
-        users.getAsJsonObject("student").add("actionButtons", JsonParser.parseString(
-                "[{\"id\": 201, \"keyName\": \"profile\", \"name\": \"Mi perfil\", \"destinyType\": \"profile\"},"
-                        + "{\"id\": 202, \"keyName\": \"calendar\", \"name\": \"Calendario\", \"destinyType\": \"calendar\"}]"));
+        users.getAsJsonObject("student").add("actionButtons", JsonParser.parseString(actionButtons));
         Files.write(data.resolve("users.json"), users.toString().getBytes(StandardCharsets.UTF_8));
         startBackend(data);
         HomeActivity home = startSignedIn("student");
@@ -250,6 +247,15 @@ public class HomeTest extends AppTest {
 
         home.findViewById(R.id.menu_acciones).performClick();
         Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("ActionsFragment") != null);
+        return home;
+    }
+
+    @Test
+    public void theQuickActionsOverlayOpensTheChosenAction() throws Exception {
+        // The student has two quick actions
+        HomeActivity home = openQuickActions(
+                "[{\"id\": 201, \"keyName\": \"profile\", \"name\": \"Mi perfil\", \"destinyType\": \"profile\"},"
+                        + "{\"id\": 202, \"keyName\": \"calendar\", \"name\": \"Calendario\", \"destinyType\": \"calendar\"}]");
         View actions = home.getSupportFragmentManager().findFragmentByTag("ActionsFragment").requireView();
         assertEquals("Mi perfil", ((TextView) actions.findViewById(R.id.tvAction3)).getText().toString());
         assertEquals("Calendario", ((TextView) actions.findViewById(R.id.tvAction2)).getText().toString());
@@ -263,17 +269,8 @@ public class HomeTest extends AppTest {
     @Test
     public void theQuickActionsOverlayWithoutActionsToShowCloses() throws Exception {
         // The student's only quick action opens an app that has no package, so none is shown
-        Path data = copyBackendData();
-        JsonObject users = JsonParser.parseString(Files.readString(data.resolve("users.json"))).getAsJsonObject();
-        users.getAsJsonObject("student").add("actionButtons", JsonParser.parseString(
-                "[{\"id\": 203, \"keyName\": \"app\", \"name\": \"App\", \"destinyType\": \"app\"}]"));
-        Files.write(data.resolve("users.json"), users.toString().getBytes(StandardCharsets.UTF_8));
-        startBackend(data);
-        HomeActivity home = startSignedIn("student");
-        widgets(home);
-
-        home.findViewById(R.id.menu_acciones).performClick();
-        Screens.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("ActionsFragment") != null);
+        HomeActivity home = openQuickActions(
+                "[{\"id\": 203, \"keyName\": \"app\", \"name\": \"App\", \"destinyType\": \"app\"}]");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         home.getSupportFragmentManager().findFragmentByTag("ActionsFragment").requireView()
                 .findViewById(R.id.imgCloseActions).performClick();

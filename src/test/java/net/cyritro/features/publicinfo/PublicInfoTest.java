@@ -150,13 +150,19 @@ public class PublicInfoTest extends AppTest {
                 .contains(Manifest.permission.POST_NOTIFICATIONS));
     }
 
-    @Test
-    public void theLoginAlertShowsInTurkish() throws Exception {
+    /** Stops the backend and copies the data files the public home reads, for a test to edit. */
+    private Path stopBackendAndCopyData() throws Exception {
         mServer.stop();
         Path data = Files.createTempDirectory("backend");
         for (String file : new String[]{"appInfo.json", "publicInfo.json", "users.json", "disclaimers.json"}) {
             Files.copy(Paths.get("stubs/backend/data", file), data.resolve(file));
         }
+        return data;
+    }
+
+    @Test
+    public void theLoginAlertShowsInTurkish() throws Exception {
+        Path data = stopBackendAndCopyData();
         JsonObject apps = JsonParser.parseString(Files.readString(data.resolve("appInfo.json"))).getAsJsonObject();
         JsonObject alert = new JsonObject();
         alert.addProperty("alertTypeDesc", "login");
@@ -175,11 +181,7 @@ public class PublicInfoTest extends AppTest {
 
     @Test
     public void thePublicVideoOpensItsLink() throws Exception {
-        mServer.stop();
-        Path data = Files.createTempDirectory("backend");
-        for (String file : new String[]{"appInfo.json", "publicInfo.json", "users.json", "disclaimers.json"}) {
-            Files.copy(Paths.get("stubs/backend/data", file), data.resolve(file));
-        }
+        Path data = stopBackendAndCopyData();
         JsonObject info = JsonParser.parseString(Files.readString(data.resolve("publicInfo.json"))).getAsJsonObject();
         info.addProperty("videoLink", "http://127.0.0.1/videos/welcome.mp4");
         Files.write(data.resolve("publicInfo.json"), info.toString().getBytes(StandardCharsets.UTF_8));

@@ -47,10 +47,8 @@ public class EditFingerprintTest extends SettingsAppTest {
         return dialog;
     }
 
-    @Test
-    public void aFingerIsEnrolledWithThePasswordAndRemoved() throws Exception {
-        // A device with a lock screen, a sensor and one enrolled finger, and its key store; the
-        // user who signed in before
+    /** A device with a lock screen, a sensor and one enrolled finger, and its key store. */
+    private static ShadowFingerprintManager deviceWithOneFinger() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
         shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsKeyguardSecure(true);
@@ -58,6 +56,13 @@ public class EditFingerprintTest extends SettingsAppTest {
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
         AndroidKeyStoreProvider.install();
+        return sensor;
+    }
+
+    @Test
+    public void aFingerIsEnrolledWithThePasswordAndRemoved() throws Exception {
+        // The user who signed in before
+        ShadowFingerprintManager sensor = deviceWithOneFinger();
         AppCrueCryptedPrefs prefs = AppCrueCryptedPrefs.getInstance();
         prefs.setLastUsername("student");
 
@@ -86,13 +91,7 @@ public class EditFingerprintTest extends SettingsAppTest {
 
     @Test
     public void aFingerIsTakenAfterLeavingTheAppWithTheScanOpen() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsKeyguardSecure(true);
-        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
-        sensor.setIsHardwareDetected(true);
-        sensor.setDefaultFingerprints(1);
-        AndroidKeyStoreProvider.install();
+        ShadowFingerprintManager sensor = deviceWithOneFinger();
         AppCrueCryptedPrefs.getInstance().setLastUsername("student");
         SettingsActivity settings = openSettings(config -> config.getAsJsonObject("remoteConfig").addProperty("hasLocalAuthentication", true));
         settings.findViewById(R.id.rlEditPerfilFingerprint).performClick();
