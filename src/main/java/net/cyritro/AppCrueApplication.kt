@@ -2,6 +2,7 @@ package net.cyritro
 
 import android.app.Activity
 import android.app.ActivityManager
+import android.app.Application
 import android.content.Intent
 import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
@@ -577,6 +578,16 @@ class AppCrueApplication : SplitCompatApplication() {
         super.onCreate()
         //Attach Lifecycle Observer for application
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleEventObserver)
+        // Fills the list of activities running, by class name, that existRunningActivity reads
+        registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { mActivityList.add(activity.javaClass.simpleName) }
+            override fun onActivityDestroyed(activity: Activity) { mActivityList.remove(activity.javaClass.simpleName) }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
         // Must be assigned before any pause/resume callback or restart reads dbManager; the
         // lifecycle observer already registered above relies on it.
         dbManager = DatabaseManager(this)

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import net.cyritro.AppCrueApplication;
 import net.cyritro.features.home.activities.mvvm.view.HomeActivity;
 
@@ -129,5 +131,25 @@ public final class Screens {
         List<String> texts = texts(activity);
         System.out.println("screen " + file + ": " + texts);
         return texts;
+    }
+
+    /**
+     * Counts, from now on, the rows the adapter announces as inserted less those announced as
+     * removed, as the list showing it would count them.
+     */
+    public static int[] announcedRows(RecyclerView.Adapter<?> adapter) {
+        int[] rows = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                rows[0] += itemCount;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                rows[0] -= itemCount;
+            }
+        });
+        return rows;
     }
 }

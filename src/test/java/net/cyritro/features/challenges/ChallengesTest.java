@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -55,6 +56,14 @@ public class ChallengesTest extends AppTest {
     }
 
     private ChallengesActivity openChallenges(Path data) throws Exception {
+        ChallengesActivity list = startChallenges(data);
+        Screens.waitFor(() -> Screens.texts(list).contains("La mejor foto del campus"));
+        Screens.record(list);
+        return list;
+    }
+
+    /** Opens the list from the lessons widget, without waiting for its challenges. */
+    private ChallengesActivity startChallenges(Path data) throws Exception {
         String users = Files.readString(data.resolve("users.json")).replace("\"role\": \"student\"", "\"role\": \"ESTUDIANTE\"");
         Files.writeString(data.resolve("users.json"), users);
         startBackend(data);
@@ -63,10 +72,7 @@ public class ChallengesTest extends AppTest {
         Screens.waitFor(() -> Screens.texts(home).contains("Retos"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         MyCalendarTest.click(home.findViewById(R.id.rvGridLessons), "Retos");
-        ChallengesActivity list = Screens.next(home, ChallengesActivity.class);
-        Screens.waitFor(() -> Screens.texts(list).contains("La mejor foto del campus"));
-        Screens.record(list);
-        return list;
+        return Screens.next(home, ChallengesActivity.class);
     }
 
     /** Opens the challenge's detail from the list and its answer screen from "take part". */
@@ -105,6 +111,24 @@ public class ChallengesTest extends AppTest {
         HttpRequest request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + mBackend.getPort() + "/challenges/" + id))
                 .header("accessToken", AppCrueCryptedPrefs.getInstance().getLastStoredToken()).GET().build();
         return JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+    }
+
+    @Test
+    public void aPageLoadedOnRetryIsAnnouncedWholeToTheList() throws Exception {
+        Path data = copyBackendData();
+        Path challenges = data.resolve("qr.json");
+        Path saved = Files.move(challenges, data.resolve("qr.saved"));
+        ChallengesActivity list = startChallenges(data);
+        View retry = list.findViewById(R.id.rlNoConnection);
+        Screens.waitFor(retry::isShown);
+
+        Files.move(saved, challenges);
+        RecyclerView rows = list.findViewById(R.id.rvChallengesItems);
+        int[] announced = Screens.announcedRows(rows.getAdapter());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        retry.performClick();
+        Screens.waitFor(() -> Screens.texts(list).contains("La mejor foto del campus"));
+        assertEquals(rows.getAdapter().getItemCount(), announced[0]);
     }
 
     @Test

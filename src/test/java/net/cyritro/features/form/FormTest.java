@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
@@ -44,10 +45,15 @@ import java.util.concurrent.TimeUnit;
 public class FormTest extends ContentAppTest {
 
     private FormActivity openForms() throws Exception {
+        return startForms().get();
+    }
+
+    private ActivityController<FormActivity> startForms() throws Exception {
         HomeActivity home = startWithMenu("{\"id\":204,\"keyName\":\"forms\",\"name\":\"Formularios\",\"destinyType\":\"forms\"}");
         openMenuEntry(home, "Formularios");
-        FormActivity forms = Screens.next(home, FormActivity.class);
-        waitForText(forms, "Incidencia Wifi");
+        waitOn(() -> shadowOf(home).peekNextStartedActivity() != null);
+        ActivityController<FormActivity> forms = Robolectric.buildActivity(FormActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        waitForText(forms.get(), "Incidencia Wifi");
         return forms;
     }
 
@@ -56,6 +62,10 @@ public class FormTest extends ContentAppTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         clickableWithText(forms.findViewById(R.id.rvFormItems), title).performClick();
         waitOn(() -> forms.getSupportFragmentManager().getFragments().size() > 1);
+        return lastForm(forms);
+    }
+
+    private static View lastForm(FormActivity forms) {
         List<Fragment> fragments = forms.getSupportFragmentManager().getFragments();
         return fragments.get(fragments.size() - 1).requireView();
     }
@@ -107,6 +117,20 @@ public class FormTest extends ContentAppTest {
         assertEquals(1, sent.size());
         assertEquals("¿Cuándo abre la secretaría?", sent.get(0).getAsJsonObject().get("message").getAsString());
         assertEquals("student@campus.test", sent.get(0).getAsJsonObject().get("email").getAsString());
+    }
+
+    @Test
+    public void formsOpenWhenTheScreenTurnsStayOpen() throws Exception {
+        ActivityController<FormActivity> forms = startForms();
+        openForm(forms.get(), "Contacto");
+        FormActivity turned = forms.recreate().get();
+        assertEquals("Lucía", ((EditText) lastForm(turned).findViewById(R.id.txtInputEdtName)).getText().toString());
+
+        turned.getOnBackPressedDispatcher().onBackPressed();
+        waitOn(() -> turned.getSupportFragmentManager().getFragments().size() == 1);
+        openForm(turned, "Incidencia Wifi");
+        FormActivity turnedAgain = forms.recreate().get();
+        assertEquals(2, ((ViewGroup) lastForm(turnedAgain).findViewById(R.id.lyFields)).getChildCount());
     }
 
     @Test

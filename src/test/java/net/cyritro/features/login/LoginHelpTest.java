@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
@@ -47,8 +48,8 @@ public class LoginHelpTest extends AppTest {
         mServer.stop();
     }
 
-    @Test
-    public void cannotAccessOpensTheConfiguredHelpers() throws Exception {
+    /** Starts the backend on a copy of the data whose app config gives two login helpers. */
+    private void startBackendWithHelpers() throws Exception {
         Path data = Files.createTempDirectory("backend");
         for (String file : new String[]{"appInfo.json", "publicInfo.json", "users.json", "disclaimers.json"}) {
             Files.copy(Paths.get("stubs/backend/data", file), data.resolve(file));
@@ -61,8 +62,16 @@ public class LoginHelpTest extends AppTest {
         apps.getAsJsonObject("udima").add("loginConfig", loginConfig);
         Files.write(data.resolve("appInfo.json"), apps.toString().getBytes(StandardCharsets.UTF_8));
         mServer = BackendServer.start(data);
+    }
 
-        LoginActivity login = openLogin();
+    private static DialogFragment help(LoginActivity login) {
+        return (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("LoginAccessHelpDialog");
+    }
+
+    @Test
+    public void cannotAccessOpensTheConfiguredHelpers() throws Exception {
+        startBackendWithHelpers();
+        LoginActivity login = openLogin().get();
         TextView cannotAccess = login.findViewById(R.id.txtLoginCannotAccess);
         assertEquals(View.VISIBLE, cannotAccess.getVisibility());
         assertEquals("Can't sign in?", cannotAccess.getText().toString());
@@ -82,8 +91,20 @@ public class LoginHelpTest extends AppTest {
         Screens.waitFor(() -> login.getSupportFragmentManager().findFragmentByTag("LoginAccessHelpDialog") == null);
     }
 
+    @Test
+    public void theHelpStaysOpenWhenTheScreenTurns() throws Exception {
+        startBackendWithHelpers();
+        ActivityController<LoginActivity> login = openLogin();
+        login.get().findViewById(R.id.txtLoginCannotAccess).performClick();
+        Screens.waitFor(() -> help(login.get()) != null);
+
+        LoginActivity turned = login.recreate().get();
+        Screens.waitFor(() -> help(turned) != null && help(turned).getView() != null);
+        assertTrue(texts(help(turned).requireView()).contains("IT help desk"));
+    }
+
     /** Starts the app and opens the login screen from the public home's access button. */
-    private static LoginActivity openLogin() throws Exception {
+    private static ActivityController<LoginActivity> openLogin() throws Exception {
         // The user allowed the notifications the public home asks for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
@@ -93,7 +114,7 @@ public class LoginHelpTest extends AppTest {
                 shadowOf(start).getNextStartedActivity()).setup().get();
         Screens.waitFor(() -> publicHome.findViewById(R.id.accessBtn) != null);
         publicHome.findViewById(R.id.accessBtn).performClick();
-        return Robolectric.buildActivity(LoginActivity.class, shadowOf(publicHome).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(LoginActivity.class, shadowOf(publicHome).getNextStartedActivity()).setup();
     }
 
     /** The texts shown under the view, in view order. */

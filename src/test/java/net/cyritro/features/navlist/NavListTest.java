@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -58,6 +59,19 @@ public class NavListTest extends ContentAppTest {
         Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Robolectric.buildActivity(NavListActivity.class, shadowOf(home).getNextStartedActivity()).setup().pause().stop().destroy();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void aDeeperLevelStaysWhenTheScreenTurns() throws Exception {
+        HomeActivity home = startWithMenu("{\"id\":201,\"keyName\":\"campusGuide\",\"name\":\"Guía del campus\",\"destinyType\":\"navList\"}");
+        openMenuEntry(home, "Guía del campus");
+        Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        ActivityController<NavListActivity> list = Robolectric.buildActivity(NavListActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        waitForText(list.get(), "Biblioteca");
+        clickableWithText(list.get().findViewById(R.id.navListContainer), "Secretaría").performClick();
+        waitForText(list.get(), "Becas");
+
+        waitForText(list.recreate().get(), "Becas");
     }
 
     @Test

@@ -53,8 +53,11 @@ public class NewsTest extends AppTest {
         waitForRows(list, 9);
         assertTrue(Screens.texts(home).contains("Enrollment opens for the spring term"));
 
+        // The next page is announced to the list row by row
+        int[] announced = Screens.announcedRows(list.getAdapter());
         list.scrollBy(0, 100000);
         waitForRows(list, 11);
+        assertEquals(2, announced[0]);
         list.scrollToPosition(10);
         Screens.waitFor(() -> Screens.texts(home).contains("Open day for future students"));
     }

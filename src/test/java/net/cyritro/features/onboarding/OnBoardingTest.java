@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -90,5 +91,15 @@ public class OnBoardingTest extends AppTest {
 
         // The next start goes straight to the public home
         assertEquals(PublicInfoActivity.class.getName(), startApp().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPageKeepsItsTextWhenTheScreenTurns() throws Exception {
+        ActivityController<OnBoardingActivity> onBoarding = Robolectric.buildActivity(OnBoardingActivity.class, startApp()).setup();
+        String title = onBoarding.get().getResources().getStringArray(R.array.onboarding_titles)[0];
+        Screens.waitFor(() -> Screens.texts(onBoarding.get()).contains(title));
+
+        OnBoardingActivity turned = onBoarding.recreate().get();
+        Screens.waitFor(() -> Screens.texts(turned).contains(title));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import net.cyritro.AppCrueApplication;
 import net.cyritro.features.publicinfo.activities.PublicInfoActivity;
 import net.cyritro.testing.AppTest;
 import net.cyritro.testing.Screens;
@@ -56,5 +57,7 @@ public class StartJobTest extends AppTest {
         Activity publicHome = Robolectric.buildActivity(PublicInfoActivity.class, next).setup().get();
         Screens.waitFor(() -> Screens.texts(publicHome).contains("Eventos"));
         assertTrue(Screens.record(publicHome).contains("Noticias"));
+        // The app knows the screens that run
+        assertTrue(AppCrueApplication.Companion.getAppInstance().existRunningActivity("PublicInfoActivity"));
     }
 }

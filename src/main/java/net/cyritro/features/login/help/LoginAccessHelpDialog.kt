@@ -35,7 +35,11 @@ import net.cyritro.utils.texts.HtmlParser
  * Dialog that lists the login help contacts from the app config's login settings and logs screen
  * views and link clicks.
  */
-class LoginAccessHelpDialog(private val mActivity: CoreActivity) : BaseDialogFragment() {
+class LoginAccessHelpDialog : BaseDialogFragment() {
+
+    // The activity showing the dialog, read when needed, so a dialog the system re-creates has it.
+    private val mActivity: CoreActivity
+        get() = requireActivity() as CoreActivity
 
     private lateinit var mBinding: ViewAccessLoginHelpBinding
 

@@ -29,7 +29,7 @@ class ChallengesListAdapter(private val context: Context, private val iChallenge
     fun addChallenges(challenges: List<Challenge?>) {
         val initialSize = mChallengesList.size
         mChallengesList.addAll(challenges)
-        notifyItemInserted(initialSize)
+        notifyItemRangeInserted(initialSize, challenges.size)
     }
 
     /**

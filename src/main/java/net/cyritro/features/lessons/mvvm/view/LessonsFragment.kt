@@ -104,6 +104,8 @@ class LessonsFragment : BaseFragment(), ISubjectClickListener, LessonsGridAdapte
     private val mRefreshListener = IRefreshListener { observeLessonsInfo() }
 
     private fun observeLessonsError() {
+        // A retry observes again, so the earlier observer goes first and each error is handled once.
+        mLessonsViewModel.lessonsInfoError.removeObservers(viewLifecycleOwner)
         mLessonsViewModel.lessonsInfoError.observe(viewLifecycleOwner, Observer { error ->
             mBinding.nestedScroolViewLessons.alpha = 1F
             error?.let {
@@ -136,7 +138,7 @@ class LessonsFragment : BaseFragment(), ISubjectClickListener, LessonsGridAdapte
         // and the error paths set alpha 1 directly.
         mBinding.nestedScroolViewLessons.alpha = 0F
         hideErrorPanel()
-        mLessonsViewModel.lessonsInfo.observe(viewLifecycleOwner, Observer { response ->
+        mLessonsViewModel.lessonsInfo.apply { removeObservers(viewLifecycleOwner) }.observe(viewLifecycleOwner, Observer { response ->
             response?.let {
                 setLessonsHeader(response)
                 setupWidgetsSectionVisibility(response)

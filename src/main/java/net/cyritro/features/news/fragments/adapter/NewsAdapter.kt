@@ -42,7 +42,7 @@ class NewsAdapter(
         newList?.let {
             mNewsList.addAll(it)
         }
-        notifyItemInserted(nextPosition)
+        notifyItemRangeInserted(nextPosition, mNewsList.size - nextPosition)
     }
 
     /**

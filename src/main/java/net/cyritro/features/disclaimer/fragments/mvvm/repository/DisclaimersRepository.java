@@ -31,6 +31,9 @@ public class DisclaimersRepository extends BaseRepository {
         void onDisclaimersReceived(LibConnectDisclaimersInfoResponse response);
 
         void onDisclaimersError(Integer errorCode);
+
+        /** The call was cancelled before its answer, so none will come. */
+        default void onDisclaimersCancelled() {}
     }
 
     // The answer may arrive on a worker thread; the screens update their views from it.
@@ -77,11 +80,14 @@ public class DisclaimersRepository extends BaseRepository {
                 @Override
                 public void onFailure(@NonNull Call<LibConnectDisclaimersInfoResponse> call, @NonNull Throwable t) {
                     onRequestFinished();
-                    // A cancelled call comes from the screen leaving, so nothing is reported.
+                    // A cancelled call comes from the screen leaving, so no error is reported,
+                    // only the cancellation.
                     if (!call.isCanceled()) {
                         AppLog.e(TAG, "getDisclaimers: " + t.getMessage());
                         // -1 marks an error with no HTTP status.
                         mMainHandler.post(() -> listener.onDisclaimersError(-1));
+                    } else {
+                        mMainHandler.post(listener::onDisclaimersCancelled);
                     }
                 }
             });

@@ -22,8 +22,8 @@ public class DisclaimersViewModel extends ViewModel {
     private boolean mLoading = false;
 
     /**
-     * Starts the request when there are no texts yet and none is in flight. An error leaves the
-     * data empty, so the next call asks again.
+     * Starts the request when there are no texts yet and none is in flight. An error or a
+     * cancelled call leaves the data empty, so the next call asks again.
      */
     public LiveData<LibConnectDisclaimersInfoResponse> getDisclaimer() {
         if (mDisclaimer.getValue() == null && !mLoading) {
@@ -39,6 +39,11 @@ public class DisclaimersViewModel extends ViewModel {
                 public void onDisclaimersError(Integer errorCode) {
                     mLoading = false;
                     mError.postValue(errorCode);
+                }
+
+                @Override
+                public void onDisclaimersCancelled() {
+                    mLoading = false;
                 }
             });
         }

@@ -34,7 +34,15 @@ import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs
  * Builds one BaseField view per field of the content, and keeps the send button enabled only while
  * the checkbox is ticked and every field passes its checks.
  */
-class FormCustomFragment(private val mContentItem: Content) : FormBaseFragment(), BaseField.OnFieldChanged {
+class FormCustomFragment() : FormBaseFragment(), BaseField.OnFieldChanged {
+
+    // The content is kept in the arguments, so a fragment the system re-creates still has it.
+    constructor(contentItem: Content) : this() {
+        arguments = bundleOf(CONTENT_ITEM to contentItem)
+    }
+
+    private val mContentItem: Content
+        get() = requireArguments().getParcelable(CONTENT_ITEM)!!
 
     private lateinit var mFormDetailFragmentViewModel: FormDetailFragmentViewModel
     private lateinit var mBinding: FragmentFormCustomBinding
@@ -289,6 +297,7 @@ class FormCustomFragment(private val mContentItem: Content) : FormBaseFragment()
 
     companion object {
         const val TAG = "FormDetailFragment"
+        private const val CONTENT_ITEM = "contentItem"
     }
 
 }

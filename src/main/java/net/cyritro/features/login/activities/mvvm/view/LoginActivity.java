@@ -150,7 +150,7 @@ public class LoginActivity extends BaseActivity {
 
     private void showAccessHelpDialog() {
         logAccessHelpAnalytics();
-        LoginAccessHelpDialog loginAccessHelpDialog = new LoginAccessHelpDialog(LoginActivity.this);
+        LoginAccessHelpDialog loginAccessHelpDialog = new LoginAccessHelpDialog();
         loginAccessHelpDialog.showAllowingStateLoss(getSupportFragmentManager(), "LoginAccessHelpDialog");
     }
 

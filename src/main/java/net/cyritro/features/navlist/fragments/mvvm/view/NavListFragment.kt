@@ -18,6 +18,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.MenuHost
 import androidx.core.view.MenuProvider
 import androidx.databinding.DataBindingUtil
@@ -78,7 +79,13 @@ class NavListFragment : BaseFragment(), INavListClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (arguments != null) {
+        // A deeper level re-created by the system reads its title, response and list back.
+        val navListResponse = arguments?.getString(NAV_LIST_RESPONSE)
+        if (navListResponse != null) {
+            mTitle = requireArguments().getString(NAV_LIST_TITLE).toString()
+            mNavListResponse = Gson().fromJson(navListResponse, NavListResponse::class.java)
+            mNavegableList = Gson().fromJson(requireArguments().getString(NAV_LIST_NAVEGABLES), Array<Navegable>::class.java).toList()
+        } else if (arguments != null) {
             // toString() on a missing string yields the text "null" rather than leaving the
             // lateinit field unset.
             mTitle = requireArguments().getString(NAV_LIST_TITLE).toString()
@@ -414,6 +421,8 @@ class NavListFragment : BaseFragment(), INavListClickListener {
         private const val NAV_LIST_DESTINY_TYPE = "destinyType"
         private const val NAV_LIST_KEYNAME = "keyName"
         private const val NAV_LIST_ID = "id"
+        private const val NAV_LIST_RESPONSE = "navListResponse"
+        private const val NAV_LIST_NAVEGABLES = "navegables"
 
         fun newInstance(item: BaseItem?): NavListFragment {
             val fragment = NavListFragment()
@@ -436,12 +445,15 @@ class NavListFragment : BaseFragment(), INavListClickListener {
             val fragment = NavListFragment()
 
             fragment.apply {
-                // These values are set as fields, not arguments, so onCreate leaves the key name,
-                // destination type and id unset; loadContent then renders pNavegableInit directly
-                // and never fetches, so those fields are not read.
+                // These values are set as fields, so onCreate leaves the key name, destination type
+                // and id unset; loadContent then renders pNavegableInit directly and never
+                // fetches, so those fields are not read. The arguments keep the title, response
+                // and list for a level the system re-creates.
                 mNavegableList = pNavegableInit
                 mTitle = title
                 mNavListResponse = navListResponse
+                arguments = bundleOf(NAV_LIST_TITLE to title, NAV_LIST_RESPONSE to Gson().toJson(navListResponse),
+                    NAV_LIST_NAVEGABLES to Gson().toJson(pNavegableInit))
             }
             return fragment
         }

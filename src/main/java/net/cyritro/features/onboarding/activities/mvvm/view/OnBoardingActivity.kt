@@ -91,7 +91,7 @@ class OnBoardingActivity : BaseActivity() {
         val descriptions = resources.getStringArray(R.array.onboarding_descriptions)
         val images = resources.obtainTypedArray(R.array.onboarding_images)
         val items = titles.indices.map { i ->
-            OnBoardingItem(titles[i], descriptions.getOrNull(i), images.getDrawable(i))
+            OnBoardingItem(titles[i], descriptions.getOrNull(i), images.getResourceId(i, 0))
         }
         images.recycle()
         return items

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import net.cyritro.R
 import net.cyritro.databinding.FragmentOnboardingBinding
@@ -12,14 +13,18 @@ import net.cyritro.features.onboarding.OnBoardingItem
 
 class OnBoardingFragment : BaseFragment() {
 
-    private var onBoardingItem: OnBoardingItem? = null
+    // Read from the arguments, so a page the system re-creates shows the same item.
+    private val onBoardingItem: OnBoardingItem?
+        get() = arguments?.getSerializable(ON_BOARDING_ITEM) as OnBoardingItem?
 
     companion object {
         fun newInstance(onBoardingItem: OnBoardingItem?): OnBoardingFragment {
             val fragment = OnBoardingFragment() // llamada al constructor primario/por defecto
-            fragment.onBoardingItem = onBoardingItem
+            fragment.arguments = bundleOf(ON_BOARDING_ITEM to onBoardingItem)
             return fragment
         }
+
+        private const val ON_BOARDING_ITEM = "onBoardingItem"
     }
 
     override fun onCreateView(
@@ -37,7 +42,7 @@ class OnBoardingFragment : BaseFragment() {
         // failing.
         binding.sectionLabel.text = onBoardingItem?.title
         binding.sectionDescription.text = onBoardingItem?.description
-        binding.sectionImg.background = onBoardingItem?.image
+        binding.sectionImg.setBackgroundResource(onBoardingItem?.image ?: 0)
 
         return binding.root
     }

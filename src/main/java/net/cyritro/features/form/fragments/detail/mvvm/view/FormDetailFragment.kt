@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import net.cyritro.AppCrueApplication
 import net.cyritro.R
@@ -30,7 +31,15 @@ import net.cyritro.utils.navigation.NavigationManager
 import net.cyritro.utils.secure.ciphers.AppCrueCryptedPrefs
 import net.cyritro.utils.texts.HtmlParser
 
-class FormDetailFragment(private val mContentItem: Content?) : FormBaseFragment() {
+class FormDetailFragment() : FormBaseFragment() {
+
+    // The content is kept in the arguments, so a fragment the system re-creates still has it.
+    constructor(contentItem: Content?) : this() {
+        arguments = bundleOf(CONTENT_ITEM to contentItem)
+    }
+
+    private val mContentItem: Content?
+        get() = arguments?.getParcelable(CONTENT_ITEM)
   
 
     private lateinit var mFormDetailFragmentViewModel: FormDetailFragmentViewModel
@@ -299,5 +308,6 @@ class FormDetailFragment(private val mContentItem: Content?) : FormBaseFragment(
 
     companion object {
         const val TAG = "FormDetailFragment"
+        private const val CONTENT_ITEM = "contentItem"
     }
 }
