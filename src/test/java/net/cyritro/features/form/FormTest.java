@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -49,12 +50,17 @@ public class FormTest extends ContentAppTest {
     }
 
     private ActivityController<FormActivity> startForms() throws Exception {
+        ActivityController<FormActivity> forms = Robolectric.buildActivity(FormActivity.class, formsIntent()).setup();
+        waitForText(forms.get(), "Incidencia Wifi");
+        return forms;
+    }
+
+    /** Taps the forms entry of Home's side menu and returns the intent of the screen it starts. */
+    private Intent formsIntent() throws Exception {
         HomeActivity home = startWithMenu("{\"id\":204,\"keyName\":\"forms\",\"name\":\"Formularios\",\"destinyType\":\"forms\"}");
         openMenuEntry(home, "Formularios");
         waitOn(() -> shadowOf(home).peekNextStartedActivity() != null);
-        ActivityController<FormActivity> forms = Robolectric.buildActivity(FormActivity.class, shadowOf(home).getNextStartedActivity()).setup();
-        waitForText(forms.get(), "Incidencia Wifi");
-        return forms;
+        return shadowOf(home).getNextStartedActivity();
     }
 
     /** Taps the form of the list with the given title and returns its screen. */
@@ -175,11 +181,9 @@ public class FormTest extends ContentAppTest {
 
     @Test
     public void formsLeftAtOnceAreClosedCleanly() throws Exception {
-        HomeActivity home = startWithMenu("{\"id\":204,\"keyName\":\"forms\",\"name\":\"Formularios\",\"destinyType\":\"forms\"}");
-        openMenuEntry(home, "Formularios");
-        Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent forms = formsIntent();
         // The user goes back before the list has started loading
-        Robolectric.buildActivity(FormActivity.class, shadowOf(home).getNextStartedActivity()).setup().pause().stop().destroy();
+        Robolectric.buildActivity(FormActivity.class, forms).setup().pause().stop().destroy();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -30,6 +31,14 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class NavListTest extends ContentAppTest {
 
+    /** Taps the campus guide of Home's side menu and returns the intent of the screen it starts. */
+    private Intent guideIntent() throws Exception {
+        HomeActivity home = startWithMenu("{\"id\":201,\"keyName\":\"campusGuide\",\"name\":\"Guía del campus\",\"destinyType\":\"navList\"}");
+        openMenuEntry(home, "Guía del campus");
+        Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        return shadowOf(home).getNextStartedActivity();
+    }
+
     @Test
     public void aLevelOpensItsChildrenAndALeafOpensItsPage() throws Exception {
         HomeActivity home = startWithMenu("{\"id\":201,\"keyName\":\"campusGuide\",\"name\":\"Guía del campus\",\"destinyType\":\"navList\"}");
@@ -54,19 +63,13 @@ public class NavListTest extends ContentAppTest {
 
     @Test
     public void leavingTheListBeforeItLoadsDoesNotCrash() throws Exception {
-        HomeActivity home = startWithMenu("{\"id\":201,\"keyName\":\"campusGuide\",\"name\":\"Guía del campus\",\"destinyType\":\"navList\"}");
-        openMenuEntry(home, "Guía del campus");
-        Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Robolectric.buildActivity(NavListActivity.class, shadowOf(home).getNextStartedActivity()).setup().pause().stop().destroy();
+        Robolectric.buildActivity(NavListActivity.class, guideIntent()).setup().pause().stop().destroy();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     @Test
     public void aDeeperLevelStaysWhenTheScreenTurns() throws Exception {
-        HomeActivity home = startWithMenu("{\"id\":201,\"keyName\":\"campusGuide\",\"name\":\"Guía del campus\",\"destinyType\":\"navList\"}");
-        openMenuEntry(home, "Guía del campus");
-        Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        ActivityController<NavListActivity> list = Robolectric.buildActivity(NavListActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        ActivityController<NavListActivity> list = Robolectric.buildActivity(NavListActivity.class, guideIntent()).setup();
         waitForText(list.get(), "Biblioteca");
         clickableWithText(list.get().findViewById(R.id.navListContainer), "Secretaría").performClick();
         waitForText(list.get(), "Becas");
